@@ -1,0 +1,7 @@
+package nz.co.dradevex.sdk.activities;
+
+/**
+ * Declares no members, fields or methods.
+ */
+class Placeholder {
+}

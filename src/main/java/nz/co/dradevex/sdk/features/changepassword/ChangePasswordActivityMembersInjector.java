@@ -1,0 +1,31 @@
+package nz.co.dradevex.sdk.features.changepassword;
+
+/**
+ * Sets a ChangePasswordActivity's presenter field. A null instance throws NullPointerException.
+ */
+public final class ChangePasswordActivityMembersInjector implements b.a_2 {
+  private final d.a.a_2<ChangePasswordPresenter> presenterProvider;
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFields((ChangePasswordActivity) instance);
+  }
+
+  public ChangePasswordActivityMembersInjector(d.a.a_2<ChangePasswordPresenter> presenterProvider) {  
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b.a_2<ChangePasswordActivity> create(d.a.a_2<ChangePasswordPresenter> presenterProvider) {
+    return new ChangePasswordActivityMembersInjector(presenterProvider);
+  }
+
+  public void injectFields(ChangePasswordActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }  
+    // presenterProvider.get() is called again on every injection.
+    instance.presenter = presenterProvider.get();
+  }
+
+}

@@ -1,0 +1,34 @@
+package nz.co.dradevex.sdk.features.modulelist;
+
+import nz.co.dradevex.sdk.features.tickets.sessions.SessionListPresenter;
+
+public final class ModuleListFragmentMembersInjector implements b.a_2 {
+  private final d.a.a_2<SessionListPresenter> presenterProvider;
+
+  @Override
+public void injectMembers(Object instance) {
+    injectPresenter((ModuleListFragment) instance);
+  }
+  
+  public ModuleListFragmentMembersInjector(d.a.a_2<SessionListPresenter> presenterProvider) {  
+    // The assert only runs with assertions enabled. Otherwise a null provider shows up later as a
+    // NullPointerException in injectPresenter.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b.a_2<ModuleListFragment> create(d.a.a_2<SessionListPresenter> presenterProvider) {  
+    return new ModuleListFragmentMembersInjector(presenterProvider);
+  }
+
+  /**
+   * Throws on a null fragment. Otherwise it takes a presenter from the provider on each call and
+   * overwrites presenter3.
+   */
+  public void injectPresenter(ModuleListFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter3 = presenterProvider.get();
+  }
+}

@@ -1,0 +1,55 @@
+package nz.co.dradevex.sdk.features.signin;
+
+import android.content.Intent;
+
+import nz.co.dradevex.sdk.StringIds;
+import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.FragmentType;
+import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
+import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;
+
+/**
+ * Implements {@link ApiCallback} to handle login Facebook response.
+ */
+class FacebookSignInCallback implements ApiCallback
+{
+	/**
+	 * The presenter is reached only through loginCallback.presenter.
+	 */
+	final FacebookLoginCallback loginCallback;
+
+	/**
+	 * Constructor.
+	 * @param loginCallback an {@link FacebookLoginCallback} object
+	 */
+	FacebookSignInCallback (FacebookLoginCallback loginCallback)
+	{
+		this.loginCallback = loginCallback;
+	}
+
+	@Override
+	public void onError (int statusCode, String error)
+	{
+		((SignInView)this.loginCallback.presenter.proxy).hideProgress();
+
+		// This is the same screen change as in SignInCallback. addMenuItemArgument needs the
+		// fragment's arguments, and the activity starts before this screen finishes.
+		Intent intent = new Intent(this.loginCallback.presenter.context, ContentPresenterActivity.class);
+		intent.putExtra("fragment_type", FragmentType.Profile);
+		this.loginCallback.presenter.addMenuItemArgument(intent);
+		((SignInView)this.loginCallback.presenter.proxy).startActivity(intent);
+		((SignInView)this.loginCallback.presenter.proxy).finish2();
+	}
+
+	@Override
+	public void onFailure (int statusCode, String error)
+	{
+		((SignInView)loginCallback.presenter.proxy).hideProgress();
+		((SignInView)loginCallback.presenter.proxy).showAlert(error, loginCallback.presenter.resources.getString(StringIds.ok));
+	}
+
+	@Override
+	public void onSuccess ()
+	{
+		((SignInView)loginCallback.presenter.proxy).hideProgress();
+	}
+}

@@ -1,0 +1,43 @@
+package nz.co.dradevex.sdk.features.splashscreen.flow;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import nz.co.dradevex.sdk.features.panorama.ui.PanoramaActivity;
+import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
+import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
+
+class SplashNavigationRunnable implements Runnable {
+    final SplashPermissionCallback parent;
+
+    SplashNavigationRunnable(SplashPermissionCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+
+        parent.presenter.proxy.hideLoading();
+
+        // Switch to the next activity
+        // If Panorama is enabled, delegate to panorama, otherwise open the content presenter
+        if (parent.presenter.featureFlags.isFeatureEnabled(FeatureFlag.Panorama)) {
+            // Panorama takes precedence, and no custom group or entity is passed to it.
+            parent.presenter.proxy.openScreen(new Intent(parent.presenter.context, PanoramaActivity
+                    .class));
+        } else {
+            // The custom menu extras are sent with the loaded custom group and entity added.
+            Bundle extras = parent.presenter.featureFlags.getCustomMenu().getExtras();
+            extras.putParcelable("custom_group",
+                    parent.presenter.ztaManager.getCustomGroup());
+            extras.putParcelable("entity",
+                    parent.presenter.ztaManager.getEntity());
+            parent.presenter.proxy.openScreen(new Intent(
+                    parent.presenter.context, ContentPresenterActivity.class)
+                    .putExtras(extras));
+        }
+
+        // In both branches the splash closes only after the next screen has been opened.
+        parent.presenter.proxy.closeScreen();
+    }
+}

@@ -1,0 +1,25 @@
+package nz.co.dradevex.sdk.framework.auth.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import nz.co.dradevex.sdk.framework.util.NullSafeStrings;
+
+/**
+ * URLs for both image sizes. A size that is missing reads as "".
+ */
+public class ProfileImage {
+
+    @SerializedName("normal")
+    private String normal;
+
+    @SerializedName("low")
+    private String low;
+
+    public String getLow() {
+        return NullSafeStrings.nullToEmpty(low);
+    }
+
+    public String getNormal() {
+        return NullSafeStrings.nullToEmpty(normal);
+    }
+}

@@ -1,0 +1,45 @@
+package nz.co.dradevex.sdk.framework.contentpresenter.presenters.tag.ui;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
+import nz.co.dradevex.sdk.framework.contentpresenter.presenters.tag.list.TagListView;
+
+/**
+ * Forwards presenter calls to the fragment.
+ */
+class TagListFragmentView implements TagListView {
+    final TagListFragment fragment;
+
+    TagListFragmentView(final TagListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void showLoading() {
+        fragment.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        fragment.hideLoading();
+    }
+
+    @Override
+    public void showItems(List<BaseModuleListItem> items) {
+        fragment.setItems(items);
+    }
+
+    @Override
+    public void showLoadError() {
+        // A load error triggers a content reload instead of an error message.
+        fragment.reloadContent();
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        fragment.startActivity(intent);
+    }
+}

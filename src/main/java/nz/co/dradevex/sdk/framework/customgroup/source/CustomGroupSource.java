@@ -1,0 +1,27 @@
+package nz.co.dradevex.sdk.framework.customgroup.source;
+
+import java.util.List;
+
+import nz.co.dradevex.sdk.framework.customgroup.CustomGroup;
+import nz.co.dradevex.sdk.framework.menu.model.Destination;
+import nz.co.dradevex.sdk.models.entity.Entity;
+
+/**
+ * Supplies a custom group, its entity and destinations, and reports results to the listener set
+ * here.
+ */
+public interface CustomGroupSource {
+    void setListener(CustomGroupListener listener);
+
+    CustomGroup getCustomGroup();
+
+    Entity getEntity();
+
+    List<Destination> getItems();
+
+    int getSize();
+
+    int getGroupId();
+
+    int getItemIndex(int i);
+}

@@ -1,0 +1,40 @@
+package nz.co.dradevex.sdk.framework.eventbus.impl;
+
+import org.greenrobot.eventbus.EventBus;
+
+import nz.co.dradevex.sdk.framework.eventbus.api.BaseEvent;
+import nz.co.dradevex.sdk.framework.eventbus.api.EventBusApi;
+import nz.co.dradevex.sdk.framework.eventbus.api.EventListener;
+import nz.co.dradevex.sdk.framework.threading.api.Executor;
+
+/**
+ * Runs subscription, unsubscription and posting on the injected executor.
+ */
+public final class EventPublisher implements EventBusApi {
+
+    /**
+     * Package-private so the task classes can reach the bus.
+     */
+    final EventBus bus;
+    private final Executor provider;
+
+    public EventPublisher(Executor provider) {
+        this.provider = provider;
+        bus = EventBus.a().a(false).b(false).a();
+    }
+
+    @Override
+    public void subscribe(EventListener listener) {
+        provider.execute(new SubscribeTask(this, listener));
+    }
+
+    @Override
+    public void unsubscribe(EventListener listener) {
+        provider.execute(new UnsubscribeTask(this, listener));
+    }
+
+    @Override
+    public void post(BaseEvent event) {
+        provider.execute(new PostTask(this, event));
+    }
+}

@@ -1,0 +1,9 @@
+package nz.co.dradevex.sdk.framework.lifecycle2;
+
+/**
+ * ProxyHolder implements this by swapping its proxy for one with no delegate.
+ */
+public interface Refreshable {
+
+    void showProgress();
+}

@@ -1,0 +1,91 @@
+package nz.co.dradevex.sdk.framework.menu.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import nz.co.dradevex.sdk.framework.entity.callback.EntityRequester;
+import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
+import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
+import nz.co.dradevex.sdk.framework.map.building.MapBuildingController;
+import nz.co.dradevex.sdk.framework.customgroup.source.CustomGroupSource;
+import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;
+
+/**
+ * Dagger factory for CustomGroupSource. It delegates construction to PageHistoryFactory and builds
+ * a new source on each get().
+ */
+public final class PageHistoryProvider implements Factory<CustomGroupSource> {
+  private final PageHistoryFactory factory;
+
+  private final Provider<AuthSession> apiClientProvider;
+
+  private final Provider<FeatureProvider> sessionProvider;
+
+  private final Provider<MapBuildingController> buildingRepositoryProvider;
+
+  private final Provider<Logger> loggerProvider;
+
+  private final Provider<EntityRequester> mapControllerProvider;
+
+  public PageHistoryProvider(
+      PageHistoryFactory factory,
+      Provider<AuthSession> apiClientProvider,
+      Provider<FeatureProvider> sessionProvider,
+      Provider<MapBuildingController> buildingRepositoryProvider,
+      Provider<Logger> loggerProvider,
+      Provider<EntityRequester> mapControllerProvider) {
+    // These asserts only fire with assertions enabled. Without them, a null provider fails later,
+    // at the first provide().
+    assert factory != null;
+    this.factory = factory;
+    assert apiClientProvider != null;
+    this.apiClientProvider = apiClientProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert buildingRepositoryProvider != null;
+    this.buildingRepositoryProvider = buildingRepositoryProvider;
+    assert loggerProvider != null;
+    this.loggerProvider = loggerProvider;
+    assert mapControllerProvider != null;
+    this.mapControllerProvider = mapControllerProvider;
+  }
+
+  @Override
+  public CustomGroupSource get() {
+    return provide();
+  }
+
+  /**
+   * All five providers are asked for a value on every call, in argument order, before the factory
+   * runs. A null from the factory throws NullPointerException with the message below.
+   */
+  public CustomGroupSource provide() {
+    return Preconditions.checkNotNull(
+        factory.create(
+            apiClientProvider.get(),
+            sessionProvider.get(),
+            buildingRepositoryProvider.get(),
+            loggerProvider.get(),
+            mapControllerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Static entry point, equivalent to calling the constructor.
+   */
+  public static Factory<CustomGroupSource> create(
+      PageHistoryFactory factory,
+      Provider<AuthSession> apiClientProvider,
+      Provider<FeatureProvider> sessionProvider,
+      Provider<MapBuildingController> buildingRepositoryProvider,
+      Provider<Logger> loggerProvider,
+      Provider<EntityRequester> mapControllerProvider) {
+    return new PageHistoryProvider(
+        factory,
+        apiClientProvider,
+        sessionProvider,
+        buildingRepositoryProvider,
+        loggerProvider,
+        mapControllerProvider);
+  }
+}

@@ -1,0 +1,46 @@
+package nz.co.dradevex.sdk.framework.navigation.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import nz.co.dradevex.sdk.framework.entity.callback.EntityRequester;
+import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
+import nz.co.dradevex.sdk.framework.customgroup.source.CustomGroupSource;
+import nz.co.dradevex.sdk.framework.navigation.impl.contract.Navigator;
+import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
+
+/**
+ * Holds the five collaborators given to the constructor in public final fields. They are set once
+ * here and none of the methods below read them.
+ */
+public class NavigatorImpl implements Navigator{
+
+    public final Context context;
+    public final EntityRequester mapController;
+    public final ResourceProvider settings;
+    public final CustomGroupSource pageHistory;
+    public final FeatureProvider session;
+
+    public NavigatorImpl(Context context, EntityRequester mapController, ResourceProvider settings, CustomGroupSource pageHistory, FeatureProvider session) {
+        this.context = context;
+        this.mapController = mapController;
+        this.settings = settings;
+        this.pageHistory = pageHistory;
+        this.session = session;
+    }
+
+    @Override
+    public Intent buildIntent() {
+        return null;
+    }
+
+    @Override
+    public void start(Intent intent) {
+    }
+
+    @Override
+    public void attach(Activity activity) {
+
+    }
+}

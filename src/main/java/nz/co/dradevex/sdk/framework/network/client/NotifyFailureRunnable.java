@@ -1,0 +1,18 @@
+package nz.co.dradevex.sdk.framework.network.client;
+
+/**
+ * Calls the listener's onSuccess on the client's executor after a connection failure.
+ */
+class NotifyFailureRunnable implements Runnable {
+
+    final ResponseCallback callback;
+
+    NotifyFailureRunnable(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.listener.onSuccess();
+    }
+}

@@ -1,0 +1,69 @@
+package nz.co.dradevex.sdk.framework.network.client;
+
+import e.bh;
+import e.n;
+import e.o;
+
+import java.io.IOException;
+import java.net.SocketException;
+
+import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;
+import nz.co.dradevex.sdk.framework.network.request.HttpRequest;
+
+/**
+ * Class that implements {@link o} to pass the outcome of an asynchronous request to the {@link ApiCallback},
+ * through the client's executor when the request asks for it
+ */
+class ResponseCallback implements o {
+
+    final HttpClientImpl client;
+    final HttpRequest request;
+    final ApiCallback listener;
+
+    ResponseCallback(HttpClientImpl client, HttpRequest request, ApiCallback listener) {
+        this.client = client;
+        this.request = request;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(n call, IOException e) {
+        client.logger.warn("Request cancelled");
+        // A SocketException ends here without calling any listener method.
+        if (!(e instanceof SocketException)) {
+            client.logger.warn("Request connection failure");
+            // useCache only decides whether the listener runs through the client's executor or
+            // directly on this callback's thread.
+            if (request.isUseCache()) {
+                client.mainThread.execute(new NotifyFailureRunnable(this));
+            } else {
+                listener.onSuccess();
+            }
+        }
+    }
+
+    @Override
+    public void a(n call, bh response) throws IOException {
+        final int statusCode = response.c();
+
+        // The body is read and closed here, before any hand-off, so the executor only gets the
+        // string.
+        String body = "";
+        if (response.h() != null) {
+            body = response.h().e();
+            response.h().close();
+        }
+
+        // Without useCache, the listener runs on the network callback thread.
+        if (!request.isUseCache()) {
+            // let the listener determine what to do with the response
+            if (response.d()) {
+                listener.onError(statusCode, body);
+            } else {
+                listener.onFailure(statusCode, body);
+            }
+        } else {
+            client.mainThread.execute(new ResponseRunnable(this, response, statusCode, body));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package nz.co.dradevex.sdk.framework.network.client;
+
+import e.bh;
+
+/**
+ * Delivers an already-read status and body on the client's executor. The response is kept only to
+ * choose between onError and onFailure.
+ */
+class ResponseRunnable implements Runnable {
+
+    final ResponseCallback callback;
+    final bh response;
+    final int code;
+    final String body;
+
+    ResponseRunnable(ResponseCallback callback, bh response, int code, String body) {
+        this.callback = callback;
+        this.response = response;
+        this.code = code;
+        this.body = body;
+    }
+
+    @Override
+    public void run() {
+        if (response.d()) {
+            callback.listener.onError(code, body);
+        } else {
+            callback.listener.onFailure(code, body);
+        }
+    }
+}

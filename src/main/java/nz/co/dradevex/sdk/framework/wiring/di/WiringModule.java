@@ -1,0 +1,28 @@
+package nz.co.dradevex.sdk.framework.wiring.di;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import nz.co.dradevex.sdk.framework.cache.db.api.CacheStore;
+import nz.co.dradevex.sdk.framework.entity.loader.EntityLoader;
+import nz.co.dradevex.sdk.framework.entity.callback.EntityRequester;
+import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
+import nz.co.dradevex.sdk.framework.location.resolution.LocationResolver;
+import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
+import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;
+import nz.co.dradevex.sdk.framework.threading.api.Executor;
+
+@Module
+public class WiringModule {
+    /**
+     * One EntityLoader per component; arguments pass to its constructor in this order. The
+     * parameter named deviceInfo is a FeatureProvider, and settings is an Executor.
+     */
+    @Singleton
+    @Provides
+    public EntityRequester provideCoordinator(AuthSession autoTokenSession, Executor settings, LocationResolver locationTracker, CacheStore store, FeatureProvider deviceInfo, Logger logger) {
+        return new EntityLoader(autoTokenSession, settings, locationTracker, store, deviceInfo, logger);
+    }
+}

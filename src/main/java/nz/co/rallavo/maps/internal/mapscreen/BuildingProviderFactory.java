@@ -1,0 +1,49 @@
+package nz.co.rallavo.maps.internal.mapscreen;
+
+import nz.co.rallavo.maps.building.RallaVoBuildingProvider;
+import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
+import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
+
+/**
+ * Builds the building provider from the network and thread utility providers passed in at
+ * creation.
+ */
+public final class BuildingProviderFactory implements b.a.a_2<RallaVoBuildingProvider> {
+    private final RallaVoModule module;
+    private final d.a.a_2<NetworkRequestProvider> networkRequestProvider;
+    private final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider;
+
+    public BuildingProviderFactory(
+            RallaVoModule module,
+            d.a.a_2<NetworkRequestProvider> networkRequestProvider,
+            d.a.a_2<ThreadUtilsProvider> threadUtilsProvider) {
+        assert module != null;
+        this.module = module;
+        assert networkRequestProvider != null;
+        this.networkRequestProvider = networkRequestProvider;
+        assert threadUtilsProvider != null;
+        this.threadUtilsProvider = threadUtilsProvider;
+    }
+
+    @Override
+    public RallaVoBuildingProvider get() {
+        return provideBuildingProvider();
+    }
+
+    public RallaVoBuildingProvider provideBuildingProvider() {
+        // Calls get on both dependency providers first, then the module; a null result throws
+        // NullPointerException.
+        RallaVoBuildingProvider provided = module.provideBuildingProvider(networkRequestProvider.get(), threadUtilsProvider.get());
+        if (provided == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return provided;
+    }
+
+    public static b.a.a_2<RallaVoBuildingProvider> create(
+            RallaVoModule module,
+            d.a.a_2<NetworkRequestProvider> networkRequestProvider,
+            d.a.a_2<ThreadUtilsProvider> threadUtilsProvider) {
+        return new BuildingProviderFactory(module, networkRequestProvider, threadUtilsProvider);
+    }
+}

@@ -1,0 +1,123 @@
+package nz.co.rallavo.maps.internal.mapscreen;
+
+import android.content.Context;
+
+import nz.co.rallavo.maps.building.RallaVoBuildingProvider;
+import nz.co.rallavo.maps.internal.map.wayfinding.WayfindingPresenterFactory;
+import nz.co.rallavo.maps.internal.map.wayfinding.WayfindingPresenterHolder;
+import nz.co.rallavo.maps.internal.map.wayfinding.WayfindingSelectionActivity;
+import nz.co.rallavo.maps.internal.map.wayfinding.WayfindingSelectionActivityInjector;
+import nz.co.rallavo.shared.device.contracts.DeviceProvider;
+import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
+import nz.co.rallavo.shared.strings.contracts.StringsProvider;
+import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
+
+/**
+ * Boot-strap for the RallaVo.  This Dependency Injector provides relevant
+ * instances for the Map application.
+ */
+public final class RallaVoComponent implements RallaVoInjector {
+
+    private d.a.a_2<Context> contextProvider;
+    private d.a.a_2<ThreadUtilsProvider> threadUtilsProvider;
+    private d.a.a_2<NetworkRequestProvider> networkRequestProvider;
+    private d.a.a_2<RallaVoBuildingProvider> buildingProvider;
+    private d.a.a_2<TypefaceStore> typefaceStoreProvider;
+    private d.a.a_2<StringsProvider> stringsProvider;
+    private d.a.a_2<DeviceProvider> deviceProvider;
+    private b.a_2<WayfindingSelectionActivity> wayfindingActivityInjector;
+    private d.a.a_2<MapPresenter> searchInjectorProvider;
+
+    /**
+     * Holds the wayfinding presenter provider so the activity injector below is given the same
+     * one.
+     */
+    private final WayfindingPresenterHolder wayfindingModule = new WayfindingPresenterHolder();
+
+    /**
+     * Constructor.
+     *
+     * @param builder data object to build dependencies
+     */
+    RallaVoComponent(RallaVoComponentBuilder builder) {
+        // The builder only constructs this after checking that the module is set.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    /**
+     * Get a {@link RallaVoComponentBuilder}.
+     *
+     * @return a builder
+     */
+    public static RallaVoComponentBuilder builder() {
+        return new RallaVoComponentBuilder();
+    }
+
+    /**
+     * Initialise the DI component.
+     *
+     * @param builder data object to build dependencies
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final RallaVoComponentBuilder builder) {
+
+        // Order matters: each factory receives providers created on earlier lines, so context
+        // comes first, thread utilities before network, and network before building.
+        this.contextProvider = b.a.e_2.a(ContextFactory.create(builder.rallaVoModule));
+        this.threadUtilsProvider = b.a.e_2.a(ThreadUtilsProviderFactory.create(builder.rallaVoModule, contextProvider));
+        this.networkRequestProvider = b.a.e_2.a(NetworkRequestProviderFactory.create(builder.rallaVoModule, contextProvider, threadUtilsProvider));
+        this.buildingProvider = b.a.e_2.a(BuildingProviderFactory.create(builder.rallaVoModule, networkRequestProvider, threadUtilsProvider));
+        this.typefaceStoreProvider = b.a.e_2.a(TypefaceStoreFactory.create(builder.rallaVoModule));
+        this.stringsProvider = b.a.e_2.a(StringsProviderFactory.create(builder.rallaVoModule, contextProvider));
+        this.deviceProvider = b.a.e_2.a(DeviceProviderFactory.create(builder.rallaVoModule));
+
+        // The presenter provider must be assigned before the activity injector that reads it.
+        this.wayfindingModule.presenterProvider = WayfindingPresenterFactory.create(b.a.b_2.a(), stringsProvider);
+        this.wayfindingActivityInjector = WayfindingSelectionActivityInjector.create(b.a.b_2.a(), wayfindingModule.presenterProvider, typefaceStoreProvider);
+
+        this.searchInjectorProvider = MapPresenterFactory.create(b.a.b_2.a(), stringsProvider);
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        // Every getter goes through the provider stored in initialize rather than calling the
+        // module directly.
+        return contextProvider.get();
+    }
+
+    @Override
+    public RallaVoBuildingProvider getBuildingProvider() {
+        return buildingProvider.get();
+    }
+
+    @Override
+    public TypefaceStore getTypefaceStore() {
+        return typefaceStoreProvider.get();
+    }
+
+    @Override
+    public NetworkRequestProvider getNetworkRequestProvider() {
+        return networkRequestProvider.get();
+    }
+
+    @Override
+    public StringsProvider getStringsProvider() {
+        return stringsProvider.get();
+    }
+
+    @Override
+    public DeviceProvider getDeviceProvider() {
+        return deviceProvider.get();
+    }
+
+    @Override
+    public void inject(WayfindingSelectionActivity activity) {
+        wayfindingActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public MapPresenter getSearchInjector() {
+        return searchInjectorProvider.get();
+    }
+}

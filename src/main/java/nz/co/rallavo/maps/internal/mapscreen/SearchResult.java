@@ -1,0 +1,51 @@
+package nz.co.rallavo.maps.internal.mapscreen;
+
+import nz.co.rallavo.maps.building.RallaVoPointOfInterest;
+import nz.co.rallavo.shared.utils.StringUtils;
+
+/**
+ * Name, icon URL and level are read once in the constructor, with null names and icons stored as
+ * empty strings.
+ */
+public class SearchResult {
+    private String name;
+    private String uid;
+    private RallaVoPointOfInterest mPointOfInterest;
+    private String mIconUrl;
+    private int buildingLevel;
+
+    /**
+     * pointOfInterest must not be null. uid is stored as given.
+     */
+    public SearchResult(RallaVoPointOfInterest pointOfInterest, String uid) {
+        mPointOfInterest = pointOfInterest;
+        name = StringUtils.emptyIfNull(pointOfInterest.getName());
+        mIconUrl = StringUtils.emptyIfNull(pointOfInterest.getIcon());
+        buildingLevel = pointOfInterest.getBuildingLevel();
+        this.uid = uid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIconUrl() {
+        return mIconUrl;
+    }
+
+    public boolean hasIcon() {
+        return !StringUtils.isEmpty(mIconUrl);
+    }
+
+    public RallaVoPointOfInterest getPointOfInterest() {
+        return mPointOfInterest;
+    }
+
+    public int getBuildingLevel() {
+        return buildingLevel;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}

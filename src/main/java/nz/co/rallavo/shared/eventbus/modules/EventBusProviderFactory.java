@@ -1,0 +1,46 @@
+package nz.co.rallavo.shared.eventbus.modules;
+
+import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusProvider;
+import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
+
+/**
+ * Produces the event bus provider from the module. Each get() calls the module again, so nothing
+ * is cached here.
+ */
+public final class EventBusProviderFactory implements b.a.a_2<EventBusProvider>
+{
+    private final EventBusModule module;
+    private final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider;
+
+    public EventBusProviderFactory(final EventBusModule module, final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider)
+    {
+        // These checks run only when assertions are enabled. Otherwise null arguments pass
+        // unchecked.
+        assert module != null;
+        this.module = module;
+        assert threadUtilsProvider != null;
+        this.threadUtilsProvider = threadUtilsProvider;
+    }
+
+    @Override public EventBusProvider get()
+    {
+        return getEventBusProvider();
+    }
+
+    public EventBusProvider getEventBusProvider()
+    {
+        final EventBusProvider eventBusProvider = module.provideEventBusProvider(this.threadUtilsProvider.get());
+        // A null from the module becomes an immediate NullPointerException instead of being handed
+        // on.
+        if (eventBusProvider == null)
+        {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return eventBusProvider;
+    }
+
+    public static b.a.a_2<EventBusProvider> create(final EventBusModule module, final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider)
+    {
+        return new EventBusProviderFactory(module, threadUtilsProvider);
+    }
+}

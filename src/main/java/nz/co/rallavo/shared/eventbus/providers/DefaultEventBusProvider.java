@@ -1,0 +1,49 @@
+package nz.co.rallavo.shared.eventbus.providers;
+
+import c.a.a.c_2;
+
+import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusEvent;
+import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusProvider;
+import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusSubscriber;
+import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
+
+/// A provider for posting and handling EventBus events on the mainthread.
+public final class DefaultEventBusProvider implements EventBusProvider {
+    private final ThreadUtilsProvider threadUtils;
+
+    final c_2 eventBus;
+
+    public DefaultEventBusProvider(final ThreadUtilsProvider threadUtils) {
+        this.threadUtils = threadUtils;
+        this.eventBus = c_2.a().a(false).b(false).a();
+    }
+
+    @Override
+    public void subscribe(final EventBusSubscriber subscriber) {
+        // Subscribe, unsubscribe and post each hand their work to threadUtils.runOnMainThread.
+        // Within this class, eventBus is only touched inside those Runnables.
+        threadUtils.runOnMainThread(new Runnable() {
+            @Override public void run() {
+                eventBus.a(subscriber);
+            }
+        });
+    }
+
+    @Override
+    public void unsubscribe(final EventBusSubscriber subscriber) {
+        threadUtils.runOnMainThread(new Runnable() {
+            @Override public void run() {
+                eventBus.b(subscriber);
+            }
+        });
+    }
+
+    @Override
+    public void postEvent(final EventBusEvent event) {
+        threadUtils.runOnMainThread(new Runnable() {
+            @Override public void run() {
+                eventBus.c(event);
+            }
+        });
+    }
+}
