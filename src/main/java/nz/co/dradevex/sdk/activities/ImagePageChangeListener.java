@@ -1,10 +1,10 @@
 package nz.co.dradevex.sdk.activities;
 
-import android.support.v4.view.dz;
+import android.support.v4.view.ViewPager;
 
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 
-class ImagePageChangeListener extends dz {
+class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     final ModuleImageFullScreenActivity activity;
 
@@ -17,7 +17,7 @@ class ImagePageChangeListener extends dz {
      * then brings the neighbouring pages into step.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         activity.currentPosition = position;
         activity.minPosition = Math.min(activity.minPosition, activity.currentPosition);
         activity.maxPosition = Math.max(activity.maxPosition, activity.currentPosition);

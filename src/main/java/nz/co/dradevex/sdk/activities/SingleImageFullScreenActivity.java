@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import nz.co.dradevex.sdk.AnimationResources;
 import nz.co.dradevex.sdk.LayoutIds;
@@ -63,7 +63,7 @@ public class SingleImageFullScreenActivity extends BaseActivity implements View.
 
         // When images are disabled, nothing is loaded into the view.
         if (SdkApplication.getComponent().getConfig().isImagesEnabled()) {
-            h_2.a(this).a(imageUrl).j().a(new SingleImageTarget(this));
+            Glide.with(this).load(imageUrl).asBitmap().into(new SingleImageTarget(this));
         }
 
         image.setOnClickListener(this);

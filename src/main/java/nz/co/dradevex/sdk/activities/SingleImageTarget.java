@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.bumptech.glide.g.a.d_2;
-import com.bumptech.glide.g.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Glide target that shows the bitmap in the activity's image view.
  */
-class SingleImageTarget extends g<Bitmap> {
+class SingleImageTarget extends SimpleTarget<Bitmap> {
     final SingleImageFullScreenActivity activity;
 
     SingleImageTarget(SingleImageFullScreenActivity activity) {
@@ -18,7 +18,7 @@ class SingleImageTarget extends g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, d_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         showBitmap(resource, transition);
     }
 
@@ -32,7 +32,7 @@ class SingleImageTarget extends g<Bitmap> {
     /**
      * The transition argument is not used.
      */
-    public void showBitmap(Bitmap resource, d_2<? super Bitmap> transition) {
+    public void showBitmap(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         activity.image.setImageBitmap(resource);
         activity.image.setVisibility(View.VISIBLE);
         activity.supportStartPostponedEnterTransition();

@@ -19,7 +19,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.d(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         // spanCount must be non-zero. Each item is assumed to take exactly one column.
         int column = position % spanCount; // item column
 

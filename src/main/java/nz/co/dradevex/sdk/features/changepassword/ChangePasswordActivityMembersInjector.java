@@ -3,20 +3,20 @@ package nz.co.dradevex.sdk.features.changepassword;
 /**
  * Sets a ChangePasswordActivity's presenter field. A null instance throws NullPointerException.
  */
-public final class ChangePasswordActivityMembersInjector implements b.a_2 {
-  private final d.a.a_2<ChangePasswordPresenter> presenterProvider;
+public final class ChangePasswordActivityMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<ChangePasswordPresenter> presenterProvider;
 
   @Override
   public void injectMembers(Object instance) {
     injectFields((ChangePasswordActivity) instance);
   }
 
-  public ChangePasswordActivityMembersInjector(d.a.a_2<ChangePasswordPresenter> presenterProvider) {  
+  public ChangePasswordActivityMembersInjector(javax.inject.Provider<ChangePasswordPresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<ChangePasswordActivity> create(d.a.a_2<ChangePasswordPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ChangePasswordActivity> create(javax.inject.Provider<ChangePasswordPresenter> presenterProvider) {
     return new ChangePasswordActivityMembersInjector(presenterProvider);
   }
 

@@ -6,13 +6,13 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 
 /**
  * Builds a ChangePasswordPresenter from the three providers, passes it with presenterInjector to
- * b.a.b_2.a and returns that result.
+ * dagger.internal.MembersInjectors.injectMembers and returns that result.
  */
-public final class ChangePasswordPresenterFactory implements b.a.a_2 {
-  private final b.a_2<ChangePasswordPresenter> presenterInjector;
-  private final d.a.a_2<PresenterHost> serviceProvider;
-  private final d.a.a_2<Analytics> analyticsProvider;
-  private final d.a.a_2<ResourceProvider> stringsProvider;
+public final class ChangePasswordPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ChangePasswordPresenter> presenterInjector;
+  private final javax.inject.Provider<PresenterHost> serviceProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
+  private final javax.inject.Provider<ResourceProvider> stringsProvider;
 
   @Override
   public Object get() {
@@ -20,7 +20,7 @@ public final class ChangePasswordPresenterFactory implements b.a.a_2 {
     return createPresenter();
   }
 
-  public ChangePasswordPresenterFactory(b.a_2<ChangePasswordPresenter> presenterInjector, d.a.a_2<PresenterHost> serviceProvider, d.a.a_2<Analytics> analyticsProvider, d.a.a_2<ResourceProvider> stringsProvider) {  
+  public ChangePasswordPresenterFactory(dagger.MembersInjector<ChangePasswordPresenter> presenterInjector, javax.inject.Provider<PresenterHost> serviceProvider, javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<ResourceProvider> stringsProvider) {  
     assert presenterInjector != null;
     this.presenterInjector = presenterInjector;
     assert serviceProvider != null;
@@ -33,10 +33,10 @@ public final class ChangePasswordPresenterFactory implements b.a.a_2 {
 
   public ChangePasswordPresenter createPresenter() {  
     // Provider values are read in constructor order: service, analytics, then strings.
-    return b.a.b_2.a(presenterInjector, new ChangePasswordPresenter(serviceProvider.get(), analyticsProvider.get(), stringsProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(presenterInjector, new ChangePasswordPresenter(serviceProvider.get(), analyticsProvider.get(), stringsProvider.get()));
   }
 
-  public static b.a.a_2<ChangePasswordPresenter> create(b.a_2<ChangePasswordPresenter> presenterInjector, d.a.a_2<PresenterHost> serviceProvider, d.a.a_2<Analytics> analyticsProvider, d.a.a_2<ResourceProvider> stringsProvider) {
+  public static dagger.internal.Factory<ChangePasswordPresenter> create(dagger.MembersInjector<ChangePasswordPresenter> presenterInjector, javax.inject.Provider<PresenterHost> serviceProvider, javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<ResourceProvider> stringsProvider) {
     return new ChangePasswordPresenterFactory(presenterInjector, serviceProvider, analyticsProvider, stringsProvider);
   }
 

@@ -95,9 +95,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder viewholder)
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewholder)
     {
-        super.d(viewholder);
+        super.onViewDetachedFromWindow(viewholder);
         GalleryViewHolder holder = (GalleryViewHolder)viewholder;
         holder.container.clearAnimation();
     }

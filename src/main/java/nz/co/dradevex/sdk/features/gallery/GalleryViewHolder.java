@@ -32,6 +32,6 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder
         // The listener is read at tap time, so one set after the holder exists still gets clicks.
         // With no listener set, taps are ignored.
         if(adapter.listener != null)
-            adapter.listener.onItemClick(view, e());
+            adapter.listener.onItemClick(view, getAdapterPosition());
     }
 }

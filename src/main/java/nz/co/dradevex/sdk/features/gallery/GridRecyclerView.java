@@ -49,7 +49,7 @@ public class GridRecyclerView extends ScrollRecyclerView
     @Override
     protected void attachLayoutAnimationParameters(View view, android.view.ViewGroup.LayoutParams layoutparams, int i, int j)
     {
-        if((b() == null) || !(c() instanceof GridLayoutManager))
+        if((getAdapter() == null) || !(getLayoutManager() instanceof GridLayoutManager))
         {
             super.attachLayoutAnimationParameters(view, layoutparams, i, j);
         } else
@@ -62,8 +62,8 @@ public class GridRecyclerView extends ScrollRecyclerView
                 animationparameters = new android.view.animation.GridLayoutAnimationController.AnimationParameters();
                 layoutparams.layoutAnimationParameters = animationparameters;
             }
-            GridLayoutManager gridmanager = (GridLayoutManager)c();
-            int k = gridmanager.b();
+            GridLayoutManager gridmanager = (GridLayoutManager)getLayoutManager();
+            int k = gridmanager.getSpanCount();
             animationparameters.count = j;
             animationparameters.index = i;
             animationparameters.columnsCount = k;

@@ -2,22 +2,22 @@ package nz.co.dradevex.sdk.features.modulelist;
 
 import nz.co.dradevex.sdk.features.tickets.sessions.SessionListPresenter;
 
-public final class ModuleListFragmentMembersInjector implements b.a_2 {
-  private final d.a.a_2<SessionListPresenter> presenterProvider;
+public final class ModuleListFragmentMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<SessionListPresenter> presenterProvider;
 
   @Override
 public void injectMembers(Object instance) {
     injectPresenter((ModuleListFragment) instance);
   }
   
-  public ModuleListFragmentMembersInjector(d.a.a_2<SessionListPresenter> presenterProvider) {  
+  public ModuleListFragmentMembersInjector(javax.inject.Provider<SessionListPresenter> presenterProvider) {  
     // The assert only runs with assertions enabled. Otherwise a null provider shows up later as a
     // NullPointerException in injectPresenter.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<ModuleListFragment> create(d.a.a_2<SessionListPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<ModuleListFragment> create(javax.inject.Provider<SessionListPresenter> presenterProvider) {  
     return new ModuleListFragmentMembersInjector(presenterProvider);
   }
 

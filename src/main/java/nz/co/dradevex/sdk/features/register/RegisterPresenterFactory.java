@@ -12,14 +12,14 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
  * Nothing is cached. Every get() constructs a new RegisterPresenter and fetches each dependency
  * again from its provider.
  */
-public final class RegisterPresenterFactory implements b.a.a_2<RegisterPresenter> {
-  private final b.a_2<RegisterPresenter> membersInjector;
-  private final d.a.a_2<Context> contextProvider;
-  private final d.a.a_2<PresenterHost> registrationServiceProvider;
-  private final d.a.a_2<EventBusApi> eventBusRegistrarProvider;
-  private final d.a.a_2<Analytics> analyticsProvider;
-  private final d.a.a_2<ResourceProvider> stringProviderProvider;
-  private final d.a.a_2<AgreementActions> legalRepositoryProvider;
+public final class RegisterPresenterFactory implements dagger.internal.Factory<RegisterPresenter> {
+  private final dagger.MembersInjector<RegisterPresenter> membersInjector;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<PresenterHost> registrationServiceProvider;
+  private final javax.inject.Provider<EventBusApi> eventBusRegistrarProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
+  private final javax.inject.Provider<ResourceProvider> stringProviderProvider;
+  private final javax.inject.Provider<AgreementActions> legalRepositoryProvider;
 
 
 	@Override
@@ -29,13 +29,13 @@ public final class RegisterPresenterFactory implements b.a.a_2<RegisterPresenter
   }
   
   public RegisterPresenterFactory(
-      b.a_2<RegisterPresenter> membersInjector, 
-      d.a.a_2<Context> contextProvider, 
-      d.a.a_2<PresenterHost> registrationServiceProvider, 
-	  d.a.a_2<EventBusApi> eventBusRegistrarProvider,
-      d.a.a_2<Analytics> analyticsProvider,
-      d.a.a_2<ResourceProvider> stringProviderProvider, 
-	  d.a.a_2<AgreementActions> legalRepositoryProvider) {  
+      dagger.MembersInjector<RegisterPresenter> membersInjector, 
+      javax.inject.Provider<Context> contextProvider, 
+      javax.inject.Provider<PresenterHost> registrationServiceProvider, 
+	  javax.inject.Provider<EventBusApi> eventBusRegistrarProvider,
+      javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<ResourceProvider> stringProviderProvider, 
+	  javax.inject.Provider<AgreementActions> legalRepositoryProvider) {  
     // These asserts only run with assertions enabled. Otherwise a null provider fails with a
     // NullPointerException on the first get().
     assert membersInjector != null;
@@ -55,14 +55,14 @@ public final class RegisterPresenterFactory implements b.a.a_2<RegisterPresenter
   }
   
   /**
-   * Whatever b.a.b_2.a returns for membersInjector and the new presenter is handed back as the
+   * Whatever dagger.internal.MembersInjectors.injectMembers returns for membersInjector and the new presenter is handed back as the
    * result.
    */
   public RegisterPresenter createPresenter() {  
     // Arguments follow the constructor order: context, registration service, event bus, analytics,
     // string provider, then agreement actions. This differs from the field order, where agreement
     // actions precede nothing but strings follow analytics.
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new RegisterPresenter(
             contextProvider.get(), 
             registrationServiceProvider.get(),
@@ -75,14 +75,14 @@ public final class RegisterPresenterFactory implements b.a.a_2<RegisterPresenter
   /**
    * Same as calling the constructor. The arguments keep the constructor's order.
    */
-  public static b.a.a_2<RegisterPresenter> create(
-      b.a_2<RegisterPresenter> membersInjector, 
-      d.a.a_2<Context> contextProvider, 
-      d.a.a_2<PresenterHost> registrationServiceProvider, 
-	  d.a.a_2<EventBusApi> eventBusRegistrarProvider,
-      d.a.a_2<Analytics> analyticsProvider,
-      d.a.a_2<ResourceProvider> stringProviderProvider, 
-	  d.a.a_2<AgreementActions> legalRepositoryProvider) {  
+  public static dagger.internal.Factory<RegisterPresenter> create(
+      dagger.MembersInjector<RegisterPresenter> membersInjector, 
+      javax.inject.Provider<Context> contextProvider, 
+      javax.inject.Provider<PresenterHost> registrationServiceProvider, 
+	  javax.inject.Provider<EventBusApi> eventBusRegistrarProvider,
+      javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<ResourceProvider> stringProviderProvider, 
+	  javax.inject.Provider<AgreementActions> legalRepositoryProvider) {  
     return new RegisterPresenterFactory(
         membersInjector, 
         contextProvider, 

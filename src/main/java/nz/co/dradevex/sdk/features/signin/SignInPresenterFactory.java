@@ -12,37 +12,37 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 
 /**
  * This builds SignInPresenter instances from eight providers and hands each one, with
- * membersInjector, to b.a.b_2.a.
+ * membersInjector, to dagger.internal.MembersInjectors.injectMembers.
  */
-public final class SignInPresenterFactory implements b.a.a_2<SignInPresenter>
+public final class SignInPresenterFactory implements dagger.internal.Factory<SignInPresenter>
 {
-	private final b.a_2<SignInPresenter> membersInjector;
+	private final dagger.MembersInjector<SignInPresenter> membersInjector;
 
-	private final d.a.a_2<Context> contextProvider;
+	private final javax.inject.Provider<Context> contextProvider;
 
-	private final d.a.a_2<PresenterHost> apiProvider;
+	private final javax.inject.Provider<PresenterHost> apiProvider;
 
-	private final d.a.a_2<EventBusApi> eventBusProvider;
+	private final javax.inject.Provider<EventBusApi> eventBusProvider;
 
-	private final d.a.a_2<Analytics> analyticsProvider;
+	private final javax.inject.Provider<Analytics> analyticsProvider;
 
-	private final d.a.a_2<ResourceProvider> resourcesProvider;
+	private final javax.inject.Provider<ResourceProvider> resourcesProvider;
 
-	private final d.a.a_2<Logger> loggerProvider;
+	private final javax.inject.Provider<Logger> loggerProvider;
 
-	private final d.a.a_2<FeatureProvider> accountManagerProvider;
+	private final javax.inject.Provider<FeatureProvider> accountManagerProvider;
 
-	private final d.a.a_2<FacebookApi> facebookLoginManagerProvider;
+	private final javax.inject.Provider<FacebookApi> facebookLoginManagerProvider;
 
-	public SignInPresenterFactory (b.a_2<SignInPresenter> membersInjector,
-								   d.a.a_2<Context> contextProvider,
-								   d.a.a_2<PresenterHost> apiProvider,
-								   d.a.a_2<EventBusApi> eventBusProvider,
-								   d.a.a_2<Analytics> analyticsProvider,
-								   d.a.a_2<ResourceProvider> resourcesProvider,
-								   d.a.a_2<Logger> loggerProvider,
-								   d.a.a_2<FeatureProvider> accountManagerProvider,
-								   d.a.a_2<FacebookApi> facebookLoginManagerProvider)
+	public SignInPresenterFactory (dagger.MembersInjector<SignInPresenter> membersInjector,
+								   javax.inject.Provider<Context> contextProvider,
+								   javax.inject.Provider<PresenterHost> apiProvider,
+								   javax.inject.Provider<EventBusApi> eventBusProvider,
+								   javax.inject.Provider<Analytics> analyticsProvider,
+								   javax.inject.Provider<ResourceProvider> resourcesProvider,
+								   javax.inject.Provider<Logger> loggerProvider,
+								   javax.inject.Provider<FeatureProvider> accountManagerProvider,
+								   javax.inject.Provider<FacebookApi> facebookLoginManagerProvider)
 	{
 		// These asserts run only when assertions are enabled. Otherwise a null provider is stored,
 		// and the matching get() throws NullPointerException.
@@ -70,8 +70,8 @@ public final class SignInPresenterFactory implements b.a.a_2<SignInPresenter>
 	public SignInPresenter get()
 	{
 		// Every call builds a new SignInPresenter from the current values of the providers, passed
-		// in the constructor's parameter order. The result of b.a.b_2.a is returned.
-		return b.a.b_2.a (
+		// in the constructor's parameter order. The result of dagger.internal.MembersInjectors.injectMembers is returned.
+		return dagger.internal.MembersInjectors.injectMembers (
 				membersInjector,
 				new SignInPresenter(
 						contextProvider.get(),
@@ -90,15 +90,15 @@ public final class SignInPresenterFactory implements b.a.a_2<SignInPresenter>
 	 * This static entry point takes the same arguments as the constructor, in the same order, and
 	 * returns a new factory.
 	 */
-	public static b.a.a_2<SignInPresenter> create (b.a_2<SignInPresenter> membersInjector,
-							d.a.a_2<Context> contextProvider,
-							d.a.a_2<PresenterHost> apiProvider,
-							d.a.a_2<EventBusApi> eventBusProvider,
-							d.a.a_2<Analytics> analyticsProvider,
-							d.a.a_2<ResourceProvider> resourcesProvider,
-							d.a.a_2<Logger> loggerProvider,
-							d.a.a_2<FeatureProvider> accountManagerProvider,
-							d.a.a_2<FacebookApi> facebookLoginManagerProvider)
+	public static dagger.internal.Factory<SignInPresenter> create (dagger.MembersInjector<SignInPresenter> membersInjector,
+							javax.inject.Provider<Context> contextProvider,
+							javax.inject.Provider<PresenterHost> apiProvider,
+							javax.inject.Provider<EventBusApi> eventBusProvider,
+							javax.inject.Provider<Analytics> analyticsProvider,
+							javax.inject.Provider<ResourceProvider> resourcesProvider,
+							javax.inject.Provider<Logger> loggerProvider,
+							javax.inject.Provider<FeatureProvider> accountManagerProvider,
+							javax.inject.Provider<FacebookApi> facebookLoginManagerProvider)
 	{
 		return new SignInPresenterFactory (
 				membersInjector,

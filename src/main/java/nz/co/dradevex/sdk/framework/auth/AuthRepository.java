@@ -3,7 +3,7 @@ package nz.co.dradevex.sdk.framework.auth;
 import android.os.Bundle;
 import android.support.v4.util.Pair;
 
-import e.n;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,9 +38,9 @@ public class AuthRepository implements PresenterHost {
 
     private final Executor mainThreadExecutor;
     private final SessionLoadCallback ticketProvider;
-    private n loginRequest;
-    private n registerRequest;
-    private n profileRequest;
+    private Call loginRequest;
+    private Call registerRequest;
+    private Call profileRequest;
 
     final PreferencesStore preferences;
     final AuthSession networkClient;

@@ -3,7 +3,7 @@ package nz.co.dradevex.sdk.framework.component;
 import android.app.Application;
 import android.content.Context;
 
-import b.a.e_2;
+import dagger.internal.DoubleCheck;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
@@ -255,61 +255,61 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // Set first because most later factories take this.context.
-        this.context = e_2.a(ContextFactory.create(builder.applicationModule));
+        this.context = DoubleCheck.provider(ContextFactory.create(builder.applicationModule));
 
 
         // Needed before the RallaVo factory at 268, which takes this.application.
-        this.application = e_2.a(ApplicationFactory.create(builder.applicationModule));
+        this.application = DoubleCheck.provider(ApplicationFactory.create(builder.applicationModule));
 
 
         // This field holds the ResourceProvider, built from the storage module and context; it is
         // consumed by nearly every presenter below.
-        this.settingsStore = e_2.a(CacheStoreFactory.create(builder.storageModule, this.context));
+        this.settingsStore = DoubleCheck.provider(CacheStoreFactory.create(builder.storageModule, this.context));
 
 
         // This field holds the ApiConfig, which needs only the api module; it is used by the
         // network client, ticketing, analytics and the single-ticket presenter.
-        this.cacheStore = e_2.a(ApiConfigFactory.create(builder.apiModule));
+        this.cacheStore = DoubleCheck.provider(ApiConfigFactory.create(builder.apiModule));
 
 
         // This field holds the PreferencesStore.
-        this.sessionStore = e_2.a(PreferencesStoreFactory.create(builder.preferencesModule, this.context));
+        this.sessionStore = DoubleCheck.provider(PreferencesStoreFactory.create(builder.preferencesModule, this.context));
 
 
         // This field holds the DeviceInfo.
-        this.configStore = e_2.a(DeviceModuleFactory.create(builder.deviceModule, this.context));
+        this.configStore = DoubleCheck.provider(DeviceModuleFactory.create(builder.deviceModule, this.context));
 
 
         // This field holds the Executor; it must precede the event bus, which takes it.
-        this.trackingProvider = e_2.a(MainExecutorFactory.create(builder.executorModule, this.context));
+        this.trackingProvider = DoubleCheck.provider(MainExecutorFactory.create(builder.executorModule, this.context));
 
 
         // This field holds the EventBusApi and depends on the Executor from 256.
-        this.resourceProvider = e_2.a(EventBusProvider2.create(builder.eventBusModule, this.trackingProvider));
+        this.resourceProvider = DoubleCheck.provider(EventBusProvider2.create(builder.eventBusModule, this.trackingProvider));
 
 
         // This field holds the TypefaceProvider; it needs context and the ResourceProvider from
         // 244.
-        this.networkClientProvider = e_2.a(ProvideTypefaceProviderFactory.create(builder.typefaceModule, this.context, this.settingsStore));
+        this.networkClientProvider = DoubleCheck.provider(ProvideTypefaceProviderFactory.create(builder.typefaceModule, this.context, this.settingsStore));
 
 
         // This field holds the Logger. It takes no other binding, yet it must still come before
         // 268 and every later consumer.
-        this.preferencesProvider = e_2.a(LoggerProvider.create(builder.loggerModule));
+        this.preferencesProvider = DoubleCheck.provider(LoggerProvider.create(builder.loggerModule));
 
 
         // This field holds the MapBuildingController; it needs application, TypefaceProvider and
         // Logger, all set above.
-        this.syncProvider = e_2.a(RallaVoManagerFactory.create(builder.rallaVoModule, this.application, this.networkClientProvider, this.preferencesProvider));
+        this.syncProvider = DoubleCheck.provider(RallaVoManagerFactory.create(builder.rallaVoModule, this.application, this.networkClientProvider, this.preferencesProvider));
 
 
         // This field holds the FeatureProvider, built from the cache module.
-        this.apiProvider = e_2.a(ModuleProviderFactory.create(builder.cacheModule));
+        this.apiProvider = DoubleCheck.provider(ModuleProviderFactory.create(builder.cacheModule));
 
 
         // This field holds the PermissionGateway; it must precede the LocationResolver at 277 and
         // the splash presenter.
-        this.imageLoaderProvider = e_2.a(PermissionGatewayProvider.create(builder.permissionModule, this.context));
+        this.imageLoaderProvider = DoubleCheck.provider(PermissionGatewayProvider.create(builder.permissionModule, this.context));
 
 
         // The LocationResolver provider is stored as created, not passed through e_2.a. It has to
@@ -319,7 +319,7 @@ public final class FrameworkComponent implements AppComponent{
 
         // This field holds the AuthSession. It has eight binding inputs, all assigned above,
         // including the LocationResolver from 277.
-        this.appConfigProvider = e_2.a(NetworkModule_ProvideClientFactory.create(builder.networkModule, this.context, this.settingsStore, this.cacheStore, this.sessionStore,
+        this.appConfigProvider = DoubleCheck.provider(NetworkModule_ProvideClientFactory.create(builder.networkModule, this.context, this.settingsStore, this.cacheStore, this.sessionStore,
                 this.configStore, this.analyticsProvider, this.trackingProvider, this.preferencesProvider));
 
 
@@ -336,12 +336,12 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the TimeCalculator; only the welcome presenter at 334 consumes it.
-        this.sensorProvider = e_2.a(TimeCalculatorModule_ProvideFactory.create(builder.timeModule, this.settingsStore));
+        this.sensorProvider = DoubleCheck.provider(TimeCalculatorModule_ProvideFactory.create(builder.timeModule, this.settingsStore));
 
 
         // This field holds the CacheStore; it must precede the EntityRequester at 298 and the
         // FavouriteRepository at 349.
-        this.fileProvider = e_2.a(DatabaseStoreFactory.create(builder.databaseModule, this.context));
+        this.fileProvider = DoubleCheck.provider(DatabaseStoreFactory.create(builder.databaseModule, this.context));
 
 
         // This field holds the EntityRequester, stored as created. Many presenters and the
@@ -351,19 +351,19 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the CustomGroupSource; it depends on the EntityRequester from 298.
-        this.locationServiceProvider = e_2.a(PageHistoryProvider.create(builder.pageHistoryModule, this.appConfigProvider, this.apiProvider, this.syncProvider,
+        this.locationServiceProvider = DoubleCheck.provider(PageHistoryProvider.create(builder.pageHistoryModule, this.appConfigProvider, this.apiProvider, this.syncProvider,
                 this.preferencesProvider, this.dataSourceProvider));
 
 
         // This field holds the Navigator. It needs the CustomGroupSource from 302, and the
         // bootstrap and nav menu presenters need it in turn.
-        this.mediaPlayerProvider = e_2.a(ProvidePresenterFactory.create(builder.mapModule, this.context, this.dataSourceProvider, this.settingsStore, this.locationServiceProvider,
+        this.mediaPlayerProvider = DoubleCheck.provider(ProvidePresenterFactory.create(builder.mapModule, this.context, this.dataSourceProvider, this.settingsStore, this.locationServiceProvider,
                 this.apiProvider));
 
 
         // This field holds the FacebookApi; it must precede the lifecycle tracker, sign-in and
         // settings presenters.
-        this.deviceProvider = e_2.a(FacebookProvider.create(builder.facebookModule, this.context));
+        this.deviceProvider = DoubleCheck.provider(FacebookProvider.create(builder.facebookModule, this.context));
 
 
         // The tracker factory gets a no-op MembersInjector, so no members are injected into the
@@ -376,7 +376,7 @@ public final class FrameworkComponent implements AppComponent{
 
         // This field holds the Analytics; it must precede every presenter that takes it, starting
         // at 321.
-        this.accountProvider = e_2.a(AnalyticsModule_Factory.create(builder.analyticsModule, this.context, this.settingsStore, this.preferencesProvider, this.cacheStore));
+        this.accountProvider = DoubleCheck.provider(AnalyticsModule_Factory.create(builder.analyticsModule, this.context, this.settingsStore, this.preferencesProvider, this.cacheStore));
 
 
         // Presenter factories receive a no-op MembersInjector, and the matching screen injector is
@@ -418,17 +418,17 @@ public final class FrameworkComponent implements AppComponent{
 
         // This field holds the FavouriteRepository. It must come before the content presenter at
         // 359 and the favourites presenter at 370.
-        this.networkProvider = e_2.a(PresenterProvider.create(builder.presenterModule, this.fileProvider, this.locationServiceProvider, this.apiProvider,
+        this.networkProvider = DoubleCheck.provider(PresenterProvider.create(builder.presenterModule, this.fileProvider, this.locationServiceProvider, this.apiProvider,
                 this.dataSourceProvider, this.accountProvider));
 
 
         // This field holds the ColorProvider; the tag formatter at 356 and several presenters take
         // it.
-        this.storageProvider = e_2.a(ColorProviderFactory.create(builder.colorModule, this.context));
+        this.storageProvider = DoubleCheck.provider(ColorProviderFactory.create(builder.colorModule, this.context));
 
 
         // This field holds the TagSpanFormatter and depends on the ColorProvider from 353.
-        this.notificationProvider = e_2.a(TagFormatterFactory.create(builder.tagModule, this.storageProvider));
+        this.notificationProvider = DoubleCheck.provider(TagFormatterFactory.create(builder.tagModule, this.storageProvider));
 
 
         // Takes the most inputs of any presenter here: eleven, including the FavouriteRepository
@@ -517,7 +517,7 @@ public final class FrameworkComponent implements AppComponent{
 
         // This field holds the AgreementActions, built from the sync module. It must precede the
         // register presenter at 433, which takes it.
-        this.locationProvider = e_2.a(AgreementActionsFactory.create(builder.syncModule, this.appConfigProvider, this.trackingProvider));
+        this.locationProvider = DoubleCheck.provider(AgreementActionsFactory.create(builder.syncModule, this.appConfigProvider, this.trackingProvider));
 
 
         this.downloadProvider = RegisterPresenterFactory.create(MembersInjectors.<RegisterPresenter>noOp(), this.context, this.accountServiceProvider, this.resourceProvider, this.accountProvider, this.settingsStore,

@@ -8,15 +8,15 @@ import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
  * Builds the building provider from the network and thread utility providers passed in at
  * creation.
  */
-public final class BuildingProviderFactory implements b.a.a_2<RallaVoBuildingProvider> {
+public final class BuildingProviderFactory implements dagger.internal.Factory<RallaVoBuildingProvider> {
     private final RallaVoModule module;
-    private final d.a.a_2<NetworkRequestProvider> networkRequestProvider;
-    private final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider;
+    private final javax.inject.Provider<NetworkRequestProvider> networkRequestProvider;
+    private final javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider;
 
     public BuildingProviderFactory(
             RallaVoModule module,
-            d.a.a_2<NetworkRequestProvider> networkRequestProvider,
-            d.a.a_2<ThreadUtilsProvider> threadUtilsProvider) {
+            javax.inject.Provider<NetworkRequestProvider> networkRequestProvider,
+            javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider) {
         assert module != null;
         this.module = module;
         assert networkRequestProvider != null;
@@ -40,10 +40,10 @@ public final class BuildingProviderFactory implements b.a.a_2<RallaVoBuildingPro
         return provided;
     }
 
-    public static b.a.a_2<RallaVoBuildingProvider> create(
+    public static dagger.internal.Factory<RallaVoBuildingProvider> create(
             RallaVoModule module,
-            d.a.a_2<NetworkRequestProvider> networkRequestProvider,
-            d.a.a_2<ThreadUtilsProvider> threadUtilsProvider) {
+            javax.inject.Provider<NetworkRequestProvider> networkRequestProvider,
+            javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider) {
         return new BuildingProviderFactory(module, networkRequestProvider, threadUtilsProvider);
     }
 }

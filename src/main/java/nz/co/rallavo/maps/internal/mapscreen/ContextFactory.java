@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies the module's context, throwing NullPointerException instead of ever returning null.
  */
-public final class ContextFactory implements b.a.a_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
 
     private final RallaVoModule module;
 
@@ -27,7 +27,7 @@ public final class ContextFactory implements b.a.a_2<Context> {
         return provided;
     }
 
-    public static b.a.a_2<Context> create(RallaVoModule module) {
+    public static dagger.internal.Factory<Context> create(RallaVoModule module) {
         return new ContextFactory(module);
     }
 }

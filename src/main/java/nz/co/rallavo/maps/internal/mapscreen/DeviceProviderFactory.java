@@ -6,7 +6,7 @@ import nz.co.rallavo.shared.device.contracts.DeviceProvider;
  * Asks the module for a new DeviceProvider on every get call and rejects a null result with
  * NullPointerException.
  */
-public final class DeviceProviderFactory implements b.a.a_2<DeviceProvider> {
+public final class DeviceProviderFactory implements dagger.internal.Factory<DeviceProvider> {
     private final RallaVoModule module;
 
     public DeviceProviderFactory(RallaVoModule module) {
@@ -27,7 +27,7 @@ public final class DeviceProviderFactory implements b.a.a_2<DeviceProvider> {
         return provided;
     }
 
-    public static b.a.a_2<DeviceProvider> create(RallaVoModule module) {
+    public static dagger.internal.Factory<DeviceProvider> create(RallaVoModule module) {
         return new DeviceProviderFactory(module);
     }
 }

@@ -111,7 +111,7 @@ public class MapSearchFragment extends Fragment {
         searchContainer = view.findViewById(R.id.tk_map_search_fragment_container);
 
         listView = (StickyListHeadersListView) view.findViewById(R.id.tk_map_search_fragment_list_view);
-        listView.b(view.findViewById(R.id.tk_map_search_fragment_empty_view));
+        listView.setEmptyView(view.findViewById(R.id.tk_map_search_fragment_empty_view));
 
         adapter = new SearchResultsAdapter();
         listView.setAdapter(adapter);

@@ -9,15 +9,15 @@ import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
  * Resolves the context and thread utilities through their providers on each get, then hands both
  * to the module.
  */
-public final class NetworkRequestProviderFactory implements b.a.a_2<NetworkRequestProvider> {
+public final class NetworkRequestProviderFactory implements dagger.internal.Factory<NetworkRequestProvider> {
     private final RallaVoModule module;
-    private final d.a.a_2<Context> contextProvider;
-    private final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider;
 
     public NetworkRequestProviderFactory(
             RallaVoModule module,
-            d.a.a_2<Context> contextProvider,
-            d.a.a_2<ThreadUtilsProvider> threadUtilsProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider) {
         // Assertions only run when enabled, so without them null arguments pass this point.
         assert module != null;
         this.module = module;
@@ -41,10 +41,10 @@ public final class NetworkRequestProviderFactory implements b.a.a_2<NetworkReque
         return provided;
     }
 
-    public static b.a.a_2<NetworkRequestProvider> create(
+    public static dagger.internal.Factory<NetworkRequestProvider> create(
             RallaVoModule module,
-            d.a.a_2<Context> contextProvider,
-            d.a.a_2<ThreadUtilsProvider> threadUtilsProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider) {
         return new NetworkRequestProviderFactory(module, contextProvider, threadUtilsProvider);
     }
 }

@@ -18,15 +18,15 @@ import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
  */
 public final class RallaVoComponent implements RallaVoInjector {
 
-    private d.a.a_2<Context> contextProvider;
-    private d.a.a_2<ThreadUtilsProvider> threadUtilsProvider;
-    private d.a.a_2<NetworkRequestProvider> networkRequestProvider;
-    private d.a.a_2<RallaVoBuildingProvider> buildingProvider;
-    private d.a.a_2<TypefaceStore> typefaceStoreProvider;
-    private d.a.a_2<StringsProvider> stringsProvider;
-    private d.a.a_2<DeviceProvider> deviceProvider;
-    private b.a_2<WayfindingSelectionActivity> wayfindingActivityInjector;
-    private d.a.a_2<MapPresenter> searchInjectorProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider;
+    private javax.inject.Provider<NetworkRequestProvider> networkRequestProvider;
+    private javax.inject.Provider<RallaVoBuildingProvider> buildingProvider;
+    private javax.inject.Provider<TypefaceStore> typefaceStoreProvider;
+    private javax.inject.Provider<StringsProvider> stringsProvider;
+    private javax.inject.Provider<DeviceProvider> deviceProvider;
+    private dagger.MembersInjector<WayfindingSelectionActivity> wayfindingActivityInjector;
+    private javax.inject.Provider<MapPresenter> searchInjectorProvider;
 
     /**
      * Holds the wayfinding presenter provider so the activity injector below is given the same
@@ -64,19 +64,19 @@ public final class RallaVoComponent implements RallaVoInjector {
 
         // Order matters: each factory receives providers created on earlier lines, so context
         // comes first, thread utilities before network, and network before building.
-        this.contextProvider = b.a.e_2.a(ContextFactory.create(builder.rallaVoModule));
-        this.threadUtilsProvider = b.a.e_2.a(ThreadUtilsProviderFactory.create(builder.rallaVoModule, contextProvider));
-        this.networkRequestProvider = b.a.e_2.a(NetworkRequestProviderFactory.create(builder.rallaVoModule, contextProvider, threadUtilsProvider));
-        this.buildingProvider = b.a.e_2.a(BuildingProviderFactory.create(builder.rallaVoModule, networkRequestProvider, threadUtilsProvider));
-        this.typefaceStoreProvider = b.a.e_2.a(TypefaceStoreFactory.create(builder.rallaVoModule));
-        this.stringsProvider = b.a.e_2.a(StringsProviderFactory.create(builder.rallaVoModule, contextProvider));
-        this.deviceProvider = b.a.e_2.a(DeviceProviderFactory.create(builder.rallaVoModule));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.rallaVoModule));
+        this.threadUtilsProvider = dagger.internal.DoubleCheck.provider(ThreadUtilsProviderFactory.create(builder.rallaVoModule, contextProvider));
+        this.networkRequestProvider = dagger.internal.DoubleCheck.provider(NetworkRequestProviderFactory.create(builder.rallaVoModule, contextProvider, threadUtilsProvider));
+        this.buildingProvider = dagger.internal.DoubleCheck.provider(BuildingProviderFactory.create(builder.rallaVoModule, networkRequestProvider, threadUtilsProvider));
+        this.typefaceStoreProvider = dagger.internal.DoubleCheck.provider(TypefaceStoreFactory.create(builder.rallaVoModule));
+        this.stringsProvider = dagger.internal.DoubleCheck.provider(StringsProviderFactory.create(builder.rallaVoModule, contextProvider));
+        this.deviceProvider = dagger.internal.DoubleCheck.provider(DeviceProviderFactory.create(builder.rallaVoModule));
 
         // The presenter provider must be assigned before the activity injector that reads it.
-        this.wayfindingModule.presenterProvider = WayfindingPresenterFactory.create(b.a.b_2.a(), stringsProvider);
-        this.wayfindingActivityInjector = WayfindingSelectionActivityInjector.create(b.a.b_2.a(), wayfindingModule.presenterProvider, typefaceStoreProvider);
+        this.wayfindingModule.presenterProvider = WayfindingPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), stringsProvider);
+        this.wayfindingActivityInjector = WayfindingSelectionActivityInjector.create(dagger.internal.MembersInjectors.noOp(), wayfindingModule.presenterProvider, typefaceStoreProvider);
 
-        this.searchInjectorProvider = MapPresenterFactory.create(b.a.b_2.a(), stringsProvider);
+        this.searchInjectorProvider = MapPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), stringsProvider);
     }
 
     @Override

@@ -8,11 +8,11 @@ import nz.co.rallavo.shared.strings.contracts.StringsProvider;
  * Builds a StringsProvider from the context that contextProvider supplies on each get; a null
  * result throws NullPointerException.
  */
-public final class StringsProviderFactory implements b.a.a_2<StringsProvider> {
+public final class StringsProviderFactory implements dagger.internal.Factory<StringsProvider> {
     private final RallaVoModule module;
-    private final d.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public StringsProviderFactory(RallaVoModule module, d.a.a_2<Context> contextProvider) {
+    public StringsProviderFactory(RallaVoModule module, javax.inject.Provider<Context> contextProvider) {
         assert module != null;
         this.module = module;
         assert contextProvider != null;
@@ -32,7 +32,7 @@ public final class StringsProviderFactory implements b.a.a_2<StringsProvider> {
         return provided;
     }
 
-    public static b.a.a_2<StringsProvider> create(RallaVoModule module, d.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<StringsProvider> create(RallaVoModule module, javax.inject.Provider<Context> contextProvider) {
         return new StringsProviderFactory(module, contextProvider);
     }
 }

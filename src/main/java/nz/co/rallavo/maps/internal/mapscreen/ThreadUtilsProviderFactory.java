@@ -7,13 +7,13 @@ import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
 /**
  * Builds a ThreadUtilsProvider from the context that contextProvider supplies on each get call.
  */
-public final class ThreadUtilsProviderFactory implements b.a.a_2<ThreadUtilsProvider> {
+public final class ThreadUtilsProviderFactory implements dagger.internal.Factory<ThreadUtilsProvider> {
     private final RallaVoModule module;
-    private final d.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     public ThreadUtilsProviderFactory(
             RallaVoModule module,
-            d.a.a_2<Context> contextProvider) {
+            javax.inject.Provider<Context> contextProvider) {
         assert module != null;
         this.module = module;
         assert contextProvider != null;
@@ -34,7 +34,7 @@ public final class ThreadUtilsProviderFactory implements b.a.a_2<ThreadUtilsProv
         return provided;
     }
 
-    public static b.a.a_2<ThreadUtilsProvider> create(RallaVoModule module, d.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<ThreadUtilsProvider> create(RallaVoModule module, javax.inject.Provider<Context> contextProvider) {
         return new ThreadUtilsProviderFactory(module, contextProvider);
     }
 }

@@ -4,7 +4,7 @@ package nz.co.rallavo.maps.internal.mapscreen;
  * Each get returns the module's result, a new store per call; a null result throws
  * NullPointerException.
  */
-public final class TypefaceStoreFactory implements b.a.a_2<TypefaceStore> {
+public final class TypefaceStoreFactory implements dagger.internal.Factory<TypefaceStore> {
     private final RallaVoModule module;
 
     public TypefaceStoreFactory(RallaVoModule module) {
@@ -25,7 +25,7 @@ public final class TypefaceStoreFactory implements b.a.a_2<TypefaceStore> {
         return provided;
     }
 
-    public static b.a.a_2<TypefaceStore> create(RallaVoModule module) {
+    public static dagger.internal.Factory<TypefaceStore> create(RallaVoModule module) {
         return new TypefaceStoreFactory(module);
     }
 }

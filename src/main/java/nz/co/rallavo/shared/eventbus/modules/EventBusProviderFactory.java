@@ -7,12 +7,12 @@ import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
  * Produces the event bus provider from the module. Each get() calls the module again, so nothing
  * is cached here.
  */
-public final class EventBusProviderFactory implements b.a.a_2<EventBusProvider>
+public final class EventBusProviderFactory implements dagger.internal.Factory<EventBusProvider>
 {
     private final EventBusModule module;
-    private final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider;
+    private final javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider;
 
-    public EventBusProviderFactory(final EventBusModule module, final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider)
+    public EventBusProviderFactory(final EventBusModule module, final javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider)
     {
         // These checks run only when assertions are enabled. Otherwise null arguments pass
         // unchecked.
@@ -39,7 +39,7 @@ public final class EventBusProviderFactory implements b.a.a_2<EventBusProvider>
         return eventBusProvider;
     }
 
-    public static b.a.a_2<EventBusProvider> create(final EventBusModule module, final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider)
+    public static dagger.internal.Factory<EventBusProvider> create(final EventBusModule module, final javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider)
     {
         return new EventBusProviderFactory(module, threadUtilsProvider);
     }

@@ -1,6 +1,6 @@
 package nz.co.rallavo.shared.eventbus.providers;
 
-import c.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusEvent;
 import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusProvider;
@@ -11,11 +11,11 @@ import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
 public final class DefaultEventBusProvider implements EventBusProvider {
     private final ThreadUtilsProvider threadUtils;
 
-    final c_2 eventBus;
+    final EventBus eventBus;
 
     public DefaultEventBusProvider(final ThreadUtilsProvider threadUtils) {
         this.threadUtils = threadUtils;
-        this.eventBus = c_2.a().a(false).b(false).a();
+        this.eventBus = EventBus.builder().logNoSubscriberMessages(false).sendNoSubscriberEvent(false).build();
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class DefaultEventBusProvider implements EventBusProvider {
         // Within this class, eventBus is only touched inside those Runnables.
         threadUtils.runOnMainThread(new Runnable() {
             @Override public void run() {
-                eventBus.a(subscriber);
+                eventBus.register(subscriber);
             }
         });
     }
@@ -33,7 +33,7 @@ public final class DefaultEventBusProvider implements EventBusProvider {
     public void unsubscribe(final EventBusSubscriber subscriber) {
         threadUtils.runOnMainThread(new Runnable() {
             @Override public void run() {
-                eventBus.b(subscriber);
+                eventBus.unregister(subscriber);
             }
         });
     }
@@ -42,7 +42,7 @@ public final class DefaultEventBusProvider implements EventBusProvider {
     public void postEvent(final EventBusEvent event) {
         threadUtils.runOnMainThread(new Runnable() {
             @Override public void run() {
-                eventBus.c(event);
+                eventBus.post(event);
             }
         });
     }

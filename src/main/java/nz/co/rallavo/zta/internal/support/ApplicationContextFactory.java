@@ -2,7 +2,7 @@ package nz.co.rallavo.zta.internal.support;
 
 import android.content.Context;
 
-public final class ApplicationContextFactory implements b.a.a_2<Context> {
+public final class ApplicationContextFactory implements dagger.internal.Factory<Context> {
     private final RallaVoModule module;
 
     public ApplicationContextFactory(RallaVoModule module) {
@@ -27,7 +27,7 @@ public final class ApplicationContextFactory implements b.a.a_2<Context> {
         return provided;
     }
 
-    public static b.a.a_2<Context> create(RallaVoModule module) {
+    public static dagger.internal.Factory<Context> create(RallaVoModule module) {
         return new ApplicationContextFactory(module);
     }
 }

@@ -3,12 +3,12 @@ package nz.co.rallavo.zta.internal.support;
 import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusProvider;
 import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
 
-public final class EventBusProviderFactory implements b.a.a_2<EventBusProvider> {
+public final class EventBusProviderFactory implements dagger.internal.Factory<EventBusProvider> {
     private final RallaVoModule module;
-    private final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider;
+    private final javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider;
 
     public EventBusProviderFactory(RallaVoModule module,
-                                   d.a.a_2<ThreadUtilsProvider> threadUtilsProvider) {
+                                   javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null argument only shows
         // up when get is called.
         assert module != null;
@@ -34,8 +34,8 @@ public final class EventBusProviderFactory implements b.a.a_2<EventBusProvider> 
         return provided;
     }
 
-    public static b.a.a_2<EventBusProvider> create(
-            RallaVoModule module, d.a.a_2<ThreadUtilsProvider> threadUtilsProvider) {
+    public static dagger.internal.Factory<EventBusProvider> create(
+            RallaVoModule module, javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider) {
         return new EventBusProviderFactory(module, threadUtilsProvider);
     }
 }

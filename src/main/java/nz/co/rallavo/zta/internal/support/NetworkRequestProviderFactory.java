@@ -5,15 +5,15 @@ import android.content.Context;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
 import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
 
-public final class NetworkRequestProviderFactory implements b.a.a_2<NetworkRequestProvider> {
+public final class NetworkRequestProviderFactory implements dagger.internal.Factory<NetworkRequestProvider> {
     private final RallaVoModule module;
-    private final d.a.a_2<Context> context;
-    private final d.a.a_2<ThreadUtilsProvider> threadUtilsProvider;
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider;
 
     public NetworkRequestProviderFactory(
             RallaVoModule module,
-            d.a.a_2<Context> context,
-            d.a.a_2<ThreadUtilsProvider> threadUtilsProvider) {
+            javax.inject.Provider<Context> context,
+            javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider fails only
         // when get dereferences it.
         assert module != null;
@@ -42,10 +42,10 @@ public final class NetworkRequestProviderFactory implements b.a.a_2<NetworkReque
         return provided;
     }
 
-    public static b.a.a_2<NetworkRequestProvider> create(
+    public static dagger.internal.Factory<NetworkRequestProvider> create(
             RallaVoModule module,
-            d.a.a_2<Context> context,
-            d.a.a_2<ThreadUtilsProvider> threadUtilsProvider) {
+            javax.inject.Provider<Context> context,
+            javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider) {
         return new NetworkRequestProviderFactory(module, context, threadUtilsProvider);
     }
 }

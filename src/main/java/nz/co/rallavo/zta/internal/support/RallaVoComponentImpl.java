@@ -7,10 +7,10 @@ import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
 import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
 
 public final class RallaVoComponentImpl implements RallaVoComponent {
-    private d.a.a_2<ThreadUtilsProvider> threadUtilsProvider;
-    private d.a.a_2<Context> contextProvider;
-    private d.a.a_2<EventBusProvider> eventBusProvider;
-    private d.a.a_2<NetworkRequestProvider> networkRequestProvider;
+    private javax.inject.Provider<ThreadUtilsProvider> threadUtilsProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<EventBusProvider> eventBusProvider;
+    private javax.inject.Provider<NetworkRequestProvider> networkRequestProvider;
 
     /**
      * Construct this through builder(). The builder has already checked that a module is set.
@@ -30,10 +30,10 @@ public final class RallaVoComponentImpl implements RallaVoComponent {
         // Order matters here. The context provider must exist before thread utils, and both must
         // exist before the network provider. The event bus needs only thread utils. Each factory
         // takes the provider fields assigned above it, so moving a line would pass a null field.
-        this.contextProvider = b.a.e_2.a(ApplicationContextFactory.create(tKADMB.rallaVoDaggerModule));
-        this.threadUtilsProvider = b.a.e_2.a(ThreadUtilsProviderFactory.create(tKADMB.rallaVoDaggerModule, contextProvider));
-        this.networkRequestProvider = b.a.e_2.a(NetworkRequestProviderFactory.create(tKADMB.rallaVoDaggerModule, contextProvider, threadUtilsProvider));
-        this.eventBusProvider = b.a.e_2.a(EventBusProviderFactory.create(tKADMB.rallaVoDaggerModule, threadUtilsProvider));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ApplicationContextFactory.create(tKADMB.rallaVoDaggerModule));
+        this.threadUtilsProvider = dagger.internal.DoubleCheck.provider(ThreadUtilsProviderFactory.create(tKADMB.rallaVoDaggerModule, contextProvider));
+        this.networkRequestProvider = dagger.internal.DoubleCheck.provider(NetworkRequestProviderFactory.create(tKADMB.rallaVoDaggerModule, contextProvider, threadUtilsProvider));
+        this.eventBusProvider = dagger.internal.DoubleCheck.provider(EventBusProviderFactory.create(tKADMB.rallaVoDaggerModule, threadUtilsProvider));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
 
-public final class ThreadUtilsProviderFactory implements b.a.a_2<ThreadUtilsProvider> {
+public final class ThreadUtilsProviderFactory implements dagger.internal.Factory<ThreadUtilsProvider> {
     private final RallaVoModule module;
-    private final d.a.a_2<Context> context;
+    private final javax.inject.Provider<Context> context;
 
-    public ThreadUtilsProviderFactory(RallaVoModule module, d.a.a_2<Context> context) {
+    public ThreadUtilsProviderFactory(RallaVoModule module, javax.inject.Provider<Context> context) {
         assert module != null;
         this.module = module;
         assert context != null;
@@ -32,8 +32,8 @@ public final class ThreadUtilsProviderFactory implements b.a.a_2<ThreadUtilsProv
         return provided;
     }
 
-    public static b.a.a_2<ThreadUtilsProvider> create(
-            RallaVoModule module, d.a.a_2<Context> context) {
+    public static dagger.internal.Factory<ThreadUtilsProvider> create(
+            RallaVoModule module, javax.inject.Provider<Context> context) {
         return new ThreadUtilsProviderFactory(module, context);
     }
 }

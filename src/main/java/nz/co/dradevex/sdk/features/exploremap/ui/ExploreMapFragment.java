@@ -121,7 +121,7 @@ public class ExploreMapFragment extends Fragment {
         listView.setAdapter(adapter);
 
         slidingLayout = ButterKnife.findById(view, ViewIds.sliding_layout);
-        slidingLayout.a(new PanelListener(this));
+        slidingLayout.setPanelSlideListener(new PanelListener(this));
     }
 
     @Override

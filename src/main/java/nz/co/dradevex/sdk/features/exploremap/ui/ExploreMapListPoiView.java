@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.lang.ref.WeakReference;
@@ -104,22 +104,22 @@ public class ExploreMapListPoiView extends RelativeLayout {
 
         // Reset for the request about to start.
         imageLoading = false;
-        com.bumptech.glide.c_2<String> request = h_2.b(getContext())
-                .a(imageUrl)
-                .a(com.bumptech.glide.load.b.e_2.ALL)
-                .a(new PoiImageLoadListener(this));
+        com.bumptech.glide.DrawableRequestBuilder<String> request = Glide.with(getContext())
+                .load(imageUrl)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .listener(new PoiImageLoadListener(this));
 
         int cornerRadius = ViewUtils.getDimensionPixelSize(getContext(),
                 DimensionIds.explore_map_nearby_list_poi_image_rounded_corner_radius);
         // Rounded corners apply only to cropped images with a positive radius; preserved images
         // keep their own shape.
         if (!poi.shouldPreserveOriginalImage() && cornerRadius > 0) {
-            request.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{
-                    new com.bumptech.glide.load.resource.bitmap.e_2(getContext()),
+            request.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
+                    new com.bumptech.glide.load.resource.bitmap.CenterCrop(getContext()),
                     new RoundedTransformation(getContext(), cornerRadius, true, true, true, true)
-            }).a(imageView);
+            }).into(imageView);
         } else {
-            request.a(imageView);
+            request.into(imageView);
         }
 
         // Position is part of the name so two rows with the same poi name still get distinct

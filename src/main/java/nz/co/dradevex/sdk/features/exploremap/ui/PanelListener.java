@@ -2,7 +2,7 @@ package nz.co.dradevex.sdk.features.exploremap.ui;
 
 import android.view.View;
 
-class PanelListener implements com.sothree.slidinguppanel.f_2 {
+class PanelListener implements com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener {
     final ExploreMapFragment fragment;
 
     PanelListener(ExploreMapFragment fragment) {
@@ -10,7 +10,7 @@ class PanelListener implements com.sothree.slidinguppanel.f_2 {
     }
 
     @Override
-    public void a(View panel, float slideOffset) {
+    public void onPanelSlide(View panel, float slideOffset) {
         // Padding follows the panel on every offset change.
         fragment.adjustMapPadding(panel, slideOffset);
         // Captures the visible region once per panel state change, the first time the panel passes
@@ -22,7 +22,7 @@ class PanelListener implements com.sothree.slidinguppanel.f_2 {
     }
 
     @Override
-    public void a(View panel) {
+    public void onPanelCollapsed(View panel) {
         fragment.boundsPending = true;
         if (fragment.presenter != null) {
             float zoom = fragment.map.getCameraPosition().zoom;
@@ -31,7 +31,7 @@ class PanelListener implements com.sothree.slidinguppanel.f_2 {
     }
 
     @Override
-    public void b(View panel) {
+    public void onPanelExpanded(View panel) {
         fragment.boundsPending = true;
         if (fragment.presenter != null) {
             fragment.presenter.onPanelExpanded();
@@ -39,7 +39,7 @@ class PanelListener implements com.sothree.slidinguppanel.f_2 {
     }
 
     @Override
-    public void c(View panel) {
+    public void onPanelAnchored(View panel) {
         if (fragment.presenter != null) {
             float zoom = fragment.map.getCameraPosition().zoom;
             // zoomChanged is consumed here, so each raise reaches the presenter once.
@@ -49,7 +49,7 @@ class PanelListener implements com.sothree.slidinguppanel.f_2 {
     }
 
     @Override
-    public void d(View panel) {
+    public void onPanelHidden(View panel) {
 
     }
 }

@@ -6,22 +6,22 @@ import nz.co.dradevex.sdk.features.map.screen.MapPresenter;
  * Sets the presenter field of MapActivity from the given provider. Whether each activity gets a
  * new or shared presenter depends on that provider.
  */
-public final class MapActivityMembersInjector implements b.a_2 {
+public final class MapActivityMembersInjector implements dagger.MembersInjector {
 
-    private final d.a.a_2<MapPresenter> activityProvider;
+    private final javax.inject.Provider<MapPresenter> activityProvider;
 
     @Override public void injectMembers(Object instance) {
         injectMembers((MapActivity) instance);
     }
 
-    public MapActivityMembersInjector(d.a.a_2<MapPresenter> activityProvider) {
+    public MapActivityMembersInjector(javax.inject.Provider<MapPresenter> activityProvider) {
         // The assert only runs when assertions are enabled. Otherwise a null provider fails later,
         // at get().
         assert activityProvider != null;
         this.activityProvider = activityProvider;
     }
 
-    public static b.a_2<MapActivity> create(d.a.a_2<MapPresenter> activityProvider) {
+    public static dagger.MembersInjector<MapActivity> create(javax.inject.Provider<MapPresenter> activityProvider) {
         return new MapActivityMembersInjector(activityProvider);
     }
 

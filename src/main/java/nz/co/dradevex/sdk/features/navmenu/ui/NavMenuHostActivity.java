@@ -96,7 +96,7 @@ public class NavMenuHostActivity extends BaseActivity {
                     closeDrawerStringKey
             );
 
-            drawerLayout.a(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
             toolbar.a(new ToolbarNavigationClickListener(this));
         }
     }

@@ -29,12 +29,12 @@ class NavMenuHostController implements HostCallbacks {
 
     @Override
     public void closeDrawer() {
-        activity.drawerLayout.f(Gravity.START);
+        activity.drawerLayout.closeDrawer(Gravity.START);
     }
 
     @Override
     public void openDrawer() {
-        activity.drawerLayout.e(Gravity.START);
+        activity.drawerLayout.openDrawer(Gravity.START);
     }
 
     @Override

@@ -10,28 +10,28 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
  * Builds a PanoramaPresenter from its four providers. get() delegates to createPresenter, so every
  * call yields a new presenter.
  */
-public final class PanoramaPresenterFactory implements b.a.a_2 {
+public final class PanoramaPresenterFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
       return createPresenter();
     }
-    private final b.a_2<PanoramaPresenter> membersInjector;
+    private final dagger.MembersInjector<PanoramaPresenter> membersInjector;
 
-    private final d.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final d.a.a_2<ResourceProvider> toolsProvider;
+    private final javax.inject.Provider<ResourceProvider> toolsProvider;
 
-    private final d.a.a_2<FeatureProvider> sessionProvider;
+    private final javax.inject.Provider<FeatureProvider> sessionProvider;
 
-    private final d.a.a_2<CustomGroupSource> dataProvider;
+    private final javax.inject.Provider<CustomGroupSource> dataProvider;
 
     public PanoramaPresenterFactory(
-            b.a_2<PanoramaPresenter> membersInjector,
-            d.a.a_2<Context> contextProvider,
-            d.a.a_2<ResourceProvider> toolsProvider,
-            d.a.a_2<FeatureProvider> sessionProvider,
-            d.a.a_2<CustomGroupSource> dataProvider) {
+            dagger.MembersInjector<PanoramaPresenter> membersInjector,
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<ResourceProvider> toolsProvider,
+            javax.inject.Provider<FeatureProvider> sessionProvider,
+            javax.inject.Provider<CustomGroupSource> dataProvider) {
       // These asserts run only when assertions are enabled. Otherwise a null provider goes
       // unnoticed until createPresenter dereferences it.
       assert membersInjector != null;
@@ -48,10 +48,10 @@ public final class PanoramaPresenterFactory implements b.a.a_2 {
 
     /**
      * Reads each provider once per call. The new presenter and membersInjector are passed to
-     * b.a.b_2.a, and its result is returned.
+     * dagger.internal.MembersInjectors.injectMembers, and its result is returned.
      */
     public PanoramaPresenter createPresenter() {
-      return b.a.b_2.a(
+      return dagger.internal.MembersInjectors.injectMembers(
           membersInjector,
           new PanoramaPresenter(
               contextProvider.get(), toolsProvider.get(), sessionProvider.get(), dataProvider.get()));
@@ -60,12 +60,12 @@ public final class PanoramaPresenterFactory implements b.a.a_2 {
     /**
      * Static entry point with the same effect as the constructor.
      */
-    public static b.a.a_2<PanoramaPresenter> create(
-        b.a_2<PanoramaPresenter> membersInjector,
-        d.a.a_2<Context> contextProvider,
-        d.a.a_2<ResourceProvider> toolsProvider,
-        d.a.a_2<FeatureProvider> sessionProvider,
-        d.a.a_2<CustomGroupSource> dataProvider) {
+    public static dagger.internal.Factory<PanoramaPresenter> create(
+        dagger.MembersInjector<PanoramaPresenter> membersInjector,
+        javax.inject.Provider<Context> contextProvider,
+        javax.inject.Provider<ResourceProvider> toolsProvider,
+        javax.inject.Provider<FeatureProvider> sessionProvider,
+        javax.inject.Provider<CustomGroupSource> dataProvider) {
       return new PanoramaPresenterFactory(
           membersInjector, contextProvider, toolsProvider, sessionProvider, dataProvider);
     }

@@ -3,8 +3,7 @@ package nz.co.dradevex.sdk.features.panorama.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.eg;
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,7 @@ import nz.co.dradevex.sdk.animation.ShowOnEndAnimationListener;
 /**
  * A horizontal strip of 200 cells that cycles through the background and compass images.
  */
-public class PanoramaAdapter extends eg<fg> {
+public class PanoramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Drawable[] backgroundDrawables;
     private Drawable[] compassDrawables;
     private List<Integer> positions;
@@ -58,21 +57,21 @@ public class PanoramaAdapter extends eg<fg> {
     }
 
     /**
-     * Sets the flag that the binding method reads before calling c().
+     * Sets the flag that the binding method reads before calling notifyDataSetChanged().
      */
     public void enableAnimation() {
         animated = true;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public fg a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.panaroma_section, parent, false);
         return new PanoramaViewHolder(v);
     }
 
     @Override
-    public void a(fg holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PanoramaViewHolder viewHolder = (PanoramaViewHolder) holder;
         // Modulo makes the images repeat. For example, with 3 backgrounds, position 7 shows index
         // 1. Both asset arrays must be non-empty, or this throws ArithmeticException.
@@ -92,12 +91,12 @@ public class PanoramaAdapter extends eg<fg> {
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return positions.size();
     }
 }

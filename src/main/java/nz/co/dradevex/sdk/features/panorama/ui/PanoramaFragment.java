@@ -135,15 +135,15 @@ public class PanoramaFragment extends Fragment implements SensorEventListener {
     private void initViews(View view) {
         contentView = ButterKnife.findById(view, ViewIds.panorama_content);
         adapter = new PanoramaAdapter(getActivity());
-        contentView.a(adapter);
-        contentView.a(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        contentView.setAdapter(adapter);
+        contentView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         // Start in the middle of the repeated strip so it can be scrolled both ways
         TypedArray array = getContext().getResources().obtainTypedArray(RawResources.panorama_assets);
         int startPosition = getResources().getInteger(IntegerIds.panorama_start_position);
         int batchSize = 100 / array.length();
         startPosition += batchSize * array.length();
-        contentView.a(startPosition);
+        contentView.scrollToPosition(startPosition);
         // After 20 ms, shifts the strip half a screen width back toward earlier cells.
         SdkApplication.getComponent().getScheduler().postDelayed(new PanoramaScrollRunnable(this), 20);
         // Any touch hides the logo early instead of waiting for the 10 s timer.
@@ -154,9 +154,9 @@ public class PanoramaFragment extends Fragment implements SensorEventListener {
         logoView.setImageResource(startupMode ? DrawableIds.panorama_startup_logo : DrawableIds.panorama_menu_logo);
         blurringView = ButterKnife.findById(view, ViewIds.panorama_blurring_view);
         TextView webViewButton = ButterKnife.findById(view, ViewIds.panorama_web_view_button);
-        blurringView.a(contentView);
+        blurringView.setBlurredView(contentView);
         // Every scroll step redraws the blur overlay so it follows the strip.
-        contentView.a(new PanoramaScrollListener(this));
+        contentView.addOnScrollListener(new PanoramaScrollListener(this));
         webViewButton.setOnClickListener(new PanoramaButtonClickListener(this));
         // The button's text matches its action: content in startup mode, the web site otherwise.
         webViewButton.setText(startupMode ? StringIds.panorama_explore_text : StringIds.panorama_web_view_text);

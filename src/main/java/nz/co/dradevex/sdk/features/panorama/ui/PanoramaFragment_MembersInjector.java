@@ -7,9 +7,9 @@ import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
  * Fills the fragment's presenter and tracker fields, which is why they are package-private rather
  * than private.
  */
-public final class PanoramaFragment_MembersInjector implements b.a_2 {
-    private final d.a.a_2<PanoramaPresenter> presenterProvider;
-    private final d.a.a_2<Logger> trackerProvider;
+public final class PanoramaFragment_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<PanoramaPresenter> presenterProvider;
+    private final javax.inject.Provider<Logger> trackerProvider;
 
     @Override
     public void injectMembers(Object o) {
@@ -17,8 +17,8 @@ public final class PanoramaFragment_MembersInjector implements b.a_2 {
         injectFragment((PanoramaFragment) o);
     }
 
-    public PanoramaFragment_MembersInjector(d.a.a_2<PanoramaPresenter> presenterProvider,
-                                            d.a.a_2<Logger> trackerProvider) {
+    public PanoramaFragment_MembersInjector(javax.inject.Provider<PanoramaPresenter> presenterProvider,
+                                            javax.inject.Provider<Logger> trackerProvider) {
         // These asserts run only when assertions are enabled, so a null provider otherwise
         // surfaces in injectFragment.
         assert presenterProvider != null;
@@ -27,8 +27,8 @@ public final class PanoramaFragment_MembersInjector implements b.a_2 {
         this.trackerProvider = trackerProvider;
     }
 
-    public static b.a_2<PanoramaFragment> create(d.a.a_2<PanoramaPresenter> presenterProvider,
-                                                 d.a.a_2<Logger> trackerProvider) {
+    public static dagger.MembersInjector<PanoramaFragment> create(javax.inject.Provider<PanoramaPresenter> presenterProvider,
+                                                 javax.inject.Provider<Logger> trackerProvider) {
         return new PanoramaFragment_MembersInjector(presenterProvider, trackerProvider);
     }
 

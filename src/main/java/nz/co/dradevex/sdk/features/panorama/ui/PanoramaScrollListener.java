@@ -1,9 +1,8 @@
 package nz.co.dradevex.sdk.features.panorama.ui;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ev;
 
-class PanoramaScrollListener extends ev {
+class PanoramaScrollListener extends RecyclerView.OnScrollListener {
     final PanoramaFragment fragment;
 
     PanoramaScrollListener(PanoramaFragment fragment) {
@@ -11,8 +10,8 @@ class PanoramaScrollListener extends ev {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Redraws the blur overlay on each scroll step so it tracks the moving images.
         fragment.blurringView.invalidate();
     }

@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.features.panorama.ui;
 
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import nz.co.dradevex.sdk.ViewIds;
 
-class PanoramaViewHolder extends fg {
+class PanoramaViewHolder extends RecyclerView.ViewHolder {
     ImageView backgroundView;
     ImageView compassView;
 

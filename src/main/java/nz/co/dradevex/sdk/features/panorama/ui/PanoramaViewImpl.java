@@ -18,7 +18,7 @@ class PanoramaViewImpl implements PanoramaView {
 
     @Override
     public void scrollToPosition(int position) {
-        fragment.contentView.a(position, 0);
+        fragment.contentView.scrollBy(position, 0);
     }
 
     @Override

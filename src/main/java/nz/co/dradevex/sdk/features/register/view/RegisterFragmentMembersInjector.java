@@ -5,20 +5,20 @@ import nz.co.dradevex.sdk.features.register.RegisterPresenter;
 /**
  * Sets a RegisterFragment's presenter field from the provider.
  */
-public final class RegisterFragmentMembersInjector implements b.a_2 {
-  private final d.a.a_2<RegisterPresenter> provider;
+public final class RegisterFragmentMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<RegisterPresenter> provider;
 
   @Override
   public void injectMembers(Object instance) {
     injectFields((RegisterFragment) instance);
   }
 
-  public RegisterFragmentMembersInjector(d.a.a_2<RegisterPresenter> provider) {  
+  public RegisterFragmentMembersInjector(javax.inject.Provider<RegisterPresenter> provider) {  
     assert provider != null;
     this.provider = provider;
   }
 
-  public static b.a_2<RegisterFragment> create(d.a.a_2<RegisterPresenter> provider) {
+  public static dagger.MembersInjector<RegisterFragment> create(javax.inject.Provider<RegisterPresenter> provider) {
     return new RegisterFragmentMembersInjector(provider);
   }
 

@@ -2,20 +2,20 @@ package nz.co.dradevex.sdk.features.signin.ui;
 
 import nz.co.dradevex.sdk.features.signin.SignInPresenter;
 
-public final class SignInFragment_MembersInjector implements b.a_2 {
+public final class SignInFragment_MembersInjector implements dagger.MembersInjector {
 
-    private final d.a.a_2<SignInPresenter> presenterProvider;
+    private final javax.inject.Provider<SignInPresenter> presenterProvider;
 
     @Override
     public void injectMembers(Object instance) { inject((SignInFragment) instance); }
 
-    public SignInFragment_MembersInjector(d.a.a_2<SignInPresenter> presenterProvider) {
+    public SignInFragment_MembersInjector(javax.inject.Provider<SignInPresenter> presenterProvider) {
         // Runs only when JVM assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static b.a_2<SignInFragment> create(d.a.a_2<SignInPresenter> presenterProvider) {
+    public static dagger.MembersInjector<SignInFragment> create(javax.inject.Provider<SignInPresenter> presenterProvider) {
         return new SignInFragment_MembersInjector(presenterProvider);
     }
 

@@ -1,12 +1,12 @@
 package nz.co.dradevex.sdk.features.tags.impl;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.features.tags.api.TagSpanFormatter;
 import nz.co.dradevex.sdk.framework.color.api.ColorProvider;
 
 public final class TagFormatterFactory
-        implements b.a.a_2 {
+        implements dagger.internal.Factory {
     /**
      * Delegates to provide(), so every get() calls the module again and returns a new formatter.
      */
@@ -14,10 +14,10 @@ public final class TagFormatterFactory
     public Object get() { return provide(); }
 
     private final TagModule module;
-    private final d.a.a_2<ColorProvider> resources;
+    private final javax.inject.Provider<ColorProvider> resources;
 
     public TagFormatterFactory(TagModule module,
-                               d.a.a_2<ColorProvider> resources) {
+                               javax.inject.Provider<ColorProvider> resources) {
         // Both asserts run only when JVM assertions are enabled. Otherwise null arguments pass
         // here and fail on first provide().
         assert module != null;
@@ -27,12 +27,12 @@ public final class TagFormatterFactory
     }
 
     public TagSpanFormatter provide() {
-        return d_2.a(this.module.provideTagFormatter(this.resources.get()),
+        return Preconditions.checkNotNull(this.module.provideTagFormatter(this.resources.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.a_2<TagSpanFormatter> create(TagModule module,
-                                                   d.a.a_2<ColorProvider> resources){
+    public static dagger.internal.Factory<TagSpanFormatter> create(TagModule module,
+                                                   javax.inject.Provider<ColorProvider> resources){
         return new TagFormatterFactory(module, resources);
     }
 }

@@ -56,7 +56,7 @@ class TileHomepageViewImpl implements TileHomepageView {
         // parent must be non-null. Its low cover is loaded into the header image.
         Glide.with(mFragment)
                 .load(parent.getLowCover())
-                .a()
+                .centerCrop()
                 .into(mFragment.headerImage);
     }
 

@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.agreement.di;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.framework.agreement.impl.api.AgreementActions;
 import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;
@@ -9,15 +9,15 @@ import nz.co.dradevex.sdk.framework.threading.api.Executor;
 /**
  * Every get() call builds a fresh AgreementActions through the module.
  */
-public final class AgreementActionsFactory implements b.a.a_2<AgreementActions> {
+public final class AgreementActionsFactory implements dagger.internal.Factory<AgreementActions> {
   private final AgreementModule module;
-  private final d.a.a_2<AuthSession> apiClientProvider;
-  private final d.a.a_2<Executor> executorProvider;
+  private final javax.inject.Provider<AuthSession> apiClientProvider;
+  private final javax.inject.Provider<Executor> executorProvider;
 
   public AgreementActionsFactory(
       AgreementModule module,
-      d.a.a_2<AuthSession> apiClientProvider,
-      d.a.a_2<Executor> executorProvider) {
+      javax.inject.Provider<AuthSession> apiClientProvider,
+      javax.inject.Provider<Executor> executorProvider) {
     // These asserts only run when assertions are enabled. Otherwise null providers are stored
     // without a check.
     assert module != null;
@@ -31,7 +31,7 @@ public final class AgreementActionsFactory implements b.a.a_2<AgreementActions> 
   @Override
   public AgreementActions get() {
     // Both providers are queried on every get(), so dependencies are resolved per instance.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideAgreementActions(apiClientProvider.get(), executorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -39,10 +39,10 @@ public final class AgreementActionsFactory implements b.a.a_2<AgreementActions> 
   /**
    * Static equivalent of the constructor.
    */
-  public static b.a.a_2<AgreementActions> create(
+  public static dagger.internal.Factory<AgreementActions> create(
       AgreementModule module,
-      d.a.a_2<AuthSession> apiClientProvider,
-      d.a.a_2<Executor> executorProvider) {
+      javax.inject.Provider<AuthSession> apiClientProvider,
+      javax.inject.Provider<Executor> executorProvider) {
     return new AgreementActionsFactory(module, apiClientProvider, executorProvider);
   }
 }

@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.eventbus.di;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.framework.eventbus.api.EventBusApi;
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
@@ -9,12 +9,12 @@ import nz.co.dradevex.sdk.framework.threading.api.Executor;
     "unchecked",
     "rawtypes"
 })
-public final class EventBusProvider2 implements b.a.a_2<EventBusApi> {
+public final class EventBusProvider2 implements dagger.internal.Factory<EventBusApi> {
   private final EventBusModule module;
 
-  private final d.a.a_2<Executor> busProvider;
+  private final javax.inject.Provider<Executor> busProvider;
 
-  public EventBusProvider2(EventBusModule module, d.a.a_2<Executor> busProvider) {
+  public EventBusProvider2(EventBusModule module, javax.inject.Provider<Executor> busProvider) {
     // The asserts only run when assertions are enabled. Otherwise a null argument is stored and
     // fails later in get().
     assert module != null;
@@ -25,12 +25,12 @@ public final class EventBusProvider2 implements b.a.a_2<EventBusApi> {
 
   @Override
   public EventBusApi get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideBus(busProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<EventBusApi> create(EventBusModule module, d.a.a_2<Executor> busProvider) {
+  public static dagger.internal.Factory<EventBusApi> create(EventBusModule module, javax.inject.Provider<Executor> busProvider) {
     return new EventBusProvider2(module, busProvider);
   }
 }

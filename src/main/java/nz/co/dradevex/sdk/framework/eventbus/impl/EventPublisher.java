@@ -20,7 +20,7 @@ public final class EventPublisher implements EventBusApi {
 
     public EventPublisher(Executor provider) {
         this.provider = provider;
-        bus = EventBus.a().a(false).b(false).a();
+        bus = EventBus.builder().logNoSubscriberMessages(false).sendNoSubscriberEvent(false).build();
     }
 
     @Override

@@ -17,6 +17,6 @@ class PostTask implements Runnable {
 
     @Override
     public void run() {
-        publisher.bus.c(event);
+        publisher.bus.post(event);
     }
 }

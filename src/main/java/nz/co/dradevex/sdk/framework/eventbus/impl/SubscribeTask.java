@@ -17,6 +17,6 @@ class SubscribeTask implements Runnable {
 
     @Override
     public void run() {
-        publisher.bus.a(event);
+        publisher.bus.register(event);
     }
 }

@@ -17,6 +17,6 @@ class UnsubscribeTask implements Runnable {
 
     @Override
     public void run() {
-        publisher.bus.b(event);
+        publisher.bus.unregister(event);
     }
 }

@@ -2,7 +2,7 @@ package nz.co.dradevex.sdk.framework.facebook.di;
 
 import android.content.Context;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.framework.facebook.api.FacebookApi;
 
@@ -10,12 +10,12 @@ import nz.co.dradevex.sdk.framework.facebook.api.FacebookApi;
     "unchecked",
     "rawtypes"
 })
-public final class FacebookProvider implements b.a.a_2<FacebookApi> {
+public final class FacebookProvider implements dagger.internal.Factory<FacebookApi> {
   private final FacebookModule module;
 
-  private final d.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public FacebookProvider(FacebookModule module, d.a.a_2<Context> contextProvider) {
+  public FacebookProvider(FacebookModule module, javax.inject.Provider<Context> contextProvider) {
     // The asserts only run when assertions are enabled. Otherwise null is stored and fails later
     // in get().
     assert module != null;
@@ -26,12 +26,12 @@ public final class FacebookProvider implements b.a.a_2<FacebookApi> {
 
   @Override
   public FacebookApi get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideFacebook(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<FacebookApi> create(FacebookModule module, d.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<FacebookApi> create(FacebookModule module, javax.inject.Provider<Context> contextProvider) {
     return new FacebookProvider(module, contextProvider);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
@@ -94,7 +94,7 @@ public class MapStoryItem {
         // info window needs.
         View view = LayoutInflater.from(context).inflate(LayoutIds.explore_map_item_window, null);
         // MarkerInfoListener gets this marker so that it can call showInfoWindow again.
-        h_2.b(context).a(imageUrl).a(new MarkerInfoListener(this, marker)).a((ImageView)ButterKnife.findById(view, ViewIds.explore_map_item_background));
+        Glide.with(context).load(imageUrl).listener(new MarkerInfoListener(this, marker)).into((ImageView)ButterKnife.findById(view, ViewIds.explore_map_item_background));
         ((TextView)ButterKnife.findById(view, ViewIds.explore_map_story_name)).setText(name);
         ((TextView)ButterKnife.findById(view, ViewIds.explore_map_story_distance)).setText(distance);
         return view;

@@ -1,12 +1,12 @@
 package nz.co.dradevex.sdk.framework.features.model;
 
-import com.bumptech.glide.g.b.k;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.maps.model.Marker;
 
 /**
  * Holds the marker so the info window can be shown again from the callback.
  */
-class MarkerInfoListener implements com.bumptech.glide.g.e_2<String, com.bumptech.glide.load.resource.a.b_2> {
+class MarkerInfoListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final MapStoryItem owner;
     final Marker marker;
 
@@ -16,8 +16,8 @@ class MarkerInfoListener implements com.bumptech.glide.g.e_2<String, com.bumptec
     }
 
     @Override
-    public boolean a(com.bumptech.glide.load.resource.a.b_2 resource, String model,
-            k<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model,
+            Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // Shows the info window again only when isFromMemoryCache is false. Both callbacks always
         // return false.
         if(!isFromMemoryCache) {
@@ -28,7 +28,7 @@ class MarkerInfoListener implements com.bumptech.glide.g.e_2<String, com.bumptec
     }
 
     @Override
-    public boolean a(Exception e, String model, k<com.bumptech.glide.load.resource.a.b_2> target,
+    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target,
             boolean isFirstResource) {
         return false;
     }

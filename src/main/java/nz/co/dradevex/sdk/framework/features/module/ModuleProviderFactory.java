@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.features.module;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
 
@@ -8,7 +8,7 @@ import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
  * Each get() delegates to provide(), which asks the module for a provider. The assert runs only
  * when assertions are enabled.
  */
-public final class ModuleProviderFactory implements b.a.a_2<FeatureProvider> {
+public final class ModuleProviderFactory implements dagger.internal.Factory<FeatureProvider> {
   private final ModuleFactory module;
 
   public ModuleProviderFactory(ModuleFactory module) {
@@ -21,11 +21,11 @@ public final class ModuleProviderFactory implements b.a.a_2<FeatureProvider> {
   }
 
   public FeatureProvider provide() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.createProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<FeatureProvider> create(ModuleFactory module) {
+  public static dagger.internal.Factory<FeatureProvider> create(ModuleFactory module) {
     return new ModuleProviderFactory(module);
   }
 }

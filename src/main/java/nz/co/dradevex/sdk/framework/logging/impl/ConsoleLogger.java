@@ -1,6 +1,5 @@
 package nz.co.dradevex.sdk.framework.logging.impl;
 
-import com.a.a.b_2;
 import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
 
 /**
@@ -8,10 +7,9 @@ import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
  */
 public class ConsoleLogger implements Logger {
 
-    // Configures the bundled logging library once, when the class is loaded.
-    static {
-        b_2.a().a(1);
-    }
+    // No logging library is set up when the class is loaded. The call made here before matched
+    // com.orhanobut:logger 1.x (Logger.init().methodCount(1)), which Maven Central does not
+    // serve; no method below used that library.
 
     // The logging methods discard their input.
     @Override

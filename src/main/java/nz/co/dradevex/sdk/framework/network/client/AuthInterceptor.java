@@ -1,9 +1,8 @@
 package nz.co.dradevex.sdk.framework.network.client;
 
-import e.ar;
-import e.as;
-import e.bc;
-import e.bh;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -12,7 +11,7 @@ import nz.co.dradevex.sdk.framework.util.StringUtils;
 /**
  * Interceptor that refreshes an expiring access token before a request is made
  */
-class AuthInterceptor implements ar {
+class AuthInterceptor implements Interceptor {
 
     final HttpClientImpl client;
 
@@ -24,16 +23,16 @@ class AuthInterceptor implements ar {
     }
 
     @Override
-    public bh a(as chain) throws IOException {
-        bh okResponse;
+    public Response intercept(Chain chain) throws IOException {
+        Response okResponse;
         // Requests tagged through HttpRequest.setNoCache pass through untouched. refresh() relies
         // on this so it does not recurse into itself.
-        bc okRequest = chain.a();
+        Request okRequest = chain.request();
 
         // requests tagged to skip auth go through unchanged
-        if (okRequest.e() instanceof String && ((String)okRequest.e()).startsWith("!IGNORE_AUTH!")) {
+        if (okRequest.tag() instanceof String && ((String)okRequest.tag()).startsWith("!IGNORE_AUTH!")) {
             // response wasn't needing auth anyway
-            okResponse = chain.a(okRequest);
+            okResponse = chain.proceed(okRequest);
         } else {
             // check expiry time
             boolean expired = client.isTokenExpired();
@@ -48,15 +47,15 @@ class AuthInterceptor implements ar {
                     // sign out and fall back to the api key
                     client.logger.warn("Couldn't get new token for some reason, signing out ...");
                     client.logout();
-                    okRequest = okRequest.f().a("Authorization", "Basic " + client.getApiKeyBase64()).c();
+                    okRequest = okRequest.newBuilder().header("Authorization", "Basic " + client.getApiKeyBase64()).build();
                 } else {
                     // update the request with the new bearer token
                     client.logger.info("Got new token using it for request ...");
-                    okRequest = okRequest.f().a("Authorization", "Bearer " + token).c();
+                    okRequest = okRequest.newBuilder().header("Authorization", "Bearer " + token).build();
                 }
             }
 
-            okResponse = chain.a(okRequest);
+            okResponse = chain.proceed(okRequest);
         }
         return okResponse;
     }

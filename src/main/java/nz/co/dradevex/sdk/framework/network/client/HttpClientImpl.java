@@ -9,17 +9,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import e.ai;
-import e.at;
-import e.au;
-import e.aw;
-import e.bc;
-import e.be;
-import e.bf;
-import e.bh;
-import e.d_2;
-import e.m;
-import e.n;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +65,7 @@ public class HttpClientImpl implements AuthSession {
      */
     private final DeviceInfo clock;
     private final LocationResolver location;
-    private final au okHttpClient;
+    private final OkHttpClient okHttpClient;
     private final ConnectivityManager connectivityManager;
 
     // visible to the request callbacks
@@ -87,24 +85,24 @@ public class HttpClientImpl implements AuthSession {
         connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // create the client
-        aw builder = new aw();
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.b(10L, TimeUnit.SECONDS);
-        builder.c(10L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
+        builder.writeTimeout(10L, TimeUnit.SECONDS);
         // The interceptor keeps this instance so it can check and refresh the stored tokens before
         // requests go out.
-        builder.a(new AuthInterceptor(this));
+        builder.addInterceptor(new AuthInterceptor(this));
 
         // use a cache
         try {
             // 52428800 bytes is 50 * 1024 * 1024, or 50 MB, under the app cache directory. If
             // setting it up throws, the failure is only logged and the client is built without it.
             File cacheDirectory = new File(context.getCacheDir(), "okhttp_response_cache");
-            builder.a(new d_2(cacheDirectory, 52428800L));
+            builder.cache(new Cache(cacheDirectory, 52428800L));
         } catch (Exception e) {
             this.logger.warn("Unable to create OkHttp response cache...");
         }
-        okHttpClient = builder.a();
+        okHttpClient = builder.build();
     }
 
     /**
@@ -170,31 +168,31 @@ public class HttpClientImpl implements AuthSession {
      * callback has already received onSuccess on the calling thread.
      */
     @Override
-    public n execute(HttpRequest httpRequest, ApiCallback callback) {
-        n call = null;
+    public Call execute(HttpRequest httpRequest, ApiCallback callback) {
+        Call call = null;
         if (StringUtils.isEmpty(httpRequest.getUrl())) {
             callback.onSuccess();
         } else {
             // create the request to execute
-            final bc okRequest = buildOkRequest(httpRequest);
+            final Request okRequest = buildOkRequest(httpRequest);
             if (shouldSkipAuth(okRequest, httpRequest)) {
                 // don't check, just fallthrough to success
                 callback.onSuccess();
             } else {
                 // The call runs asynchronously, and its outcome reaches the callback through
                 // ResponseCallback.
-                call = okHttpClient.a(okRequest);
-                call.a(new ResponseCallback(this, httpRequest, callback));
+                call = okHttpClient.newCall(okRequest);
+                call.enqueue(new ResponseCallback(this, httpRequest, callback));
             }
         }
         return call;
     }
 
     @Override
-    public void track(n call) {
+    public void track(Call call) {
         // A null call is accepted because execute returns null when nothing was started.
         if (call != null) {
-            call.b();
+            call.cancel();
         }
     }
 
@@ -207,21 +205,21 @@ public class HttpClientImpl implements AuthSession {
         HttpResponse httpResponse = null;
         if (!StringUtils.isEmpty(httpRequest.getUrl())) {
             // create the request to execute
-            final bc okRequest = buildOkRequest(httpRequest);
+            final Request okRequest = buildOkRequest(httpRequest);
             if (shouldSkipAuth(okRequest, httpRequest)) {
                 // don't check, just fallthrough to success
                 httpResponse = null;
             } else {
                 try {
                     logger.info("Before sync");
-                    final bh response = okHttpClient.a(okRequest).a();
+                    final Response response = okHttpClient.newCall(okRequest).execute();
                     logger.info("After sync");
 
-                    final int statusCode = response.c();
+                    final int statusCode = response.code();
                     String body = "";
-                    if (response.h() != null) {
-                        body = response.h().e();
-                        response.h().close();
+                    if (response.body() != null) {
+                        body = response.body().string();
+                        response.body().close();
                     }
                     httpResponse = new HttpResponse(statusCode, body);
                 } catch (IOException e) {
@@ -239,9 +237,9 @@ public class HttpClientImpl implements AuthSession {
     @Override
     public synchronized String refresh() {
         String token = null;
-        final List<android.support.v4.g.n<String, String>> params = new ArrayList<>();
-        params.add(new android.support.v4.g.n<String, String>("grant_type", "refresh_token"));
-        params.add(new android.support.v4.g.n<String, String>("refresh_token", authStorage.getString("Auth.RefreshToken")));
+        final List<android.support.v4.util.Pair<String, String>> params = new ArrayList<>();
+        params.add(new android.support.v4.util.Pair<String, String>("grant_type", "refresh_token"));
+        params.add(new android.support.v4.util.Pair<String, String>("refresh_token", authStorage.getString("Auth.RefreshToken")));
 
         // send synchronous request to get new token
         final HttpRequest request = HttpRequest.builder()
@@ -295,51 +293,51 @@ public class HttpClientImpl implements AuthSession {
     /**
      * Whether the request is skipped and reported as a success without going to the network
      */
-    private boolean shouldSkipAuth(bc okRequest, HttpRequest httpRequest) {
-        return !environment.isDebug() && !okRequest.h() && !httpRequest.isLogging();
+    private boolean shouldSkipAuth(Request okRequest, HttpRequest httpRequest) {
+        return !environment.isDebug() && !okRequest.isHttps() && !httpRequest.isLogging();
     }
 
     /**
-     * Convert the internal {@link HttpRequest} object into an {@link bc}
+     * Convert the internal {@link HttpRequest} object into an {@link Request}
      */
-    private bc buildOkRequest(HttpRequest httpRequest) {
-        final be builder = new be().a(httpRequest.getUrl());
+    private Request buildOkRequest(HttpRequest httpRequest) {
+        final Request.Builder builder = new Request.Builder().url(httpRequest.getUrl());
         if (httpRequest.isNoCache()) {
             // This string is the prefix AuthInterceptor tests with startsWith. Both sides must
             // change together, or no-cache requests will trigger the token refresh again.
-            builder.a((Object) "!IGNORE_AUTH!");
+            builder.tag((Object) "!IGNORE_AUTH!");
         }
         switch (httpRequest.getMethod()) {
             case Get:
-                builder.a();
+                builder.get();
                 final int timeout = httpRequest.getTimeout();
                 // The timeout is applied in seconds, so the default 1800 means 1800 seconds.
                 if (timeout > 0) {
-                    builder.a(new m().a(timeout, TimeUnit.SECONDS).b(timeout, TimeUnit.SECONDS).c());
+                    builder.cacheControl(new CacheControl.Builder().maxAge(timeout, TimeUnit.SECONDS).maxStale(timeout, TimeUnit.SECONDS).build());
                 }
                 break;
             case Head:
-                builder.b();
+                builder.head();
                 break;
             case Post:
                 // url encoded form request
-                final List<android.support.v4.g.n<String, String>> params = httpRequest.getParams();
+                final List<android.support.v4.util.Pair<String, String>> params = httpRequest.getParams();
                 // Params win over body. A Post with neither params nor a non-empty body gets no
                 // body here.
                 if (params != null) {
                     // build the form parameters
-                    final ai formBuilder = new ai();
-                    for (android.support.v4.g.n param : params) {
-                        formBuilder.a((String)param.a, (String)param.b);
+                    final FormBody.Builder formBuilder = new FormBody.Builder();
+                    for (android.support.v4.util.Pair param : params) {
+                        formBuilder.add((String)param.first, (String)param.second);
                     }
-                    builder.a(formBuilder.a());
+                    builder.post(formBuilder.build());
                 } else if (!TextUtils.isEmpty(httpRequest.getBody())) {
                     // just pass the body
-                    builder.a(bf.a(at.a("application/json"), httpRequest.getBody()));
+                    builder.post(RequestBody.create(MediaType.parse("application/json"), httpRequest.getBody()));
                 }
                 break;
             case Patch:
-                builder.b(bf.a(at.a("application/json"), httpRequest.getBody()));
+                builder.patch(RequestBody.create(MediaType.parse("application/json"), httpRequest.getBody()));
                 break;
             default:
                 // ignore
@@ -349,18 +347,18 @@ public class HttpClientImpl implements AuthSession {
         // authorization header
         final Map<String, String> headers = buildHeaders(httpRequest.requiresAuth());
         for (String key : headers.keySet()) {
-            builder.a(key, headers.get(key));
+            builder.header(key, headers.get(key));
         }
 
         // add custom headers
         final Map<String, String> userHeaders = httpRequest.getHeaders();
         if (userHeaders != null) {
             for (String key : userHeaders.keySet()) {
-                builder.a(key, userHeaders.get(key));
+                builder.header(key, userHeaders.get(key));
             }
         }
 
-        return builder.c();
+        return builder.build();
     }
 
     /**

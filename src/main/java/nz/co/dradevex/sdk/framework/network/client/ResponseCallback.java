@@ -1,8 +1,8 @@
 package nz.co.dradevex.sdk.framework.network.client;
 
-import e.bh;
-import e.n;
-import e.o;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -11,10 +11,10 @@ import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;
 import nz.co.dradevex.sdk.framework.network.request.HttpRequest;
 
 /**
- * Class that implements {@link o} to pass the outcome of an asynchronous request to the {@link ApiCallback},
+ * Class that implements {@link Callback} to pass the outcome of an asynchronous request to the {@link ApiCallback},
  * through the client's executor when the request asks for it
  */
-class ResponseCallback implements o {
+class ResponseCallback implements Callback {
 
     final HttpClientImpl client;
     final HttpRequest request;
@@ -27,7 +27,7 @@ class ResponseCallback implements o {
     }
 
     @Override
-    public void a(n call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         client.logger.warn("Request cancelled");
         // A SocketException ends here without calling any listener method.
         if (!(e instanceof SocketException)) {
@@ -43,21 +43,21 @@ class ResponseCallback implements o {
     }
 
     @Override
-    public void a(n call, bh response) throws IOException {
-        final int statusCode = response.c();
+    public void onResponse(Call call, Response response) throws IOException {
+        final int statusCode = response.code();
 
         // The body is read and closed here, before any hand-off, so the executor only gets the
         // string.
         String body = "";
-        if (response.h() != null) {
-            body = response.h().e();
-            response.h().close();
+        if (response.body() != null) {
+            body = response.body().string();
+            response.body().close();
         }
 
         // Without useCache, the listener runs on the network callback thread.
         if (!request.isUseCache()) {
             // let the listener determine what to do with the response
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 listener.onError(statusCode, body);
             } else {
                 listener.onFailure(statusCode, body);

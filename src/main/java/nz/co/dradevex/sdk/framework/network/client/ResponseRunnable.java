@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.network.client;
 
-import e.bh;
+import okhttp3.Response;
 
 /**
  * Delivers an already-read status and body on the client's executor. The response is kept only to
@@ -9,11 +9,11 @@ import e.bh;
 class ResponseRunnable implements Runnable {
 
     final ResponseCallback callback;
-    final bh response;
+    final Response response;
     final int code;
     final String body;
 
-    ResponseRunnable(ResponseCallback callback, bh response, int code, String body) {
+    ResponseRunnable(ResponseCallback callback, Response response, int code, String body) {
         this.callback = callback;
         this.response = response;
         this.code = code;
@@ -22,7 +22,7 @@ class ResponseRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (response.d()) {
+        if (response.isSuccessful()) {
             callback.listener.onError(code, body);
         } else {
             callback.listener.onFailure(code, body);

@@ -2,7 +2,7 @@ package nz.co.dradevex.sdk.framework.network.module;
 
 import android.content.Context;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.framework.api.config.ApiConfig;
 import nz.co.dradevex.sdk.framework.device.service.api.DeviceInfo;
@@ -17,27 +17,27 @@ import nz.co.dradevex.sdk.framework.threading.api.Executor;
  * Factory for the AuthSession from NetworkModule.provideClient. Each get() resolves all providers
  * again and builds a new client.
  */
-public final class NetworkModule_ProvideClientFactory implements b.a.a_2<AuthSession> {
+public final class NetworkModule_ProvideClientFactory implements dagger.internal.Factory<AuthSession> {
   private final NetworkModule module;
-  private final d.a.a_2<Context> contextProvider;
-  private final d.a.a_2<ResourceProvider> configProvider;
-  private final d.a.a_2<ApiConfig> environmentProvider;
-  private final d.a.a_2<PreferencesStore> storageProvider;
-  private final d.a.a_2<DeviceInfo> sessionProvider;
-  private final d.a.a_2<LocationResolver> loggerProvider;
-  private final d.a.a_2<Executor> clockProvider;
-  private final d.a.a_2<Logger> interceptorProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<ResourceProvider> configProvider;
+  private final javax.inject.Provider<ApiConfig> environmentProvider;
+  private final javax.inject.Provider<PreferencesStore> storageProvider;
+  private final javax.inject.Provider<DeviceInfo> sessionProvider;
+  private final javax.inject.Provider<LocationResolver> loggerProvider;
+  private final javax.inject.Provider<Executor> clockProvider;
+  private final javax.inject.Provider<Logger> interceptorProvider;
 
   public NetworkModule_ProvideClientFactory(
       NetworkModule module,
-      d.a.a_2<Context> contextProvider,
-      d.a.a_2<ResourceProvider> configProvider,
-      d.a.a_2<ApiConfig> environmentProvider,
-      d.a.a_2<PreferencesStore> storageProvider,
-      d.a.a_2<DeviceInfo> sessionProvider,
-      d.a.a_2<LocationResolver> loggerProvider,
-      d.a.a_2<Executor> clockProvider,
-      d.a.a_2<Logger> interceptorProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceProvider> configProvider,
+      javax.inject.Provider<ApiConfig> environmentProvider,
+      javax.inject.Provider<PreferencesStore> storageProvider,
+      javax.inject.Provider<DeviceInfo> sessionProvider,
+      javax.inject.Provider<LocationResolver> loggerProvider,
+      javax.inject.Provider<Executor> clockProvider,
+      javax.inject.Provider<Logger> interceptorProvider) {
     // These asserts run only when assertions are enabled; otherwise null providers are stored
     // unchecked.
     assert module != null;
@@ -74,22 +74,22 @@ public final class NetworkModule_ProvideClientFactory implements b.a.a_2<AuthSes
             loggerProvider.get(),
             clockProvider.get(),
             interceptorProvider.get());
-    return d_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Static entry point with the same arguments and effect as the constructor.
    */
-  public static b.a.a_2<AuthSession> create(
+  public static dagger.internal.Factory<AuthSession> create(
       NetworkModule module,
-      d.a.a_2<Context> contextProvider,
-      d.a.a_2<ResourceProvider> configProvider,
-      d.a.a_2<ApiConfig> environmentProvider,
-      d.a.a_2<PreferencesStore> storageProvider,
-      d.a.a_2<DeviceInfo> sessionProvider,
-      d.a.a_2<LocationResolver> loggerProvider,
-      d.a.a_2<Executor> clockProvider,
-      d.a.a_2<Logger> interceptorProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceProvider> configProvider,
+      javax.inject.Provider<ApiConfig> environmentProvider,
+      javax.inject.Provider<PreferencesStore> storageProvider,
+      javax.inject.Provider<DeviceInfo> sessionProvider,
+      javax.inject.Provider<LocationResolver> loggerProvider,
+      javax.inject.Provider<Executor> clockProvider,
+      javax.inject.Provider<Logger> interceptorProvider) {
     return new NetworkModule_ProvideClientFactory(
         module,
         contextProvider,

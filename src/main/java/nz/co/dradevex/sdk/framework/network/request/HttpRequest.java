@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.network.request;
 
-import android.support.v4.g.n;
+import android.support.v4.util.Pair;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class HttpRequest {
      */
     private int timeout = 1800;
     private Map<String, String> headers;
-    private List<n<String, String>> params;
+    private List<Pair<String, String>> params;
     private String body;
     private boolean requiresAuth = true;
     private boolean useCache = true;
@@ -59,7 +59,7 @@ public class HttpRequest {
     /**
      * Params and body are exclusive: setting one clears the other.
      */
-    public HttpRequest setParams(List<n<String, String>> params) {
+    public HttpRequest setParams(List<Pair<String, String>> params) {
         this.params = params;
         body = null;
         return this;
@@ -110,7 +110,7 @@ public class HttpRequest {
         return headers;
     }
 
-    public List<n<String, String>> getParams() {
+    public List<Pair<String, String>> getParams() {
         return params;
     }
 

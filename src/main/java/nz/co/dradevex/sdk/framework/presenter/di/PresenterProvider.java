@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.presenter.di;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.framework.analytics.service.api.Analytics;
 import nz.co.dradevex.sdk.framework.cache.db.api.CacheStore;
@@ -13,25 +13,25 @@ import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
     "unchecked",
     "rawtypes"
 })
-public final class PresenterProvider implements b.a.a_2<FavouriteRepository> {
+public final class PresenterProvider implements dagger.internal.Factory<FavouriteRepository> {
   private final PresenterModule module;
 
   // Holds the CacheStore provider, passed first to providePresenter.
-  private final d.a.a_2<CacheStore> contentRepository;
+  private final javax.inject.Provider<CacheStore> contentRepository;
 
   // Holds the CustomGroupSource provider, passed second.
-  private final d.a.a_2<CustomGroupSource> configStore;
+  private final javax.inject.Provider<CustomGroupSource> configStore;
 
   // Holds the FeatureProvider provider, passed third.
-  private final d.a.a_2<FeatureProvider> navigationRouter;
+  private final javax.inject.Provider<FeatureProvider> navigationRouter;
 
-  private final d.a.a_2<EntityRequester> entityRequester;
+  private final javax.inject.Provider<EntityRequester> entityRequester;
 
-  private final d.a.a_2<Analytics> analyticsTracker;
+  private final javax.inject.Provider<Analytics> analyticsTracker;
 
-  public PresenterProvider(PresenterModule module, d.a.a_2<CacheStore> contentRepository,
-      d.a.a_2<CustomGroupSource> configStore, d.a.a_2<FeatureProvider> navigationRouter,
-      d.a.a_2<EntityRequester> entityRequester, d.a.a_2<Analytics> analyticsTracker) {
+  public PresenterProvider(PresenterModule module, javax.inject.Provider<CacheStore> contentRepository,
+      javax.inject.Provider<CustomGroupSource> configStore, javax.inject.Provider<FeatureProvider> navigationRouter,
+      javax.inject.Provider<EntityRequester> entityRequester, javax.inject.Provider<Analytics> analyticsTracker) {
     // The asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails later in get().
     assert module != null;
@@ -52,15 +52,15 @@ public final class PresenterProvider implements b.a.a_2<FavouriteRepository> {
   public FavouriteRepository get() {
     // Every dependency is fetched again on each call, and the call order follows the parameter
     // order. Swapping any two arguments here would not compile, because each has a different type.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(contentRepository.get(), configStore.get(), navigationRouter.get(), entityRequester.get(), analyticsTracker.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<FavouriteRepository> create(PresenterModule module,
-      d.a.a_2<CacheStore> contentRepository, d.a.a_2<CustomGroupSource> configStore,
-      d.a.a_2<FeatureProvider> navigationRouter, d.a.a_2<EntityRequester> entityRequester,
-      d.a.a_2<Analytics> analyticsTracker) {
+  public static dagger.internal.Factory<FavouriteRepository> create(PresenterModule module,
+      javax.inject.Provider<CacheStore> contentRepository, javax.inject.Provider<CustomGroupSource> configStore,
+      javax.inject.Provider<FeatureProvider> navigationRouter, javax.inject.Provider<EntityRequester> entityRequester,
+      javax.inject.Provider<Analytics> analyticsTracker) {
     return new PresenterProvider(module, contentRepository, configStore, navigationRouter, entityRequester, analyticsTracker);
   }
 }

@@ -2,7 +2,7 @@ package nz.co.dradevex.sdk.framework.rallavo.di;
 
 import android.app.Application;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.framework.font.api.TypefaceProvider;
 import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
@@ -11,17 +11,17 @@ import nz.co.dradevex.sdk.framework.map.building.MapBuildingController;
 /**
  * Every get() call builds a new RallaVoManager2.
  */
-public final class RallaVoManagerFactory implements b.a.a_2<MapBuildingController> {
+public final class RallaVoManagerFactory implements dagger.internal.Factory<MapBuildingController> {
   private final RallaVoModule module;
-  private final d.a.a_2<Application> applicationProvider;
-  private final d.a.a_2<TypefaceProvider> fontProvider;
-  private final d.a.a_2<Logger> configProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<TypefaceProvider> fontProvider;
+  private final javax.inject.Provider<Logger> configProvider;
 
   public RallaVoManagerFactory(
       RallaVoModule module,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<TypefaceProvider> fontProvider,
-      d.a.a_2<Logger> configProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<TypefaceProvider> fontProvider,
+      javax.inject.Provider<Logger> configProvider) {
     // These asserts only run when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -36,17 +36,17 @@ public final class RallaVoManagerFactory implements b.a.a_2<MapBuildingControlle
   @Override
   public MapBuildingController get() {
     // All three providers are queried on every get().
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideRallaVoManager(
             applicationProvider.get(), fontProvider.get(), configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<MapBuildingController> create(
+  public static dagger.internal.Factory<MapBuildingController> create(
       RallaVoModule module,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<TypefaceProvider> fontProvider,
-      d.a.a_2<Logger> configProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<TypefaceProvider> fontProvider,
+      javax.inject.Provider<Logger> configProvider) {
     return new RallaVoManagerFactory(
         module, applicationProvider, fontProvider, configProvider);
   }

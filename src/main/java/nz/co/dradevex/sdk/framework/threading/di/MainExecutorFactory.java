@@ -2,18 +2,18 @@ package nz.co.dradevex.sdk.framework.threading.di;
 
 import android.content.Context;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
 
 /**
  * Every get() call builds a new main-thread executor.
  */
-public final class MainExecutorFactory implements b.a.a_2<Executor> {
+public final class MainExecutorFactory implements dagger.internal.Factory<Executor> {
   private final ThreadingModule module;
-  private final d.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public MainExecutorFactory(ThreadingModule module, d.a.a_2<Context> contextProvider) {
+  public MainExecutorFactory(ThreadingModule module, javax.inject.Provider<Context> contextProvider) {
     // Only checked when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -24,12 +24,12 @@ public final class MainExecutorFactory implements b.a.a_2<Executor> {
   @Override
   public Executor get() {
     // The context provider is queried on each get().
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideMainExecutor(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<Executor> create(ThreadingModule module, d.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<Executor> create(ThreadingModule module, javax.inject.Provider<Context> contextProvider) {
     return new MainExecutorFactory(module, contextProvider);
   }
 }

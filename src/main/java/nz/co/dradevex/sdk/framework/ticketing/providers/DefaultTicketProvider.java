@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.ticketing.providers;
 
-import a.l;
+import bolts.Task;
 
 import com.google.gson.Gson;
 
@@ -49,8 +49,8 @@ public class DefaultTicketProvider implements SessionLoadCallback {
 	public void setListener(SessionListener listener) {
 		// The network work runs in LoadSessionsTask, and the listener hears the outcome only
 		// through LoadSessionsContinuation.
-		l<List<EventSession>> task = l.a(new LoadSessionsTask(this));
-		task.a(new LoadSessionsContinuation(this, listener), l.b);
+		Task<List<EventSession>> task = Task.callInBackground(new LoadSessionsTask(this));
+		task.continueWith(new LoadSessionsContinuation(this, listener), Task.UI_THREAD_EXECUTOR);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package nz.co.dradevex.sdk.framework.ticketing.providers;
 
-import a.k;
-import a.l;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import nz.co.dradevex.sdk.framework.ticketing.providers.model.EventSession;
 /**
  * Hands the task outcome to the listener on both paths.
  */
-class LoadSessionsContinuation implements k<List<EventSession>, Void> {
+class LoadSessionsContinuation implements Continuation<List<EventSession>, Void> {
 
 	final DefaultTicketProvider provider;
 	final SessionListener callback;
@@ -22,14 +22,14 @@ class LoadSessionsContinuation implements k<List<EventSession>, Void> {
 	}
 
 	@Override
-	public Void then(l<List<EventSession>> task) throws Exception {
-		// When task.f() is non-null it is logged and the listener gets onError; otherwise the
-		// listener receives task.e().
-		if (task.f() != null) {
-			provider.logger.error(task.f());
+	public Void then(Task<List<EventSession>> task) throws Exception {
+		// When task.getError() is non-null it is logged and the listener gets onError; otherwise the
+		// listener receives task.getResult().
+		if (task.getError() != null) {
+			provider.logger.error(task.getError());
 			callback.onError();
 		} else {
-			callback.onSessionsLoaded(task.e());
+			callback.onSessionsLoaded(task.getResult());
 		}
 		return null;
 	}

@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.ui.base;
 
-import android.support.v7.widget.fg;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
  * Base holder for module rows. It looks up the shared header views by the module header ids, so
  * layouts used with it are expected to contain them.
  */
-public class ModuleViewHolder extends fg {
+public class ModuleViewHolder extends RecyclerView.ViewHolder {
 	public TextView titleView;
 	public TextView descriptionView;
 	public View headerContainer;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class AudioModuleViewHolder extends ModuleViewHolder {
 	public AudioModuleViewHolder(Activity activity, View view) {
 		super(view);
 		this.activity = activity;
-		this.contentLayout = ButterKnife.findById(a, ViewIds.module_content);
+		this.contentLayout = ButterKnife.findById(itemView, ViewIds.module_content);
 	}
 	
 	@Override
@@ -72,18 +72,18 @@ public class AudioModuleViewHolder extends ModuleViewHolder {
 				// that row's second slot. Five blocks give rows 0–1, 2–3 and 4, and the last row's
 				// second slot is never bound.
 				if (i % 2 == 0) {
-					currentRow = LayoutInflater.from(a.getContext()).inflate(LayoutIds.module_audio_row, contentLayout, false);
+					currentRow = LayoutInflater.from(itemView.getContext()).inflate(LayoutIds.module_audio_row, contentLayout, false);
 					if (blocks.size() % 2 == 0) {
 						if (i < blocks.size()/2 - 1) {
 							// This cast holds because the row is inflated with contentLayout, a
 							// LinearLayout, as parent, which gives it LinearLayout params.
 							LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) currentRow.getLayoutParams();
-							params.bottomMargin = a.getContext().getResources().getDimensionPixelOffset(DimensionIds.module_image_padding);
+							params.bottomMargin = itemView.getContext().getResources().getDimensionPixelOffset(DimensionIds.module_image_padding);
 						}
 					} else {
 						if (i < blocks.size()/2) {
 							LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) currentRow.getLayoutParams();
-							params.bottomMargin = a.getContext().getResources().getDimensionPixelOffset(DimensionIds.module_image_padding);
+							params.bottomMargin = itemView.getContext().getResources().getDimensionPixelOffset(DimensionIds.module_image_padding);
 						}
 					}
 					contentLayout.addView(currentRow);
@@ -144,18 +144,18 @@ public class AudioModuleViewHolder extends ModuleViewHolder {
 			duration.setVisibility(View.GONE);
 		}
 
-		int roundingRadius = ViewUtils.getDimensionPixelSize(a.getContext(), DimensionIds.module_audio_rounded_corner_radius);
+		int roundingRadius = ViewUtils.getDimensionPixelSize(itemView.getContext(), DimensionIds.module_audio_rounded_corner_radius);
 
-		com.bumptech.glide.a_2<String, Bitmap> request = h_2.b(a.getContext()).a(block.getLinks().getImageLow())
-				.j().a();
+		com.bumptech.glide.BitmapRequestBuilder<String, Bitmap> request = Glide.with(itemView.getContext()).load(block.getLinks().getImageLow())
+				.asBitmap().centerCrop();
 		// The two transformations are added only for a positive radius; otherwise the image loads
 		// unrounded.
 		if (roundingRadius > 0)
-			request = request.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{
-					new com.bumptech.glide.load.resource.bitmap.e_2(a.getContext()),
-					new RoundedTransformation(a.getContext(), roundingRadius)});
+			request = request.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
+					new com.bumptech.glide.load.resource.bitmap.CenterCrop(itemView.getContext()),
+					new RoundedTransformation(itemView.getContext(), roundingRadius)});
 
-		request.a(thumbnail);
+		request.into(thumbnail);
 		// The listener gets the block's slot within its row (0 or 1), not its position in the
 		// module.
 		container.setOnClickListener(new PlayAudioClickListener(this, module, index));

@@ -2,7 +2,7 @@ package nz.co.dradevex.sdk.framework.ui.viewholders;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.view.bw;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 
@@ -129,21 +129,21 @@ public class EntityModuleView extends RelativeLayout {
 		// Cleared before each load so the value from a previous binding does not carry over.
 		imageLoaded = false;
 
-		com.bumptech.glide.c_2<String> request = h_2.b(getContext()).a(imageUrl)
-				.a(com.bumptech.glide.load.b.e_2.ALL).a(new EntityImageLoadListener(this));
+		com.bumptech.glide.DrawableRequestBuilder<String> request = Glide.with(getContext()).load(imageUrl)
+				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).listener(new EntityImageLoadListener(this));
 
 		// Rounding applies only when the original image is not preserved and the radius is
 		// positive. The transformations are given in array order.
 		if (!entity.shouldPreserveOriginalImage() && imageRoundingRadius > 0) {
-			request = request.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{
-					new com.bumptech.glide.load.resource.bitmap.e_2(getContext()),
+			request = request.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
+					new com.bumptech.glide.load.resource.bitmap.CenterCrop(getContext()),
 					new RoundedTransformation(getContext(), imageRoundingRadius, true, true, fullImageMode, fullImageMode)});
 		}
 
-		request.a(coverImage);
+		request.into(coverImage);
 		// The name joins position and entity name, so position 3 with name "Museum" gives
 		// entity_image_transition_3_Museum.
-		bw.a(coverImage, "entity_image_transition_" + position + "_" + entity
+		ViewCompat.setTransitionName(coverImage, "entity_image_transition_" + position + "_" + entity
 				.getName());
 	}
 }

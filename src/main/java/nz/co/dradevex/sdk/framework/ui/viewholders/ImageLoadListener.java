@@ -2,13 +2,13 @@ package nz.co.dradevex.sdk.framework.ui.viewholders;
 
 import android.view.View;
 
-import com.bumptech.glide.g.e_2;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Hides the given view once loading ends, whether it failed or succeeded.
  */
-class ImageLoadListener implements e_2<String, b_2> {
+class ImageLoadListener implements RequestListener<String, GlideDrawable> {
 
     final LinkModuleViewHolder holder;
     final View view;
@@ -19,7 +19,7 @@ class ImageLoadListener implements e_2<String, b_2> {
     }
 
     @Override
-    public boolean a(Exception e, String model, com.bumptech.glide.g.b.k<b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<GlideDrawable> target, boolean isFirstResource) {
         if (view != null) {
             view.setVisibility(View.INVISIBLE);
         }
@@ -27,7 +27,7 @@ class ImageLoadListener implements e_2<String, b_2> {
     }
 
     @Override
-    public boolean a(b_2 resource, String model, com.bumptech.glide.g.b.k<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, com.bumptech.glide.request.target.Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         if (view != null) {
             view.setVisibility(View.INVISIBLE);
         }

@@ -149,14 +149,14 @@ public class ImageModuleViewHolder extends ModuleViewHolder {
         BitmapRequestBuilder<String, Bitmap> requestCreator = Glide.with(itemView.getContext())
                 .load(item.getLinks().getImages().getLow())
                 .asBitmap()
-                .a();
+                .centerCrop();
 
         final int borderRadiusDimen = ViewUtils.getDimensionPixelSize2(itemView.getContext(), R.dimen.module_image_rounded_corner_radius);
 
         // A radius of zero or less skips the transformations. Otherwise the corners are rounded
         // last.
         if (borderRadiusDimen > 0) {
-            requestCreator = requestCreator.transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.e_2(itemView.getContext()), new RoundedTransformation(itemView.getContext(), borderRadiusDimen)});
+            requestCreator = requestCreator.transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(itemView.getContext()), new RoundedTransformation(itemView.getContext(), borderRadiusDimen)});
         }
 
         requestCreator.into(imageView);

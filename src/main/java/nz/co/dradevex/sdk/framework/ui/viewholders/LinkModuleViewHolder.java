@@ -155,7 +155,7 @@ public class LinkModuleViewHolder extends ModuleViewHolder {
             final int borderRadiusDimen = ViewUtils.getDimensionPixelSize2(itemView.getContext(), R.dimen.module_link_rounded_corner_radius);
 
             if (borderRadiusDimen > 0) {
-                requestCreator = requestCreator.transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.e_2(itemView.getContext()), new RoundedTransformation(itemView.getContext(), borderRadiusDimen)});
+                requestCreator = requestCreator.transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(itemView.getContext()), new RoundedTransformation(itemView.getContext(), borderRadiusDimen)});
             }
 
             requestCreator.into(cover);

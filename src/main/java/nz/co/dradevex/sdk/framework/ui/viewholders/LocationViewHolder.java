@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import nz.co.dradevex.sdk.DimensionIds;
 import nz.co.dradevex.sdk.LayoutIds;
@@ -81,13 +81,13 @@ public class LocationViewHolder extends ModuleViewHolder {
         String imageUrl = "http://maps.google.com/maps/api/staticmap?center=" + module.getLatitude() + "," + module.getLongitude() + "&zoom=17&size=800x200&markers=color:red%7C" + module.getLatitude() + "," + module.getLongitude();
 
         // With a radius of zero or less, the image loads with no transformations.
-        c_2 b = h_2.b(itemView.getContext())
-                .a(imageUrl);
+        DrawableRequestBuilder b = Glide.with(itemView.getContext())
+                .load(imageUrl);
 
-        (cornerRadius > 0 ? b.a(new d_2[] {
-                new e_2(itemView.getContext()),
+        (cornerRadius > 0 ? b.transform(new BitmapTransformation[] {
+                new CenterCrop(itemView.getContext()),
                 new RoundedTransformation(itemView.getContext(), cornerRadius),
-        }) : b).a(mapImage);
+        }) : b).into(mapImage);
 
         // A new listener is made on each bind, so it always points at this holder.
         mapImageContainer.setOnClickListener(new MapImageClickListener(this));

@@ -17,13 +17,13 @@ class SessionTicketsLauncher implements Runnable {
 
 	@Override
 	public void run() {
-		Intent intent = new Intent(clickListener.holder.a.getContext(),
+		Intent intent = new Intent(clickListener.holder.itemView.getContext(),
 				ContentPresenterActivity.class);
 		intent.putExtra("fragment_type", FragmentType.SessionTickets);
 		// holder.session is read when this runs, not at click time, so a holder rebound during the
 		// delay sends its new session.
 		intent.putExtra("Event.Session", clickListener.holder.session);
-		clickListener.holder.a.getContext().startActivity(intent);
+		clickListener.holder.itemView.getContext().startActivity(intent);
 	}
 
 }

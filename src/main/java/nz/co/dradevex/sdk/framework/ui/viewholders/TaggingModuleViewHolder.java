@@ -38,7 +38,7 @@ public class TaggingModuleViewHolder extends ModuleViewHolder {
 	public TaggingModuleViewHolder(Context context, View view) {
 		super(view);
 		this.context = context;
-		tagsView = ButterKnife.findById(a, ViewIds.module_tagging_text);
+		tagsView = ButterKnife.findById(itemView, ViewIds.module_tagging_text);
 	}
 
 	@Override

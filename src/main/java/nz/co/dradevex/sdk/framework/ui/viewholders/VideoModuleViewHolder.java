@@ -109,7 +109,7 @@ public class VideoModuleViewHolder extends ModuleViewHolder {
         // A radius of zero or less loads the thumbnail untransformed. Otherwise both
         // transformations run in array order, so the corners are rounded last.
         if (borderRadiusDimen > 0) {
-            requestCreator = requestCreator.transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.e_2(itemView.getContext()), new RoundedTransformation(itemView.getContext(), borderRadiusDimen)});
+            requestCreator = requestCreator.transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(itemView.getContext()), new RoundedTransformation(itemView.getContext(), borderRadiusDimen)});
         }
 
         requestCreator.into(videoThumbnail);

@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.util.factory;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 import nz.co.dradevex.sdk.framework.util.time.contract.TimeCalculator;
@@ -9,12 +9,12 @@ import nz.co.dradevex.sdk.framework.util.time.contract.TimeCalculator;
  * Produce TimeCalculator objects
  */
 public final class TimeCalculatorModule_ProvideFactory
-        implements b.a.a_2<TimeCalculator> {
+        implements dagger.internal.Factory<TimeCalculator> {
   private final TimeCalculatorModule module;
-  private final d.a.a_2<ResourceProvider> resourceProvider;
+  private final javax.inject.Provider<ResourceProvider> resourceProvider;
 
   public TimeCalculatorModule_ProvideFactory(
-      TimeCalculatorModule module, d.a.a_2<ResourceProvider> resourceProvider) {
+      TimeCalculatorModule module, javax.inject.Provider<ResourceProvider> resourceProvider) {
     // These null checks run only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -27,13 +27,13 @@ public final class TimeCalculatorModule_ProvideFactory
    */
   @Override
   public TimeCalculator get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.newTimeCalculator(resourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<TimeCalculator> create(
-      TimeCalculatorModule module, d.a.a_2<ResourceProvider> resourceProvider) {
+  public static dagger.internal.Factory<TimeCalculator> create(
+      TimeCalculatorModule module, javax.inject.Provider<ResourceProvider> resourceProvider) {
     return new TimeCalculatorModule_ProvideFactory(module, resourceProvider);
   }
 }

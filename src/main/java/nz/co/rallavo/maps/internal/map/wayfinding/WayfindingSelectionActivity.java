@@ -118,7 +118,7 @@ public class WayfindingSelectionActivity extends AppCompatActivity
         // listView is not yet assigned at this point, so the header is inflated without a parent.
         listHeader = getLayoutInflater().inflate(R.layout.tk_wayfinding_destination_search_list_header, listView, false);
         listView = (StickyListHeadersListView) findViewById(R.id.tk_wayfinding_destination_search_list_view);
-        listView.a(listHeader);
+        listView.addHeaderView(listHeader);
         adapter = new SearchResultsAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()

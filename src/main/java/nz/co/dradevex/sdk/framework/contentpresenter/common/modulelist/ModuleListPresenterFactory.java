@@ -6,14 +6,14 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 /**
  * Builds a new ModuleListPresenter on every get, reading both dependencies again each time.
  */
-public final class ModuleListPresenterFactory implements b.a.a_2<ModuleListPresenter> {
-  private final b.a_2<ModuleListPresenter> membersInjector;
-  private final d.a.a_2<ResourceProvider> resources;
-  private final d.a.a_2<EventBusApi> eventBus;
+public final class ModuleListPresenterFactory implements dagger.internal.Factory<ModuleListPresenter> {
+  private final dagger.MembersInjector<ModuleListPresenter> membersInjector;
+  private final javax.inject.Provider<ResourceProvider> resources;
+  private final javax.inject.Provider<EventBusApi> eventBus;
 
-  public ModuleListPresenterFactory(b.a_2<ModuleListPresenter> membersInjector,
-      d.a.a_2<ResourceProvider> resources,
-      d.a.a_2<EventBusApi> eventBus) {
+  public ModuleListPresenterFactory(dagger.MembersInjector<ModuleListPresenter> membersInjector,
+      javax.inject.Provider<ResourceProvider> resources,
+      javax.inject.Provider<EventBusApi> eventBus) {
     // These asserts are checked only when Java assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -25,13 +25,13 @@ public final class ModuleListPresenterFactory implements b.a.a_2<ModuleListPrese
 
   @Override
   public ModuleListPresenter get() {
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new ModuleListPresenter(resources.get(), eventBus.get()));
   }
 
-  public static b.a.a_2<ModuleListPresenter> create(b.a_2<ModuleListPresenter> membersInjector,
-      d.a.a_2<ResourceProvider> resources,
-      d.a.a_2<EventBusApi> eventBus) {
+  public static dagger.internal.Factory<ModuleListPresenter> create(dagger.MembersInjector<ModuleListPresenter> membersInjector,
+      javax.inject.Provider<ResourceProvider> resources,
+      javax.inject.Provider<EventBusApi> eventBus) {
     return new ModuleListPresenterFactory(membersInjector, resources, eventBus);
   }
 }

@@ -16,30 +16,30 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
  * Builds a ContentPresenterImpl from ten dependencies. Each is kept as its own field and read only
  * when get runs, not when the factory is constructed.
  */
-public final class ModulePresenterFactory implements b.a.a_2<ContentPresenterImpl> {
-  private final b.a_2<ContentPresenterImpl> membersInjector;
-  private final d.a.a_2<Context> context;
-  private final d.a.a_2<EventBusApi> eventBus;
-  private final d.a.a_2<ResourceProvider> resources;
-  private final d.a.a_2<Analytics> analytics;
-  private final d.a.a_2<FeatureProvider> features;
-  private final d.a.a_2<FavouriteRepository> favouriteRepository;
-  private final d.a.a_2<PresenterHost> presenterHost;
-  private final d.a.a_2<Logger> logger;
-  private final d.a.a_2<ColorProvider> colorProvider;
-  private final d.a.a_2<TagSpanFormatter> tagSpanner;
+public final class ModulePresenterFactory implements dagger.internal.Factory<ContentPresenterImpl> {
+  private final dagger.MembersInjector<ContentPresenterImpl> membersInjector;
+  private final javax.inject.Provider<Context> context;
+  private final javax.inject.Provider<EventBusApi> eventBus;
+  private final javax.inject.Provider<ResourceProvider> resources;
+  private final javax.inject.Provider<Analytics> analytics;
+  private final javax.inject.Provider<FeatureProvider> features;
+  private final javax.inject.Provider<FavouriteRepository> favouriteRepository;
+  private final javax.inject.Provider<PresenterHost> presenterHost;
+  private final javax.inject.Provider<Logger> logger;
+  private final javax.inject.Provider<ColorProvider> colorProvider;
+  private final javax.inject.Provider<TagSpanFormatter> tagSpanner;
 
-  public ModulePresenterFactory(b.a_2<ContentPresenterImpl> membersInjector,
-      d.a.a_2<Context> context,
-      d.a.a_2<EventBusApi> eventBus,
-      d.a.a_2<ResourceProvider> resources,
-      d.a.a_2<Analytics> analytics,
-      d.a.a_2<FeatureProvider> features,
-      d.a.a_2<FavouriteRepository> favouriteRepository,
-      d.a.a_2<PresenterHost> presenterHost,
-      d.a.a_2<Logger> logger,
-      d.a.a_2<ColorProvider> colorProvider,
-      d.a.a_2<TagSpanFormatter> tagSpanner) {
+  public ModulePresenterFactory(dagger.MembersInjector<ContentPresenterImpl> membersInjector,
+      javax.inject.Provider<Context> context,
+      javax.inject.Provider<EventBusApi> eventBus,
+      javax.inject.Provider<ResourceProvider> resources,
+      javax.inject.Provider<Analytics> analytics,
+      javax.inject.Provider<FeatureProvider> features,
+      javax.inject.Provider<FavouriteRepository> favouriteRepository,
+      javax.inject.Provider<PresenterHost> presenterHost,
+      javax.inject.Provider<Logger> logger,
+      javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<TagSpanFormatter> tagSpanner) {
     // These asserts run only when Java assertions are enabled. Otherwise a null argument is stored
     // without complaint and fails later, inside get.
     assert membersInjector != null;
@@ -69,9 +69,9 @@ public final class ModulePresenterFactory implements b.a.a_2<ContentPresenterImp
   @Override
   public ContentPresenterImpl get() {
     // Every call builds a new ContentPresenterImpl and calls get on all ten fields again, so
-    // nothing is cached between calls. The new instance goes through b.a.b_2.a together with
+    // nothing is cached between calls. The new instance goes through dagger.internal.MembersInjectors.injectMembers together with
     // membersInjector, and that result is returned.
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new ContentPresenterImpl(
         context.get(), 
         eventBus.get(), 
@@ -88,17 +88,17 @@ public final class ModulePresenterFactory implements b.a.a_2<ContentPresenterImp
   /**
    * Does the same as the constructor and adds no checks beyond its asserts.
    */
-  public static b.a.a_2<ContentPresenterImpl> create(b.a_2<ContentPresenterImpl> membersInjector,
-      d.a.a_2<Context> context,
-      d.a.a_2<EventBusApi> eventBus,
-      d.a.a_2<ResourceProvider> resources,
-      d.a.a_2<Analytics> analytics,
-      d.a.a_2<FeatureProvider> features,
-      d.a.a_2<FavouriteRepository> favouriteRepository,
-      d.a.a_2<PresenterHost> presenterHost,
-      d.a.a_2<Logger> logger,
-      d.a.a_2<ColorProvider> colorProvider,
-      d.a.a_2<TagSpanFormatter> tagSpanner) {
+  public static dagger.internal.Factory<ContentPresenterImpl> create(dagger.MembersInjector<ContentPresenterImpl> membersInjector,
+      javax.inject.Provider<Context> context,
+      javax.inject.Provider<EventBusApi> eventBus,
+      javax.inject.Provider<ResourceProvider> resources,
+      javax.inject.Provider<Analytics> analytics,
+      javax.inject.Provider<FeatureProvider> features,
+      javax.inject.Provider<FavouriteRepository> favouriteRepository,
+      javax.inject.Provider<PresenterHost> presenterHost,
+      javax.inject.Provider<Logger> logger,
+      javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<TagSpanFormatter> tagSpanner) {
     return new ModulePresenterFactory(membersInjector, context, eventBus, resources, analytics, features, favouriteRepository, presenterHost, logger, colorProvider, tagSpanner);
   }
 }

@@ -304,7 +304,7 @@ public class ContentPresenterHostFragment extends Fragment {
      */
     final void setupPager(List<String> contentTabLabels, List<BaseContentPresenterFragment> fragments, int initialTabPages) {
         pagerAdapter = new ContentPagerAdapter(contentTabLabels, fragments, getChildFragmentManager());
-        viewPager.a(new PagePositionListener(this));
+        viewPager.addOnPageChangeListener(new PagePositionListener(this));
         viewPager.setAdapter(pagerAdapter);
 
         tabBar.setupWithViewPager(viewPager);

@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.network.client.api;
 
-import e.n;
+import okhttp3.Call;
 
 import nz.co.dradevex.sdk.framework.auth.model.AuthToken;
 import nz.co.dradevex.sdk.framework.network.request.HttpRequest;
@@ -12,7 +12,7 @@ import nz.co.dradevex.sdk.framework.network.request.HttpResponse;
  */
 public interface AuthSession {
 
-	n execute(HttpRequest request, ApiCallback callback);
+	Call execute(HttpRequest request, ApiCallback callback);
 
 	String getAccessToken();
 
@@ -20,7 +20,7 @@ public interface AuthSession {
 
 	HttpResponse send(HttpRequest request);
 
-	void track(n call);
+	void track(Call call);
 
 	void addListener(AuthToken listener);
 

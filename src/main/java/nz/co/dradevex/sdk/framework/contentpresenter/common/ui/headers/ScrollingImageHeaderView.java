@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 
@@ -324,7 +324,7 @@ public class ScrollingImageHeaderView extends BaseHeaderView {
     }
 
     private void loadImage(String imageUrl) {
-        final d_2<String> requestBuilder = Glide.with(getContext())
+        final DrawableTypeRequest<String> requestBuilder = Glide.with(getContext())
                 .load(imageUrl);
         // The scale type is only ever switched to FIT_CENTER here, never switched back.
         requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -359,10 +359,10 @@ public class ScrollingImageHeaderView extends BaseHeaderView {
         } else
             // Generic header
             requestBuilder
-                    .d();
+                    .dontAnimate();
 
         // Load the image
-        requestBuilder.a(new PictureLoadListener(this, imageUrl))
+        requestBuilder.listener(new PictureLoadListener(this, imageUrl))
                       .into(imageView);
     }
 

@@ -70,14 +70,14 @@ public class HighlightsItemViewHolder extends ModuleViewHolder {
         BitmapRequestBuilder<String, Bitmap> builder = Glide.with(context)
                 .load(entity.getLowCover())
                 .asBitmap()
-                .a();
+                .centerCrop();
 
         // Corners are rounded only when the dimension is positive. Zero or less skips both
         // transformations.
         int radius = ViewUtils.getDimensionPixelSize2(context, DimensionIds.highlights_image_corner_radius);
         if (radius > 0) {
             // Transformations apply in array order, so rounding comes last.
-            builder.transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.e_2(context), new RoundedTransformation(context, radius)});
+            builder.transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(context), new RoundedTransformation(context, radius)});
         }
         builder.into(imageView);
 

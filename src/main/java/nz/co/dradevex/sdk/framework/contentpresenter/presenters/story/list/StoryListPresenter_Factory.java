@@ -7,18 +7,18 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 
 /**
  * Builds a StoryListPresenter from the three providers and returns the result of passing it with
- * membersInjector to b.a.b_2.a.
+ * membersInjector to dagger.internal.MembersInjectors.injectMembers.
  */
-public final class StoryListPresenter_Factory implements b.a.a_2<StoryListPresenter> {
-  private final b.a_2<StoryListPresenter> membersInjector;
-  private final d.a.a_2<Context> contextProvider;
-  private final d.a.a_2<ResourceProvider> dataProvider;
-  private final d.a.a_2<EntityRequester> entityLoaderProvider;
+public final class StoryListPresenter_Factory implements dagger.internal.Factory<StoryListPresenter> {
+  private final dagger.MembersInjector<StoryListPresenter> membersInjector;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<ResourceProvider> dataProvider;
+  private final javax.inject.Provider<EntityRequester> entityLoaderProvider;
 
-  public StoryListPresenter_Factory(b.a_2<StoryListPresenter> membersInjector,
-      d.a.a_2<Context> contextProvider,
-      d.a.a_2<ResourceProvider> dataProvider,
-      d.a.a_2<EntityRequester> entityLoaderProvider) {
+  public StoryListPresenter_Factory(dagger.MembersInjector<StoryListPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceProvider> dataProvider,
+      javax.inject.Provider<EntityRequester> entityLoaderProvider) {
     // These checks run only when assertions are enabled; otherwise null arguments are stored as
     // they are.
     assert membersInjector != null;
@@ -34,17 +34,17 @@ public final class StoryListPresenter_Factory implements b.a.a_2<StoryListPresen
   @Override
   public StoryListPresenter get() {
     // A new presenter is constructed on every call; nothing is cached here.
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new StoryListPresenter(contextProvider.get(), dataProvider.get(), entityLoaderProvider.get()));
   }
 
   /**
    * Static entry point that is equivalent to calling the constructor.
    */
-  public static b.a.a_2<StoryListPresenter> create(b.a_2<StoryListPresenter> membersInjector,
-      d.a.a_2<Context> contextProvider,
-      d.a.a_2<ResourceProvider> dataProvider,
-      d.a.a_2<EntityRequester> entityLoaderProvider) {
+  public static dagger.internal.Factory<StoryListPresenter> create(dagger.MembersInjector<StoryListPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceProvider> dataProvider,
+      javax.inject.Provider<EntityRequester> entityLoaderProvider) {
     return new StoryListPresenter_Factory(membersInjector, contextProvider, dataProvider, entityLoaderProvider);
   }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import nz.co.dradevex.sdk.BooleanResources;
 import nz.co.dradevex.sdk.DimensionIds;
@@ -54,22 +54,22 @@ public class TagListItemHolder extends ModuleViewHolder {
         // A boolean resource picks the image shape. If it is true the cover is circle-cropped;
         // otherwise rounded corners are used.
         final boolean useCircularTransform = context.getResources().getBoolean(BooleanResources.tagging_use_circular_transform);
-        c_2 builder = h_2
-            .b(icon.getContext())
-            .a(taggedEntityItem.getCoverUrl());
+        DrawableRequestBuilder builder = Glide
+            .with(icon.getContext())
+            .load(taggedEntityItem.getCoverUrl());
 
         if (useCircularTransform) {
-            builder = builder.a(new d_2[]{new CircleCropTransformation(icon.getContext())});
+            builder = builder.transform(new BitmapTransformation[]{new CircleCropTransformation(icon.getContext())});
         } else {
             int corner = ViewUtils.getDimensionPixelSize2(itemView.getContext(), DimensionIds.module_link_rounded_corner_radius);
             // A radius of zero or less applies no transformation, so the cover is drawn as is.
             if (corner > 0) {
-                builder = builder.a(new d_2[]{new e_2(itemView.getContext()), new RoundedTransformation(itemView.getContext(), corner)});
+                builder = builder.transform(new BitmapTransformation[]{new CenterCrop(itemView.getContext()), new RoundedTransformation(itemView.getContext(), corner)});
             }
         }
         // The transformation chosen above must be set before this call, which targets the icon
         // view.
-        builder.a(icon);
+        builder.into(icon);
 
         titleView.setText(taggedEntityItem.getEntityName());
         subtitleView.setText(taggedEntityItem.getLabel());

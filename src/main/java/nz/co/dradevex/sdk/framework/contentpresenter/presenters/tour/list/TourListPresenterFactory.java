@@ -8,11 +8,11 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 /**
  * Creates {@link TourListPresenter} instances and injects their members.
  */
-public final class TourListPresenterFactory implements b.a.a_2<TourListPresenter> {
-    private final b.a_2<TourListPresenter> membersInjector;
-    private final d.a.a_2<Context> contextProvider;
-    private final d.a.a_2<ResourceProvider> serviceProvider;
-    private final d.a.a_2<EntityRequester> dataSourceProvider;
+public final class TourListPresenterFactory implements dagger.internal.Factory<TourListPresenter> {
+    private final dagger.MembersInjector<TourListPresenter> membersInjector;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<ResourceProvider> serviceProvider;
+    private final javax.inject.Provider<EntityRequester> dataSourceProvider;
 
     /**
      * Each call builds a new presenter; nothing is cached between calls.
@@ -21,10 +21,10 @@ public final class TourListPresenterFactory implements b.a.a_2<TourListPresenter
         return createPresenter();
     }
 
-    public TourListPresenterFactory(b.a_2<TourListPresenter> membersInjector,
-                                    d.a.a_2<Context> contextProvider,
-                                    d.a.a_2<ResourceProvider> serviceProvider,
-                                    d.a.a_2<EntityRequester> dataSourceProvider) {
+    public TourListPresenterFactory(dagger.MembersInjector<TourListPresenter> membersInjector,
+                                    javax.inject.Provider<Context> contextProvider,
+                                    javax.inject.Provider<ResourceProvider> serviceProvider,
+                                    javax.inject.Provider<EntityRequester> dataSourceProvider) {
         // These null checks only run when Java assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -41,7 +41,7 @@ public final class TourListPresenterFactory implements b.a.a_2<TourListPresenter
      * moment.
      */
     public TourListPresenter createPresenter() {
-        return b.a.b_2.a(
+        return dagger.internal.MembersInjectors.injectMembers(
             membersInjector,
             new TourListPresenter(
                 contextProvider.get(),
@@ -54,10 +54,10 @@ public final class TourListPresenterFactory implements b.a.a_2<TourListPresenter
     /**
      * Static entry point that returns the factory typed as its provider interface.
      */
-    public static b.a.a_2<TourListPresenter> create(b.a_2<TourListPresenter> membersInjector,
-                                                d.a.a_2<Context> contextProvider,
-                                                d.a.a_2<ResourceProvider> serviceProvider,
-                                                d.a.a_2<EntityRequester> dataSourceProvider) {
+    public static dagger.internal.Factory<TourListPresenter> create(dagger.MembersInjector<TourListPresenter> membersInjector,
+                                                javax.inject.Provider<Context> contextProvider,
+                                                javax.inject.Provider<ResourceProvider> serviceProvider,
+                                                javax.inject.Provider<EntityRequester> dataSourceProvider) {
         return new TourListPresenterFactory(membersInjector, contextProvider, serviceProvider,
             dataSourceProvider);
     }
