@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import nz.co.dradevex.experienceseattle.R;
 import nz.co.dradevex.sdk.animation.SideAnimation;
-import nz.co.dradevex.sdk.framework.features.contract.TransitionProvider;
+import nz.co.dradevex.sdk.framework.features.providers.TransitionProvider;
 
 /**
  * Loading indicator that starts a SideAnimation on the view itself, alternating the teal and green

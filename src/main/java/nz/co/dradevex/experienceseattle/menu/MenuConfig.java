@@ -14,7 +14,7 @@ import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.FragmentT
 import nz.co.dradevex.sdk.framework.customgroup.CustomGroup;
 import nz.co.dradevex.sdk.framework.customgroup.CustomGroupFilterAndDisplay;
 import nz.co.dradevex.sdk.framework.customgroup.CustomGroupType;
-import nz.co.dradevex.sdk.framework.features.contract.CustomMenuFeature;
+import nz.co.dradevex.sdk.framework.features.providers.CustomMenuFeature;
 import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 

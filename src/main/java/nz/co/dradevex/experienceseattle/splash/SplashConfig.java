@@ -2,7 +2,7 @@ package nz.co.dradevex.experienceseattle.splash;
 
 import java.io.File;
 
-import nz.co.dradevex.sdk.framework.features.contract.IdentifiedItem;
+import nz.co.dradevex.sdk.framework.features.providers.IdentifiedItem;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 
 public class SplashConfig implements IdentifiedItem {

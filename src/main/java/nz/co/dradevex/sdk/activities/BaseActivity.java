@@ -37,9 +37,9 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
      * so the component must exist before any activity is created.
      */
     private final LocationResolver presenter = SdkApplication.getComponent().getLocationResolver();
-    private final EventBusApi eventRegistrar = SdkApplication.getComponent().getEventBusApi();
-    private final FeatureProvider featureToggles = SdkApplication.getComponent().getFeatureProvider();
-    private final FacebookApi facebookTracker = SdkApplication.getComponent().getFacebookApi();
+    private final EventBusApi eventRegistrar = SdkApplication.getComponent().getEventBus();
+    private final FeatureProvider featureToggles = SdkApplication.getComponent().getCacheComponent();
+    private final FacebookApi facebookTracker = SdkApplication.getComponent().getPoiComponent();
     private boolean started;
     public Toolbar mToolbar;
     private final String configId = SdkApplication.getComponent().getAppConfig().getId();
@@ -138,7 +138,7 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
         registerEvents();
 
         if (!DateTimeUtils.isEmpty(screenName)) {
-            SdkApplication.getComponent().getAnalytics().trackScreen(screenName);
+            SdkApplication.getComponent().getAnalyticsComponent().trackScreen(screenName);
         }
 
         // The flag is checked again in onPause. If it changes in between, activate and deactivate

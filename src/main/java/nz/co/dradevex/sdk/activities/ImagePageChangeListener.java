@@ -23,6 +23,6 @@ class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         activity.maxPosition = Math.max(activity.maxPosition, activity.currentPosition);
         activity.updateAdjacentPages();
 
-        SdkApplication.getComponent().getLogger().log("pos=" + position);
+        SdkApplication.getComponent().getStorageComponent().log("pos=" + position);
     }
 }

@@ -84,7 +84,7 @@ public class ModuleImageFullScreenActivity extends BaseActivity implements Image
 
         int dataSelectedPosition = getIntent().getIntExtra("selected_image_position", -1);
         // The tracked position is one-based, so an absent position (-1) is reported as 0.
-        SdkApplication.getComponent().getAnalytics()
+        SdkApplication.getComponent().getAnalyticsComponent()
                 .trackImageView(moduleName, entityUid, dataSelectedPosition + 1);
 
         // -1 means no position was passed, so currentPosition stays at 0.
@@ -201,7 +201,7 @@ public class ModuleImageFullScreenActivity extends BaseActivity implements Image
         // distinct pages. Example: pages 2 to 4 of 10 give (4 - 2 + 1) * 100 / 10 = 30.
         int percentViewed = (int)Math.round((((maxPosition - minPosition) + 1) * 100.0) / blocks.size());
 
-        SdkApplication.getComponent().getAnalytics()
+        SdkApplication.getComponent().getAnalyticsComponent()
                 .trackImageProgress(moduleName, entityUid, percentViewed);
     }
 }

@@ -58,7 +58,7 @@ public class SingleImageFullScreenActivity extends BaseActivity implements View.
 
             String entityName = getIntent().getStringExtra("entity_name");
             String entityId = getIntent().getStringExtra("entity_id");
-            SdkApplication.getComponent().getAnalytics().trackEntityView(entityName, entityId);
+            SdkApplication.getComponent().getAnalyticsComponent().trackEntityView(entityName, entityId);
         }
 
         // When images are disabled, nothing is loaded into the view.

@@ -66,7 +66,7 @@ public class TextModuleExpandActivity extends BaseActivity {
         // The activity opens expanded, so the toggle starts with the show-less label.
         showMoreView.setText(showLessText);
         showMoreView.setOnClickListener(new TextModuleClickListener(this));
-        showMoreView.setTypeface(SdkApplication.getComponent().getFonts().getTypeface());
+        showMoreView.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getTypeface());
 
         if (!DateTimeUtils.isEmpty(title)) {
             ((TextView) findViewById(ViewIds.module_header_module_title)).setText(title);

@@ -27,7 +27,7 @@ public class DeviceInfo {
     /**
      * Initialised before the constructor body runs, so loadOrCreateUuid can use it.
      */
-    private final PreferencesStore preferences = SdkApplication.getComponent().getPreferences();
+    private final PreferencesStore preferences = SdkApplication.getComponent().getVenueComponent();
 
     private int screenWidth;
     private int screenHeight;

@@ -71,7 +71,7 @@ public class RallaVoPointOfInterest implements Parcelable {
     }
 
     public String getName() {
-        return StringUtils.emptyIfNull(mName);
+        return DateTimeUtils.nullToEmpty(mName);
     }
 
     public eMarkerType getType() {
@@ -90,7 +90,7 @@ public class RallaVoPointOfInterest implements Parcelable {
     }
 
     public String getUid() {
-        return StringUtils.emptyIfNull(mUid);
+        return DateTimeUtils.nullToEmpty(mUid);
     }
 
     @Override

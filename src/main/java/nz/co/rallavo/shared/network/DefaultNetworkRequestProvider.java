@@ -85,7 +85,7 @@ public class DefaultNetworkRequestProvider implements NetworkRequestProvider {
     public void startRequest(final NetworkRequestProperties properties, final NetworkRequestDelegate delegate) {
         // An empty URL fails at once on the calling thread, even when a main-thread response was
         // asked for, and nothing is sent.
-        if (StringUtils.isEmpty(properties.getUrl())) {
+        if (DateTimeUtils.isEmpty(properties.getUrl())) {
             delegate.onConnectionFailed();
             return;
         }

@@ -3,7 +3,7 @@ package nz.co.dradevex.experienceseattle.framework.application;
 import nz.co.dradevex.experienceseattle.framework.di.AppComponent;
 import nz.co.dradevex.experienceseattle.framework.di.DaggerAppComponent;
 import nz.co.dradevex.experienceseattle.framework.config.AppConfig;
-import nz.co.dradevex.sdk.framework.features.factory.ModuleFactory;
+import nz.co.dradevex.sdk.framework.features.module.ModuleFactory;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 
 /**

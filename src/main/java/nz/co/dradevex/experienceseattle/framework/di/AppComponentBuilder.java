@@ -13,7 +13,7 @@ public final class AppComponentBuilder {
    */
   public AppComponent build() {
     if (appModule == null) {
-      throw new IllegalStateException(nz.co.dradevex.sdk.framework.injection.component.AppComponent.class.getCanonicalName() + " must be set");
+      throw new IllegalStateException(nz.co.dradevex.sdk.framework.component.AppComponent.class.getCanonicalName() + " must be set");
     }
     return new DaggerAppComponent(this);
   }

@@ -52,9 +52,9 @@ public class ChangePasswordActivity extends BaseActivity {
 
         // Injection has to come before attachView below, because presenter is set only by the
         // injector.
-        SdkApplication.getComponent().inject(this);
+        SdkApplication.getComponent().injectChangePassword(this);
         setContentView(LayoutIds.activity_change_password);
-        setupToolbar(true, true, SdkApplication.getComponent().getStrings().getString(StringIds.activity_change_password_title));
+        setupToolbar(true, true, SdkApplication.getComponent().getNavigationComponent().getString(StringIds.activity_change_password_title));
 
         currentPasswordInput = ButterKnife.findById(this, ViewIds.change_password_current);
         newPasswordInput = ButterKnife.findById(this, ViewIds.change_password_new);

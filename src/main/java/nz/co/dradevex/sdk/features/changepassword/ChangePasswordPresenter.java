@@ -5,7 +5,7 @@ import nz.co.dradevex.sdk.framework.presenterhost.PresenterHost;
 import nz.co.dradevex.sdk.framework.analytics.service.api.Analytics;
 import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Validates the change-password form, then checks the current password before requesting the
@@ -41,20 +41,20 @@ public class ChangePasswordPresenter extends ProxyHolder<ChangePasswordView> {
         // lists all problems. For example, an empty current password plus a 4-character new one
         // gives two lines.
         StringBuilder validationMessage = new StringBuilder();
-        if (StringUtils.isEmpty(currentPassword)) {
+        if (DateTimeUtils.isEmpty(currentPassword)) {
             validationMessage.append(strings.getString(StringIds.change_password_validation_current_password)).append("\n");
         }
-        if (StringUtils.isEmpty(newPassword)) {
+        if (DateTimeUtils.isEmpty(newPassword)) {
             validationMessage.append(strings.getString(StringIds.change_password_validation_new_password)).append("\n");
         } else if (newPassword.length() < 6) {
             validationMessage.append(strings.getString(StringIds.register_validation_password_length)).append("\n");
         }
-        if (StringUtils.isEmpty(confirmationPassword)) {
+        if (DateTimeUtils.isEmpty(confirmationPassword)) {
             validationMessage.append(strings.getString(StringIds.change_password_validation_confirm_password)).append("\n");
         }
 
         // Skipped when either field is empty, since an empty field already has its own message.
-        if (!StringUtils.isEmpty(newPassword) && !StringUtils.isEmpty(confirmationPassword) && !newPassword.equals(confirmationPassword)) {
+        if (!DateTimeUtils.isEmpty(newPassword) && !DateTimeUtils.isEmpty(confirmationPassword) && !newPassword.equals(confirmationPassword)) {
             validationMessage.append(strings.getString(StringIds.register_validation_password_and_confirm_password_match)).append("\n");
         }
 

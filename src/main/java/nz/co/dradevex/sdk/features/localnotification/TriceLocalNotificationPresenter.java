@@ -8,7 +8,7 @@ import nz.co.dradevex.sdk.framework.entity.callback.EntityRequester;
 import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
 import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Presents a detail about a trice alert
@@ -42,8 +42,8 @@ public class TriceLocalNotificationPresenter extends ProxyHolder<TriceLocalNotif
         entityShown = false;
         if (arguments != null) {
 
-            String name = StringUtils.nullToEmpty(arguments.getString("name"));
-            String imageUrl = StringUtils.nullToEmpty(arguments.getString("image"));
+            String name = DateTimeUtils.nullToEmpty(arguments.getString("name"));
+            String imageUrl = DateTimeUtils.nullToEmpty(arguments.getString("image"));
             // The uri stays null if the bundle has no URI entry. It is not passed through
             // nullToEmpty like name and image.
             uri = arguments.getString("URI");

@@ -40,7 +40,7 @@ public class ModuleListFragment extends BaseContentPresenterFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// Injection must come before attachView. Otherwise presenter3 is null and the next line
 		// throws.
-		SdkApplication.getComponent().inject(this);
+		SdkApplication.getComponent().injectModuleList(this);
 		presenter3.attachView(presenterView);
 	}
 

@@ -32,11 +32,11 @@ public class SettingActivity extends BaseActivity {
 
 		// Injection has to come first, because presenter stays null until
 		// SettingActivityMembersInjector sets it and it is used further down.
-		SdkApplication.getComponent().inject(this);
+		SdkApplication.getComponent().injectSettings(this);
 
 		setContentView(LayoutIds.activity_setting);
 
-		setupToolbar(true, true, SdkApplication.getComponent().getStrings().getString(StringIds.activity_setting_title));
+		setupToolbar(true, true, SdkApplication.getComponent().getNavigationComponent().getString(StringIds.activity_setting_title));
 
 		View changePasswordView = ButterKnife.findById(this, ViewIds.setting_change_password);
 		changePasswordView.setOnClickListener(new ChangePasswordClickListener(this));

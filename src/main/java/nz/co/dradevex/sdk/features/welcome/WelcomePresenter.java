@@ -21,7 +21,7 @@ import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.EventSession;
 import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 import nz.co.dradevex.sdk.framework.util.IntentUtils;
-import nz.co.dradevex.sdk.framework.util.period.TimePeriod;
+import nz.co.dradevex.sdk.framework.util.model.TimeSpan;
 import nz.co.dradevex.sdk.framework.util.time.contract.TimeCalculator;
 
 import org.joda.time.DateTime;
@@ -191,7 +191,7 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
             {
                 return null;
             }
-            TimePeriod localTimePeriod = this.dateHelper.timeBetween(this.dateHelper.now(), new DateTime(localDate));
+            TimeSpan localTimePeriod = this.dateHelper.timeBetween(this.dateHelper.now(), new DateTime(localDate));
             // A session a month or more away shows the default subtitle instead of a countdown.
             if (localTimePeriod.getMonths() > 0)
             {

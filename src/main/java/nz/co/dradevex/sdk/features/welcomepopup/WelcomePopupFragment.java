@@ -52,7 +52,7 @@ public class WelcomePopupFragment extends Fragment {
         bindViews(view);
         // Injection runs after bindViews, so the presenter only gets the view once its widgets
         // exist.
-        SdkApplication.getComponent().inject(this);
+        SdkApplication.getComponent().injectWelcomePopup(this);
         presenter.attachView(listener);
     }
 

@@ -97,8 +97,8 @@ public class AudioHeadService extends Service implements AudioManager.OnAudioFoc
     {
         super.onCreate();
 
-        logger = SdkApplication.getComponent().logger();
-        eventBusRegistrar = SdkApplication.getComponent().eventBus();
+        logger = SdkApplication.getComponent().getStorageComponent();
+        eventBusRegistrar = SdkApplication.getComponent().getEventBus();
 
         registerEventBus();
 
@@ -108,7 +108,7 @@ public class AudioHeadService extends Service implements AudioManager.OnAudioFoc
         mediaPlayer = new MediaPlayer();
         handler = new Handler();
         createNotificationView();
-        playbackTracker = SdkApplication.getComponent().playbackProgressTracker();
+        playbackTracker = SdkApplication.getComponent().getAudioComponent();
     }
 
     @Override

@@ -19,7 +19,7 @@ import nz.co.dradevex.sdk.features.tags.api.TagSpanFormatter;
 import nz.co.dradevex.sdk.features.tickets.detail.SessionTicketsPresenter;
 import nz.co.dradevex.sdk.features.tickets.detail.SingleTicketPresenter;
 import nz.co.dradevex.sdk.features.modulelist.ModuleListFragment;
-import nz.co.dradevex.sdk.features.video.player.VideoPresenter;
+import nz.co.dradevex.sdk.features.video.player.VideoPlayerPresenter;
 import nz.co.dradevex.sdk.features.welcomepopup.WelcomePopupFragment;
 import nz.co.dradevex.sdk.framework.analytics.service.api.Analytics;
 import nz.co.dradevex.sdk.framework.audio.PlaybackProgressTracker;
@@ -27,7 +27,7 @@ import nz.co.dradevex.sdk.framework.bootstraplauncher.ui.BootstrapLauncherActivi
 import nz.co.dradevex.sdk.framework.color.api.ColorProvider;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.ContentPresenterImpl;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.ModuleListPresenter;
-import nz.co.dradevex.sdk.framework.contentpresenter.presenters.content.list.ContentListPresenter;
+import nz.co.dradevex.sdk.framework.contentpresenter.presenters.module.list.ModuleListPresenter;
 import nz.co.dradevex.sdk.framework.contentpresenter.presenters.highlights.presenter.HighlightsPresenter;
 import nz.co.dradevex.sdk.framework.contentpresenter.presenters.story.list.StoryListPresenter;
 import nz.co.dradevex.sdk.framework.contentpresenter.presenters.tag.list.TagListPresenter;
@@ -124,13 +124,13 @@ public interface AppComponent {
 
     FavouritesPresenter getFavourites();
 
-    VideoPresenter getVideo();
+    VideoPlayerPresenter getVideo();
 
     PlaybackProgressTracker getAudioComponent();
 
     StoryListPresenter getStoryListPresenter();
 
-    ContentListPresenter getModuleListPresenter();
+    ModuleListPresenter getModuleListPresenter();
 
     HighlightsPresenter getHighlightsPresenter();
 

@@ -10,12 +10,12 @@ import nz.co.dradevex.sdk.framework.cache.di.DatabaseModule;
 import nz.co.dradevex.sdk.framework.device.di.DeviceModule;
 import nz.co.dradevex.sdk.framework.eventbus.di.EventBusModule;
 import nz.co.dradevex.sdk.framework.facebook.di.FacebookModule;
-import nz.co.dradevex.sdk.framework.features.di.ModuleFactory;
+import nz.co.dradevex.sdk.framework.features.module.ModuleFactory;
 import nz.co.dradevex.sdk.framework.font.di.FontModule;
 import nz.co.dradevex.sdk.framework.module.ApplicationModule;
 import nz.co.dradevex.sdk.framework.location.di.LocationModule;
 import nz.co.dradevex.sdk.framework.logging.module.LoggerFactory;
-import nz.co.dradevex.sdk.framework.map.di.MapModule;
+import nz.co.dradevex.sdk.framework.presenter.di2.PresenterModule;
 import nz.co.dradevex.sdk.framework.network.module.NetworkModule;
 import nz.co.dradevex.sdk.framework.menu.module.PageHistoryFactory;
 import nz.co.dradevex.sdk.framework.permission.inject.PermissionGatewayFactory;
@@ -55,7 +55,7 @@ public final class ComponentBuilder {
     DatabaseModule databaseModule;
     WiringModule wiringModule;
     PageHistoryFactory pageHistoryFactory;
-    MapModule mapModule;
+    PresenterModule mapModule;
     FacebookModule facebookModule;
     AnalyticsModule analyticsModule;
     PresenterModule presenterModule;
@@ -160,7 +160,7 @@ public final class ComponentBuilder {
             }
 
             if (this.mapModule == null) {
-                this.mapModule = new MapModule();
+                this.mapModule = new PresenterModule();
             }
 
             if (this.facebookModule == null) {
@@ -208,7 +208,7 @@ public final class ComponentBuilder {
         return this;
     }
 
-    public ComponentBuilder setMapModule(MapModule mapModule) {
+    public ComponentBuilder setMapModule(PresenterModule mapModule) {
         this.mapModule = Preconditions.checkNotNull(mapModule);
         return this;
     }

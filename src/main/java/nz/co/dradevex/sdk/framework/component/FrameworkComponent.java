@@ -63,8 +63,8 @@ import nz.co.dradevex.sdk.features.tickets.detail.SingleTicketPresenter;
 import nz.co.dradevex.sdk.features.tickets.detail.SingleTicketPresenterFactory;
 import nz.co.dradevex.sdk.features.tickets.sessions.SessionListPresenter;
 import nz.co.dradevex.sdk.features.tickets.sessions.SessionListPresenterFactory;
-import nz.co.dradevex.sdk.features.video.player.VideoPresenter;
-import nz.co.dradevex.sdk.features.video.player.VideoPresenterFactory;
+import nz.co.dradevex.sdk.features.video.player.VideoPlayerPresenter;
+import nz.co.dradevex.sdk.features.video.player.VideoPlayerPresenterFactory;
 import nz.co.dradevex.sdk.features.welcome.WelcomePresenter;
 import nz.co.dradevex.sdk.features.welcome.WelcomePresenterFactory;
 import nz.co.dradevex.sdk.features.welcomepopup.WelcomePopupFragment;
@@ -83,7 +83,7 @@ import nz.co.dradevex.sdk.framework.bootstraplauncher.presenter.BootstrapLaunche
 import nz.co.dradevex.sdk.framework.bootstraplauncher.ui.BootstrapLauncherActivity;
 import nz.co.dradevex.sdk.framework.bootstraplauncher.ui.BootstrapLauncherActivityMembersInjector;
 import nz.co.dradevex.sdk.framework.auth.di.ServiceModuleFactory;
-import nz.co.dradevex.sdk.framework.service.account.api.AccountService;
+import nz.co.dradevex.sdk.framework.presenterhost.PresenterHost;
 import nz.co.dradevex.sdk.framework.cache.db.api.CacheStore;
 import nz.co.dradevex.sdk.framework.cache.di.DatabaseStoreFactory;
 import nz.co.dradevex.sdk.framework.cache.di2.CacheStoreFactory;
@@ -138,7 +138,7 @@ import nz.co.dradevex.sdk.framework.threading.di.MainExecutorFactory;
 import nz.co.dradevex.sdk.framework.ticketing.inject.TicketProviderBinding;
 import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
 import nz.co.dradevex.sdk.framework.rallavo.di.RallaVoManagerFactory;
-import nz.co.dradevex.sdk.framework.features.di.ModuleProviderFactory;
+import nz.co.dradevex.sdk.framework.features.module.ModuleProviderFactory;
 import nz.co.dradevex.sdk.framework.util.factory.TimeCalculatorModule_ProvideFactory;
 import nz.co.dradevex.sdk.framework.util.time.contract.TimeCalculator;
 import nz.co.dradevex.sdk.framework.wiring.di.WiringModuleFactory;
@@ -168,7 +168,7 @@ public final class FrameworkComponent implements AppComponent{
     private Provider<MapBuildingController> syncProvider;
     private Provider<AuthSession> appConfigProvider;
     private Provider<SessionLoadCallback> ticketingProvider;
-    private Provider<AccountService> accountServiceProvider;
+    private Provider<PresenterHost> accountServiceProvider;
 
     private Provider<TypefaceProvider> networkClientProvider;
     private Provider<Executor> trackingProvider;
@@ -200,7 +200,7 @@ public final class FrameworkComponent implements AppComponent{
     private Provider<ModuleListPresenter> moduleListPresenterProvider;
     private Provider<NavMenuPresenter> navMenuProvider;
     private Provider<FavouritesPresenter> aboutProvider;
-    private Provider<VideoPresenter> videoProvider;
+    private Provider<VideoPlayerPresenter> videoProvider;
     private Provider<PlaybackProgressTracker> audioProvider;
     private Provider<StoryListPresenter> textPresenterProvider;
     private Provider<nz.co.dradevex.sdk.framework.contentpresenter.presenters.module.list.ModuleListPresenter> imagePresenterProvider;
@@ -329,7 +329,7 @@ public final class FrameworkComponent implements AppComponent{
                 this.configStore, this.preferencesProvider, this.trackingProvider);
 
 
-        // This field holds the AccountService, stored as created; it depends on the
+        // This field holds the PresenterHost, stored as created; it depends on the
         // SessionLoadCallback just above.
         this.accountServiceProvider = ServiceModuleFactory.create(builder.serviceModule, this.sessionStore, this.appConfigProvider, this.settingsStore, this.trackingProvider,
                 this.ticketingProvider);
@@ -448,7 +448,7 @@ public final class FrameworkComponent implements AppComponent{
         this.aboutProvider = FavouritesPresenterFactory.create(MembersInjectors.<FavouritesPresenter>noOp(), this.context, this.settingsStore, this.networkProvider, this.resourceProvider);
 
 
-        this.videoProvider = VideoPresenterFactory.create(MembersInjectors.<VideoPresenter>noOp(), this.settingsStore, this.accountProvider, this.preferencesProvider);
+        this.videoProvider = VideoPlayerPresenterFactory.create(MembersInjectors.<VideoPlayerPresenter>noOp(), this.settingsStore, this.accountProvider, this.preferencesProvider);
 
 
         this.audioProvider = PlaybackProgressTrackerFactory.create(MembersInjectors.<PlaybackProgressTracker>noOp(), this.settingsStore, this.accountProvider, this.preferencesProvider);
@@ -654,7 +654,7 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     @Override
-    public VideoPresenter getVideo() {
+    public VideoPlayerPresenter getVideo() {
         return videoProvider.get();
     }
 

@@ -10,7 +10,7 @@ import nz.co.dradevex.sdk.StringIds;
 import nz.co.dradevex.sdk.framework.font.api.TypefaceProvider;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.text.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Loads the fonts for different areas of the SDK from the font assets, falling back
@@ -57,7 +57,7 @@ public class TypefaceManager implements TypefaceProvider {
      */
     private void loadTypeface(FontStyle style, String fileName, Typeface defaultTypeface) {
 
-        if(StringUtils.isEmpty(fileName)) {
+        if(DateTimeUtils.isEmpty(fileName)) {
             typefaces.put(style, defaultTypeface);
         } else {
             try {
@@ -66,7 +66,7 @@ public class TypefaceManager implements TypefaceProvider {
                 typefaces.put(style, Typeface.createFromAsset(context.getAssets(), "fonts/" + fileName));
             } catch (RuntimeException e) {
                 typefaces.put(style, defaultTypeface);
-                SdkApplication.getInstance().getLogger().error("fileName=" + fileName + ", message=" + e.getMessage());
+                SdkApplication.getComponent().getStorageComponent().error("fileName=" + fileName + ", message=" + e.getMessage());
             }
         }
     }

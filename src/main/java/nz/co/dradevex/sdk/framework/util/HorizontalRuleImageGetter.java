@@ -22,7 +22,7 @@ public class HorizontalRuleImageGetter implements Html.ImageGetter
      */
     public HorizontalRuleImageGetter(int width)
     {
-        this.resources = SdkApplication.getComponent().context().getResources();
+        this.resources = SdkApplication.getComponent().getContext().getResources();
         this.width = width;
     }
 

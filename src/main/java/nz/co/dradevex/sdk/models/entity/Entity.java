@@ -385,7 +385,7 @@ public class Entity extends BaseModuleListItem implements Parcelable {
      */
     public EntityAttributes getAttributes() {
         if (mAttributes == null) {
-            SdkApplication.getComponent().getLogger().log("Attributes object in Entity null, could be causing tab issues.");
+            SdkApplication.getComponent().getStorageComponent().log("Attributes object in Entity null, could be causing tab issues.");
         }
         return mAttributes;
     }

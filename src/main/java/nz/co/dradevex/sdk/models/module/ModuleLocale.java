@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import nz.co.dradevex.sdk.framework.util.StringUtil;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Localised display strings for a module. The status getters delegate to the nested status and
@@ -69,7 +69,7 @@ public class ModuleLocale implements Parcelable {
     public String getExpandText() {
         // Never returns null: a missing value comes back as an empty string, unlike the other text
         // getters here.
-        return StringUtil.nullToEmpty(mTextExpand);
+        return DateTimeUtils.nullToEmpty(mTextExpand);
     }
 
     public String getDistanceText() {

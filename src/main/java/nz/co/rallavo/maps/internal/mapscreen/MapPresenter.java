@@ -117,11 +117,11 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
                 // A "story_image" URL takes precedence over the point's own icon. A point with
                 // neither gets no marker.
                 String iconUrl = pointOfInterest.getCustomData().getCustomDataByKey("story_image");
-                if(StringUtils.isEmpty(iconUrl)) {
+                if(DateTimeUtils.isEmpty(iconUrl)) {
                     iconUrl = pointOfInterest.getIcon();
                 }
 
-                if (!StringUtils.isEmpty(iconUrl)) {
+                if (!DateTimeUtils.isEmpty(iconUrl)) {
                     view.loadMapMarker(iconUrl, floor, pointOfInterest, MARKER_SIZE);
                 }
             }
@@ -149,7 +149,7 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
     public void onPointOfInterestPopupTapped() {
         if (selectedPointOfInterest != null) {
             // A missing story UID reaches the owner as an empty string, never null.
-            String storyUid = StringUtils.emptyIfNull(selectedPointOfInterest.getCustomData().getCustomDataByKey(STORY_UID));
+            String storyUid = DateTimeUtils.nullToEmpty(selectedPointOfInterest.getCustomData().getCustomDataByKey(STORY_UID));
             view.notifyOwnerPointOfInterestPopupSelected(selectedPointOfInterest, storyUid);
         }
     }
@@ -408,7 +408,7 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
         view.showDestinationFloor(stringsProvider.get(R.string.tk_wayfinding_header_view_level, destination.getBuildingLevel()));
 
         String iconUrl = destination.getIcon();
-        if(StringUtils.isEmpty(iconUrl)) {
+        if(DateTimeUtils.isEmpty(iconUrl)) {
             view.hideDestinationIcon();
         } else {
             view.showDestinationIcon(iconUrl);
@@ -469,7 +469,7 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
         if (mapConfig.isPointOfInterestPopupEnabled()) {
             // Reads the raw custom-data map. The value is cast to String.
             String storyUid = (String) selectedPointOfInterest.getCustomData().getCustomData().get(STORY_UID);
-            if (StringUtils.isEmpty(storyUid)) {
+            if (DateTimeUtils.isEmpty(storyUid)) {
                 view.hidePointOfInterestInstructions();
                 view.disablePointOfInterestInteraction();
             } else {
@@ -477,7 +477,7 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
                 view.enablePointOfInterestInteraction();
             }
 
-            view.showPointOfInterestPopup(StringUtils.emptyIfNull(selectedPointOfInterest.getIcon()), selectedPointOfInterest.getName());
+            view.showPointOfInterestPopup(DateTimeUtils.nullToEmpty(selectedPointOfInterest.getIcon()), selectedPointOfInterest.getName());
         }
 
         // The owner is notified even when popups are disabled.

@@ -19,8 +19,8 @@ public class SearchResult {
      */
     public SearchResult(RallaVoPointOfInterest pointOfInterest, String uid) {
         mPointOfInterest = pointOfInterest;
-        name = StringUtils.emptyIfNull(pointOfInterest.getName());
-        mIconUrl = StringUtils.emptyIfNull(pointOfInterest.getIcon());
+        name = DateTimeUtils.nullToEmpty(pointOfInterest.getName());
+        mIconUrl = DateTimeUtils.nullToEmpty(pointOfInterest.getIcon());
         buildingLevel = pointOfInterest.getBuildingLevel();
         this.uid = uid;
     }
@@ -34,7 +34,7 @@ public class SearchResult {
     }
 
     public boolean hasIcon() {
-        return !StringUtils.isEmpty(mIconUrl);
+        return !DateTimeUtils.isEmpty(mIconUrl);
     }
 
     public RallaVoPointOfInterest getPointOfInterest() {

@@ -37,7 +37,7 @@ public final class SearchResults {
         List<SearchResult> filteredResults = new ArrayList<>();
 
         // An empty query returns every result, in input order.
-        if (StringUtils.isEmpty(query)) {
+        if (DateTimeUtils.isEmpty(query)) {
 
             // Return everything
             filteredResults.addAll(results);

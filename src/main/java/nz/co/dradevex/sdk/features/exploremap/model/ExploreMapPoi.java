@@ -7,7 +7,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.Locale;
 
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 import nz.co.dradevex.sdk.models.entity.Entity;
 import nz.co.dradevex.sdk.ui.CommonUtils;
 
@@ -84,7 +84,7 @@ public class ExploreMapPoi implements ClusterItem {
     }
 
     public String getName() {
-        return StringUtils.nullToEmpty(name);
+        return DateTimeUtils.nullToEmpty(name);
     }
 
     /**
@@ -138,7 +138,7 @@ public class ExploreMapPoi implements ClusterItem {
     }
 
     public String getUrl() {
-        return StringUtils.nullToEmpty(url);
+        return DateTimeUtils.nullToEmpty(url);
     }
 
     public int getStoryCount() {
@@ -146,7 +146,7 @@ public class ExploreMapPoi implements ClusterItem {
     }
 
     public String getImageUrl() {
-        return StringUtils.nullToEmpty(imageUrl);
+        return DateTimeUtils.nullToEmpty(imageUrl);
     }
 
     public boolean shouldPreserveOriginalImage() {

@@ -20,7 +20,7 @@ import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.headers.HeaderArg
 import nz.co.dradevex.sdk.framework.entity.callback.EntityRequester;
 import nz.co.dradevex.sdk.framework.eventbus.api.EventBusApi;
 import nz.co.dradevex.sdk.framework.eventbus.api.EventListener;
-import nz.co.dradevex.sdk.framework.features.config.ExploreMapConfig;
+import nz.co.dradevex.sdk.framework.features.model.MapStoryItem;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
 import nz.co.dradevex.sdk.framework.location.resolution.LocationResolver;
 import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
@@ -44,7 +44,7 @@ public class ExploreMapPresenter extends ProxyHolder<ExploreMapView> implements 
     private final Analytics analytics;
     private final LocationResolver locationProvider;
     private final CacheStore mapItems;
-    private final ExploreMapConfig mapConfig;
+    private final MapStoryItem mapConfig;
     private final Executor mainThreadPoster;
     private CameraPosition cameraPosition;
     private LatLng lastPosition;

@@ -88,7 +88,7 @@ public class ExploreMapFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter = SdkApplication.getComponent().getExploreMapPresenter();
+        presenter = SdkApplication.getComponent().getExploreMap();
         presenter.bindView(presenterListener, savedInstanceState, getArguments());
     }
 

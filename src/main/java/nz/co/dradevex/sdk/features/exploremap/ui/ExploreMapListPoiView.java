@@ -78,7 +78,7 @@ public class ExploreMapListPoiView extends RelativeLayout {
             subtitle = stringProvider.getPlural(PluralIds.story_count_suffix, this.poi.getStoryCount());
         }
         // With no last known location, the distance part is left out.
-        LatLng userLocation = SdkApplication.getComponent().getLocationProvider().getLastKnownLocation();
+        LatLng userLocation = SdkApplication.getComponent().getLocationResolver().getLastKnownLocation();
         if (userLocation != null) {
             Locale locale = Locale.getDefault();
             String distance = poi.distanceLabel(userLocation, locale);
@@ -133,7 +133,7 @@ public class ExploreMapListPoiView extends RelativeLayout {
 
         this.activityRef = new WeakReference<>(null);
 
-        stringProvider = SdkApplication.getComponent().getResourceProvider();
+        stringProvider = SdkApplication.getComponent().getNavigationComponent();
         imageView = (ImageView) ButterKnife.findById(this, ViewIds.poi_image);
         titleView = (TextView) ButterKnife.findById(this, ViewIds.poi_title);
         subtitleView = (TextView) ButterKnife.findById(this, ViewIds.poi_subtitle);

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import nz.co.dradevex.sdk.features.exploremap.model.ExploreMapPoi;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
-import nz.co.dradevex.sdk.framework.map.customization.MapStoryItem;
+import nz.co.dradevex.sdk.framework.features.model.MapStoryItem;
 
 /**
  * Manages the markers for one list of poi types. It builds their info windows and handles clicks
@@ -30,7 +30,7 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
         super(context, googleMap);
         // Assigned before the renderer is created, because the renderer reads infoWindowBuilder's
         // marker icons.
-        this.infoWindowBuilder = SdkApplication.getComponent().getCustomizations().getMapStoryItem();
+        this.infoWindowBuilder = SdkApplication.getComponent().getCacheComponent().getMapStoryItem();
         this.types = types;
         this.renderer = new PoiClusterRenderer(this, context, googleMap, this);
         this.context = context;
@@ -49,7 +49,7 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
         } else {
             ExploreMapPoi poi = renderer.getClusterItem(marker);
             if (poi != null) {
-                LatLng userLocation = SdkApplication.getComponent().getLocationProvider().getLastKnownLocation();
+                LatLng userLocation = SdkApplication.getComponent().getLocationResolver().getLastKnownLocation();
                 Locale locale = Locale.getDefault();
                 view = infoWindowBuilder.createInfoWindow(
                         context,
@@ -72,14 +72,14 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
         boolean handled;
         Cluster<ExploreMapPoi> cluster = renderer.getCluster(marker);
         if (cluster != null) {
-            SdkApplication.getComponent().getLogger()
+            SdkApplication.getComponent().getStorageComponent()
                     .debug("this=" + this + ", types=" + types + ", Click on info window for cluster");
             handled = true;
         } else {
             ExploreMapPoi poi = renderer.getClusterItem(marker);
             if (poi != null) {
                 infoWindowBuilder.showAfterDelay(poi);
-                SdkApplication.getComponent().getAnalytics().trackInfoWindow(poi.getName(), poi.getUid(), true);
+                SdkApplication.getComponent().getAnalyticsComponent().trackInfoWindow(poi.getName(), poi.getUid(), true);
                 handled = true;
             } else {
                 handled = false;
@@ -99,13 +99,13 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
         boolean handled;
         Cluster<ExploreMapPoi> cluster = renderer.getCluster(marker);
         if (cluster != null) {
-            SdkApplication.getComponent().getLogger()
+            SdkApplication.getComponent().getStorageComponent()
                     .debug("this=" + this + ", types=" + types + ", Close info window for cluster");
             handled = true;
         } else {
             ExploreMapPoi poi = renderer.getClusterItem(marker);
             if (poi != null) {
-                SdkApplication.getComponent().getAnalytics().trackInfoWindow(poi.getName(), poi.getUid(), false);
+                SdkApplication.getComponent().getAnalyticsComponent().trackInfoWindow(poi.getName(), poi.getUid(), false);
                 handled = true;
             } else {
                 handled = false;

@@ -92,7 +92,7 @@ public class FavouriteItemViewHolder extends ModuleViewHolder {
 
     public static int getLayoutResource() {
         // The row layout comes from layoutConfig, not from a fixed resource.
-        return SdkApplication.getComponent().layoutConfig().getFavouriteItemLayout();
+        return SdkApplication.getComponent().getCacheComponent().getFavouriteItemLayout();
     }
 
     public FavouriteItemViewHolder(final Activity activity, View view) {
@@ -148,7 +148,7 @@ public class FavouriteItemViewHolder extends ModuleViewHolder {
         });
 
         titleView.setText(entity.getName());
-        subtitleView.setText(SdkApplication.getComponent().resourceProvider().getPlural(
+        subtitleView.setText(SdkApplication.getComponent().getNavigationComponent().getPlural(
                 entity.isTour() ? R.plurals.tour_stop : R.plurals.story_count_suffix,
                 Math.max(1, entity.getStoryCount())));
 
@@ -211,7 +211,7 @@ public class FavouriteItemViewHolder extends ModuleViewHolder {
                 // carries the old position.
                 extras.putInt("position", position);
                 extras.putString("entity_uid", entity.getUid());
-                SdkApplication.getComponent().eventBus()
+                SdkApplication.getComponent().getEventBus()
                         .post(new FavouriteRemovedEvent(null, FavouriteEventType.FavouriteRemoved, extras));
             }
         });

@@ -38,7 +38,7 @@ public class FavouritesFragment extends BaseContentPresenterFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter = SdkApplication.getComponent().favouritesPresenter();
+        presenter = SdkApplication.getComponent().getFavourites();
 
         // The header is inflated once with no parent, so it outlives view recreation and
         // attachHeaderView can add it each time.
@@ -46,7 +46,7 @@ public class FavouritesFragment extends BaseContentPresenterFragment {
         subtitleView = ButterKnife.findById(rootView, R.id.favourite_text);
 
         // Tint the favourite icon with the configured button color
-        int favouriteTint = SdkApplication.getComponent().colorProvider()
+        int favouriteTint = SdkApplication.getComponent().getSyncComponent()
                 .getColor(R.color.favourite_button_color);
         ((ImageView) rootView.findViewById(R.id.favourite_icon)).setColorFilter(
                 favouriteTint, PorterDuff.Mode.SRC_IN);

@@ -73,7 +73,7 @@ public class TriceLocalNotificationFragment extends Fragment {
 
 		nameView = ButterKnife.findById(view, ViewIds.trice_local_notification_fragment_name);
 
-		nameView.setTypeface(SdkApplication.getComponent().getFonts().getTypeface());
+		nameView.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getTypeface());
 
 		imageView = ButterKnife.findById(view, ViewIds.trice_local_notification_fragment_image);
 
@@ -93,7 +93,7 @@ public class TriceLocalNotificationFragment extends Fragment {
 		bindViews(view);
 
 		// Injection supplies presenter, which start needs.
-		SdkApplication.getComponent().inject(this);
+		SdkApplication.getComponent().injectLocalNotification(this);
 		presenter.start(this.view, getArguments());
 	}
 

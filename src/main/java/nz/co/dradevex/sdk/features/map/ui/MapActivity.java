@@ -34,7 +34,7 @@ public class MapActivity extends RallaVoMapActivity {
     public MapActivity() {
         // Injection runs in the constructor, so the presenter is already set when onCreate uses
         // it.
-        SdkApplication.getComponent().inject(this);
+        SdkApplication.getComponent().injectMap(this);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -124,7 +124,7 @@ public class MapActivity extends RallaVoMapActivity {
         switch (event.getTransition()) {
             case Grow:
                 // A 0 for exit and pop-exit means no animation on those steps.
-                if (SdkApplication.getComponent().getAnimationSettings().skipExitAnimations()) {
+                if (SdkApplication.getComponent().getDeviceInfo().skipExitAnimations()) {
                     transaction.setCustomAnimations(AnimationResources.splash_modal_grow_in,
                         0,
                         AnimationResources.splash_modal_grow_in,

@@ -24,7 +24,7 @@ import nz.co.dradevex.sdk.framework.entity.callback.EntityRequester;
 import nz.co.dradevex.sdk.framework.eventbus.api.EventBusApi;
 import nz.co.dradevex.sdk.framework.eventbus.api.EventListener;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
-import nz.co.dradevex.sdk.framework.features.flags.FeatureFlag;
+import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 import nz.co.dradevex.sdk.framework.map.building.MapBuildingController;
 import nz.co.dradevex.sdk.framework.navigation.impl.contract.Navigator;
@@ -151,7 +151,7 @@ public class NavMenuPresenter extends ProxyHolder<NavMenuView> implements EventL
                 openUrl(event.getBundle().getString("url"));
                 break;
             default:
-                SdkApplication.getComponent().getLogger().log("Unknown type=" + event.getType());
+                SdkApplication.getComponent().getStorageComponent().log("Unknown type=" + event.getType());
         }
         // Runs for every type, including unknown ones, which are only logged.
         proxy.hideProgressDialog();

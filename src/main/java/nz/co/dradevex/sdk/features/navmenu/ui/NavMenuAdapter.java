@@ -13,7 +13,7 @@ import nz.co.dradevex.sdk.ColorResources;
 import nz.co.dradevex.sdk.LayoutIds;
 import nz.co.dradevex.sdk.framework.color.api.ColorProvider;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
-import nz.co.dradevex.sdk.framework.features.model.CustomMenuFeature;
+import nz.co.dradevex.sdk.framework.features.providers.CustomMenuFeature;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 import nz.co.dradevex.sdk.framework.menu.model.Destination;
 import nz.co.dradevex.sdk.framework.customgroup.source.CustomGroupSource;
@@ -30,12 +30,12 @@ public class NavMenuAdapter extends BaseAdapter {
     private List<Destination> items = new ArrayList<>();
 
     public NavMenuAdapter() {
-        selectionHolder = SdkApplication.getComponent().getCustomGroupSource();
+        selectionHolder = SdkApplication.getComponent().getRouteComponent();
 
-        FeatureProvider featureProvider = SdkApplication.getComponent().getFeatureProvider();
+        FeatureProvider featureProvider = SdkApplication.getComponent().getCacheComponent();
         styleProvider = featureProvider.getCustomMenu();
 
-        colorResolver = SdkApplication.getComponent().getColorProvider();
+        colorResolver = SdkApplication.getComponent().getSyncComponent();
     }
 
     /**

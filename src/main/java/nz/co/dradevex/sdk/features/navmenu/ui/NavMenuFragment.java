@@ -45,9 +45,9 @@ public class NavMenuFragment extends Fragment {
         listView = ButterKnife.findById(rootView, ViewIds.nav_menu_list_view);
         noLocationBanner = ButterKnife.findById(rootView, ViewIds.no_location_warning_banner);
 
-        Location gpsLocation = SdkApplication.getComponent().getLocationProvider().getLastLocation();
+        Location gpsLocation = SdkApplication.getComponent().getLocationResolver().getLastLocation();
         // An absent key reads as false, which keeps the banner hidden.
-        boolean zeroSdkPermissionsEnabled = SdkApplication.getComponent().getConfiguration().getBoolean("All.Zta.Permissions.Enabled", false);
+        boolean zeroSdkPermissionsEnabled = SdkApplication.getComponent().getVenueComponent().getBoolean("All.Zta.Permissions.Enabled", false);
 
         LayoutInflater inflater = LayoutInflater.from(getActivity());
 
@@ -85,7 +85,7 @@ public class NavMenuFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Injection fills presenter, so it stays null until the view has been created.
-        SdkApplication.getComponent().inject(this);
+        SdkApplication.getComponent().injectNavMenu(this);
 
         bindViews(view);
 

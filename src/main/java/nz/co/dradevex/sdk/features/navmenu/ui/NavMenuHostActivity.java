@@ -25,7 +25,7 @@ import nz.co.dradevex.sdk.features.navmenu.presentation.HostCallbacks;
 import nz.co.dradevex.sdk.features.navmenu.presentation.NavMenuPresenter;
 import nz.co.dradevex.sdk.framework.color.api.ColorProvider;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
-import nz.co.dradevex.sdk.framework.features.flags.FeatureFlag;
+import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 import nz.co.dradevex.sdk.ui.ViewUtils;
 import nz.co.dradevex.sdk.views.LoadingDialog;
@@ -59,7 +59,7 @@ public class NavMenuHostActivity extends BaseActivity {
     private void initViews() {
         setContentView(LayoutIds.nav_menu_host_activity);
 
-        ColorProvider colorProvider = SdkApplication.getComponent().getColorProvider();
+        ColorProvider colorProvider = SdkApplication.getComponent().getSyncComponent();
         startIconColor = colorProvider.getColor(ColorResources.nav_bar_icon_start);
         endIconColor = colorProvider.getColor(ColorResources.nav_bar_icon_end);
 
@@ -129,13 +129,13 @@ public class NavMenuHostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Assigned before initViews because initViews and onPostCreate both read it.
-        settings = SdkApplication.getComponent().getFeatureProvider();
+        settings = SdkApplication.getComponent().getCacheComponent();
 
         initViews();
 
         // Attached after the views are built so the first host callbacks find the drawer and
         // toolbar in place.
-        presenter = SdkApplication.getComponent().getNavMenuPresenter();
+        presenter = SdkApplication.getComponent().getNavMenu();
         presenter.attach(hostCallbacks, getIntent().getExtras());
     }
 

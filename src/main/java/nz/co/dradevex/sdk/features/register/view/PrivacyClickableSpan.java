@@ -6,7 +6,7 @@ import android.view.View;
 import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
 import nz.co.dradevex.sdk.features.register.navigation.NavigationRequest;
 import nz.co.dradevex.sdk.features.register.navigation.RegisterTarget;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * A tap on the privacy range posts a PrivacyPolicy NavigationRequest. A null owner id is sent as
@@ -23,6 +23,6 @@ class PrivacyClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        owner.registerPresenter.post(new NavigationRequest(StringUtils.nullToEmpty(item.getOwnerId()), RegisterTarget.PrivacyPolicy));
+        owner.registerPresenter.post(new NavigationRequest(DateTimeUtils.nullToEmpty(item.getOwnerId()), RegisterTarget.PrivacyPolicy));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
 import nz.co.dradevex.sdk.features.register.navigation.NavigationRequest;
 import nz.co.dradevex.sdk.features.register.navigation.RegisterTarget;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * On tap, copies the text of all five inputs into a Bundle and posts a Register NavigationRequest
@@ -39,7 +39,7 @@ class RegisterClickListener implements View.OnClickListener {
         arguments.putString("Register.Password", password);
         arguments.putString("Register.ConfirmPassword", confirmPassword);
 
-        owner.registerPresenter.post(new NavigationRequest(StringUtils.nullToEmpty(item.getOwnerId()), RegisterTarget.Register, arguments));
+        owner.registerPresenter.post(new NavigationRequest(DateTimeUtils.nullToEmpty(item.getOwnerId()), RegisterTarget.Register, arguments));
 
     }
 }

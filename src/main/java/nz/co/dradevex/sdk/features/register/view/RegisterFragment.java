@@ -24,7 +24,7 @@ public class RegisterFragment extends BaseContentPresenterFragment {
         super.onViewCreated(view, savedInstanceState);
         // Injection has to come before attachView, because the presenter field is set only by the
         // component.
-        SdkApplication.getComponent().inject(this);
+        SdkApplication.getComponent().injectRegister(this);
         presenter.attachView(viewCallbacks);
     }
 

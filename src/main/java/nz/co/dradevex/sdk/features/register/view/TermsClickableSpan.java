@@ -6,7 +6,7 @@ import android.view.View;
 import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
 import nz.co.dradevex.sdk.features.register.navigation.NavigationRequest;
 import nz.co.dradevex.sdk.features.register.navigation.RegisterTarget;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * A tap on the terms range posts a TermsOfUse NavigationRequest. A null owner id is sent as an
@@ -23,6 +23,6 @@ class TermsClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        owner.registerPresenter.post(new NavigationRequest(StringUtils.nullToEmpty(item.getOwnerId()), RegisterTarget.TermsOfUse));
+        owner.registerPresenter.post(new NavigationRequest(DateTimeUtils.nullToEmpty(item.getOwnerId()), RegisterTarget.TermsOfUse));
     }
 }

@@ -42,7 +42,7 @@ public class SignInFragment
     public void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
         // Must come before attachView, which dereferences presenter without a null check.
-        SdkApplication.getComponent().inject(this);
+        SdkApplication.getComponent().injectSignIn(this);
         presenter.attachView(this.view, this);
     }
 

@@ -21,8 +21,8 @@ import nz.co.dradevex.sdk.views.text.InputWidget;
  */
 public class SignInViewHolder extends ModuleViewHolder {
     private final ResourceProvider userSession =
-            SdkApplication.getComponent().resourceProvider();
-    final EventBusApi authService = SdkApplication.getComponent().eventBus();
+            SdkApplication.getComponent().getNavigationComponent();
+    final EventBusApi authService = SdkApplication.getComponent().getEventBus();
 
     public static int getLayoutResId() {
         return LayoutIds.module_sign_in;
@@ -55,7 +55,7 @@ public class SignInViewHolder extends ModuleViewHolder {
                 ViewIds.facebook_login);
 
         boolean isFacebookEnabled = SdkApplication.getComponent()
-                .appConfig().signInConfig().isFacebookLoginEnabled();
+                .getCacheComponent().signInConfig().isFacebookLoginEnabled();
 
         // Only visibility follows the config. The click listener below is attached even when the
         // button is hidden.
@@ -76,7 +76,7 @@ public class SignInViewHolder extends ModuleViewHolder {
 
         // The "forgot password" link on the password field reveals the reset form
         if (SdkApplication.getComponent()
-                .appConfig().signInConfig().isForgotPasswordEnabled())  {
+                .getCacheComponent().signInConfig().isForgotPasswordEnabled())  {
             // When forgot password is disabled, the hint is never set. Nothing else shown here
             // makes the reset container visible.
             passwordInput.setCustomHint(

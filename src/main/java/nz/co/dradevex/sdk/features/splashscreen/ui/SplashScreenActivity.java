@@ -46,9 +46,9 @@ public class SplashScreenActivity extends BaseActivity {
     customContent = findViewById(ViewIds.splash_custom_content);
 
     TextView titleBar = (TextView) findViewById(ViewIds.title_bar_text);
-    titleBar.setTypeface(SdkApplication.getComponent().getFontProvider().getTitleTypeface());
+    titleBar.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getTitleTypeface());
     // use a shorter delay before acting on permission screen buttons
-    if (SdkApplication.getComponent().getSplashConfig().useShortDelay()) {
+    if (SdkApplication.getComponent().getCacheComponent().useShortDelay()) {
       // SharedCounter.count is static and read at click time, so this value applies to every later
       // Next or Skip click in the process.
       SharedCounter.count = 200;
@@ -61,7 +61,7 @@ public class SplashScreenActivity extends BaseActivity {
     // directly.
     initViews();
     // Injection sets presenter, so it has to happen before start is called.
-    SdkApplication.getComponent().inject(this);
+    SdkApplication.getComponent().injectSplashScreen(this);
     presenter.start(viewCallback, this, getPresenter());
   }
 

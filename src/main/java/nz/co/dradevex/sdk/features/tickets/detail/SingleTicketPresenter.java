@@ -9,7 +9,7 @@ import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.EventSession;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.Ticket;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 public class SingleTicketPresenter extends ProxyHolder<SingleTicketView> {
 
@@ -39,12 +39,12 @@ public class SingleTicketPresenter extends ProxyHolder<SingleTicketView> {
         }
         Ticket ticket = session.getTickets().get(position);
         // Empty or missing date and name fall back to localised default strings.
-        if (!StringUtils.isEmpty(session.getFormattedStartDate())) {
+        if (!DateTimeUtils.isEmpty(session.getFormattedStartDate())) {
             proxy.setTicketDate(session.getFormattedStartDate());
         } else {
             proxy.setTicketDate(stringResolver.getString(StringIds.module_profile_tickets_no_date_default));
         }
-        if (!StringUtils.isEmpty(session.getFormattedName())) {
+        if (!DateTimeUtils.isEmpty(session.getFormattedName())) {
             proxy.setTicketName(session.getFormattedName());
         } else {
             proxy.setTicketName(stringResolver.getString(StringIds.module_profile_tickets_no_name_default));

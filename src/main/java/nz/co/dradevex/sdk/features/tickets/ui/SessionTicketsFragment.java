@@ -16,7 +16,7 @@ import nz.co.dradevex.sdk.features.navmenu.ui.NavMenuHostActivity;
 import nz.co.dradevex.sdk.features.tickets.detail.SessionTicketsPresenter;
 import nz.co.dradevex.sdk.features.tickets.detail.SessionTicketsView;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.headers.BaseHeaderView;
-import nz.co.dradevex.sdk.framework.injection.Injector;
+import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 
 /**
  * Hosts the pager of single-ticket pages for one session.
@@ -48,7 +48,7 @@ public class SessionTicketsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = Injector.getComponent().sessionTicketsPresenter();
+        presenter = SdkApplication.getComponent().getSessionTickets();
         presenter.attachView(viewCallback, getArguments());
     }
 

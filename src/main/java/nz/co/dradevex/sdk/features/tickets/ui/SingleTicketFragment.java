@@ -15,7 +15,7 @@ import nz.co.dradevex.sdk.LayoutIds;
 import nz.co.dradevex.sdk.ViewIds;
 import nz.co.dradevex.sdk.features.tickets.detail.SingleTicketPresenter;
 import nz.co.dradevex.sdk.features.tickets.detail.SingleTicketView;
-import nz.co.dradevex.sdk.framework.injection.Injector;
+import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.EventSession;
 
 public class SingleTicketFragment extends Fragment {
@@ -62,7 +62,7 @@ public class SingleTicketFragment extends Fragment {
         bindViews(view);
         // The presenter is attached here, after bindViews, because attachView fills text and
         // starts the image load at once.
-        presenter = Injector.getComponent().singleTicketPresenter();
+        presenter = SdkApplication.getComponent().getAudioCacheComponent();
         presenter.attachView(viewBinder, getArguments());
     }
 

@@ -77,7 +77,7 @@ public class TileHomepageFragment extends Fragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to run first, because attachView below reads presenter and resources.
-        SdkApplication.getComponent().inject(this);
+        SdkApplication.getComponent().injectTileHomepage(this);
         presenter.attachView(tileView, getArguments(), resources.getStringArray(RawResources.entity_ids));
     }
 

@@ -29,7 +29,7 @@ class TileNavigationTask implements Runnable {
         intent.putExtra("fragment_type",
                 FragmentType.Entity);
         // The custom group is picked by the header entity's uid.
-        intent.putExtra("custom_group", (Parcelable) SdkApplication.getComponent().getAppConfigManager()
+        intent.putExtra("custom_group", (Parcelable) SdkApplication.getComponent().getCacheComponent()
                 .getConfig().getCustomGroups().get(entity.getUid()));
         intent.putExtra("custom_group_override", true);
 

@@ -9,7 +9,7 @@ import nz.co.dradevex.sdk.framework.analytics.service.api.Analytics;
 import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
 import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 import nz.co.dradevex.sdk.ui.CommonUtils;
 
 /**
@@ -129,11 +129,11 @@ public class VideoPlayerPresenter extends ProxyHolder<PlayerHost> {
         if (bundle != null && bundle.containsKey("VPU")) {
             entityUid = bundle.getString("entity_uid");
             title = bundle.getString("VPT");
-            if (StringUtils.isEmpty(title)) title = resources.getString(StringIds.video_player_no_title);
+            if (DateTimeUtils.isEmpty(title)) title = resources.getString(StringIds.video_player_no_title);
             String url = bundle.getString("VPU");
             logger.info("url=" + url);
             // An empty URL leaves videoUrl null and only shows the error.
-            if (StringUtils.isEmpty(url)) {
+            if (DateTimeUtils.isEmpty(url)) {
                 showLoadError();
             } else {
                 videoUrl = resolveUrl(url);

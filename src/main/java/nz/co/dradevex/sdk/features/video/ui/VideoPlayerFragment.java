@@ -61,8 +61,8 @@ public class VideoPlayerFragment extends Fragment implements View.OnTouchListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_video_player, container, false);
-        logger = SdkApplication.getComponent().getLogger();
-        presenter = SdkApplication.getComponent().getVideoPlayerPresenter();
+        logger = SdkApplication.getComponent().getStorageComponent();
+        presenter = SdkApplication.getComponent().getVideo();
         // Passing offline=false makes resolveUrl prefer a downloaded copy under the app files
         // directory.
         presenter.start(hostCallbacks, getArguments(), false);
@@ -74,7 +74,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnTouchListene
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        logger = SdkApplication.getComponent().getLogger();
+        logger = SdkApplication.getComponent().getStorageComponent();
         getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
         getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
         mVideoView = ButterKnife.findById(view, ViewIds.video_view);

@@ -28,7 +28,7 @@ public class YouTubeVideoActivity extends BaseActivity {
     public YouTubeVideoActivity() {
         // The presenter is obtained in the constructor, before onCreate, so it exists when start()
         // runs.
-        presenter = SdkApplication.getComponent().getVideoPlayerPresenter();
+        presenter = SdkApplication.getComponent().getVideo();
     }
 
     @Override

@@ -5,7 +5,7 @@ import nz.co.dradevex.sdk.framework.presenterhost.PresenterHost;
 import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;
 import nz.co.dradevex.sdk.framework.preferences.api.PreferencesStore;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.threading.executor.api.ThreadExecutor;
+import nz.co.dradevex.sdk.framework.threading.api.Executor;
 import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
 
 /**
@@ -20,7 +20,7 @@ public class ServiceModule {
     public PresenterHost createPresenterHost(PreferencesStore store,
                                              AuthSession restClient,
                                              ResourceProvider resource,
-                                             ThreadExecutor executor,
+                                             Executor executor,
                                              SessionLoadCallback ticketProvider) {
         return new AuthRepository(store, restClient, resource, executor, ticketProvider);
     }

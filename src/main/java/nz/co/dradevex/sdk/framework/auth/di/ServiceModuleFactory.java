@@ -8,7 +8,7 @@ import nz.co.dradevex.sdk.framework.presenterhost.PresenterHost;
 import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;
 import nz.co.dradevex.sdk.framework.preferences.api.PreferencesStore;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.threading.executor.api.ThreadExecutor;
+import nz.co.dradevex.sdk.framework.threading.api.Executor;
 import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
 
 /**
@@ -19,7 +19,7 @@ public final class ServiceModuleFactory implements Factory<PresenterHost> {
   private final Provider<PreferencesStore> firstProvider;
   private final Provider<AuthSession> secondProvider;
   private final Provider<ResourceProvider> thirdProvider;
-  private final Provider<ThreadExecutor> fourthProvider;
+  private final Provider<Executor> fourthProvider;
   private final Provider<SessionLoadCallback> fifthProvider;
 
   public ServiceModuleFactory(
@@ -27,7 +27,7 @@ public final class ServiceModuleFactory implements Factory<PresenterHost> {
       Provider<PreferencesStore> firstProvider,
       Provider<AuthSession> secondProvider,
       Provider<ResourceProvider> thirdProvider,
-      Provider<ThreadExecutor> fourthProvider,
+      Provider<Executor> fourthProvider,
       Provider<SessionLoadCallback> fifthProvider) {  
     // These checks apply only when assertions are enabled.
     assert module != null;
@@ -60,7 +60,7 @@ public final class ServiceModuleFactory implements Factory<PresenterHost> {
       Provider<PreferencesStore> firstProvider,
       Provider<AuthSession> secondProvider,
       Provider<ResourceProvider> thirdProvider,
-      Provider<ThreadExecutor> fourthProvider,
+      Provider<Executor> fourthProvider,
       Provider<SessionLoadCallback> fifthProvider) {  
     return new ServiceModuleFactory(
         module, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import nz.co.dradevex.sdk.framework.util.NullSafeStrings;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 public class ApiError {
 
@@ -20,7 +20,7 @@ public class ApiError {
     private String messages;
 
     public String getDetail() {
-        return NullSafeStrings.nullToEmpty(detail);
+        return DateTimeUtils.nullToEmpty(detail);
     }
 
     /**
@@ -34,7 +34,7 @@ public class ApiError {
      * Both title and detail must be non-empty. Messages are not checked.
      */
     public boolean isValid() {
-        return !NullSafeStrings.isEmpty(title) && !NullSafeStrings.isEmpty(detail);
+        return !DateTimeUtils.isEmpty(title) && !DateTimeUtils.isEmpty(detail);
     }
 
     // Collects each distinct validation message, one per line

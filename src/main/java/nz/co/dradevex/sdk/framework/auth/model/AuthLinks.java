@@ -2,7 +2,7 @@ package nz.co.dradevex.sdk.framework.auth.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import nz.co.dradevex.sdk.framework.util.NullSafeStrings;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 public class AuthLinks {
     @SerializedName("user")
@@ -12,6 +12,6 @@ public class AuthLinks {
      * A missing user link gives "", which AuthToken.isValid treats as invalid.
      */
     public String getUser() {
-        return NullSafeStrings.nullToEmpty(user);
+        return DateTimeUtils.nullToEmpty(user);
     }
 }

@@ -2,7 +2,7 @@ package nz.co.dradevex.sdk.framework.auth.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import nz.co.dradevex.sdk.framework.util.NullSafeStrings;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 public class AuthToken {
     @SerializedName("access_token")
@@ -24,7 +24,7 @@ public class AuthToken {
     private AuthLinks links;
 
     public String getAccessToken() {
-        return NullSafeStrings.nullToEmpty(accessToken);
+        return DateTimeUtils.nullToEmpty(accessToken);
     }
 
     public int getExpiresIn() {
@@ -32,7 +32,7 @@ public class AuthToken {
     }
 
     public String getRefreshToken() {
-        return NullSafeStrings.nullToEmpty(refreshToken);
+        return DateTimeUtils.nullToEmpty(refreshToken);
     }
 
     public AuthLinks getLinks() {
@@ -44,10 +44,10 @@ public class AuthToken {
      * considered.
      */
     public boolean isValid() {
-        return !NullSafeStrings.isEmpty(accessToken) &&
-                !NullSafeStrings.isEmpty(tokenType) &&
-                !NullSafeStrings.isEmpty(refreshToken) &&
+        return !DateTimeUtils.isEmpty(accessToken) &&
+                !DateTimeUtils.isEmpty(tokenType) &&
+                !DateTimeUtils.isEmpty(refreshToken) &&
                 links != null &&
-                !NullSafeStrings.isEmpty(links.getUser());
+                !DateTimeUtils.isEmpty(links.getUser());
     }
 }

@@ -2,7 +2,7 @@ package nz.co.dradevex.sdk.framework.auth.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import nz.co.dradevex.sdk.framework.util.NullSafeStrings;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * URLs for both image sizes. A size that is missing reads as "".
@@ -16,10 +16,10 @@ public class ProfileImage {
     private String low;
 
     public String getLow() {
-        return NullSafeStrings.nullToEmpty(low);
+        return DateTimeUtils.nullToEmpty(low);
     }
 
     public String getNormal() {
-        return NullSafeStrings.nullToEmpty(normal);
+        return DateTimeUtils.nullToEmpty(normal);
     }
 }

@@ -2,7 +2,7 @@ package nz.co.dradevex.sdk.framework.auth.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import nz.co.dradevex.sdk.framework.util.NullSafeStrings;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Profile read from JSON. The getters never return null.
@@ -24,15 +24,15 @@ public class UserProfile {
      * A missing field gives "", not null.
      */
     public String getEmail() {
-        return NullSafeStrings.nullToEmpty(email);
+        return DateTimeUtils.nullToEmpty(email);
     }
 
     public String getFirstName() {
-        return NullSafeStrings.nullToEmpty(firstName);
+        return DateTimeUtils.nullToEmpty(firstName);
     }
 
     public String getLastName() {
-        return NullSafeStrings.nullToEmpty(lastName);
+        return DateTimeUtils.nullToEmpty(lastName);
     }
 
     /**

@@ -24,7 +24,7 @@ public class BootstrapLauncherActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before the presenter is used, or presenter is still null here.
-        SdkApplication.getComponent().inject(this);
+        SdkApplication.getComponent().injectBootstrapLauncher(this);
 
         presenter.launch(view, getIntent());
     }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import nz.co.dradevex.sdk.framework.device.api.DeviceInfo;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 public final class DeviceInfoProvider implements DeviceInfo {
     private final Context context;
@@ -45,7 +45,7 @@ public final class DeviceInfoProvider implements DeviceInfo {
      */
     @Override
     public String getManufacturer() {
-        return StringUtils.nullToEmpty(Build.MANUFACTURER);
+        return DateTimeUtils.nullToEmpty(Build.MANUFACTURER);
     }
 
     /**

@@ -1,12 +1,12 @@
 package nz.co.dradevex.sdk.framework.features.contract;
 
-import nz.co.dradevex.sdk.framework.features.config.ActivityClassProvider;
-import nz.co.dradevex.sdk.framework.features.config.CustomMenuFeature;
-import nz.co.dradevex.sdk.framework.features.config.IdentifiedItem;
-import nz.co.dradevex.sdk.framework.features.config.ItemSource;
-import nz.co.dradevex.sdk.framework.features.config.LaunchActivityProvider;
-import nz.co.dradevex.sdk.framework.features.config.StringListSource;
-import nz.co.dradevex.sdk.framework.features.config.TransitionProvider;
+import nz.co.dradevex.sdk.framework.features.providers.ActivityClassProvider;
+import nz.co.dradevex.sdk.framework.features.providers.CustomMenuFeature;
+import nz.co.dradevex.sdk.framework.features.providers.IdentifiedItem;
+import nz.co.dradevex.sdk.framework.features.providers.ItemSource;
+import nz.co.dradevex.sdk.framework.features.providers.LaunchActivityProvider;
+import nz.co.dradevex.sdk.framework.features.providers.StringListSource;
+import nz.co.dradevex.sdk.framework.features.providers.TransitionProvider;
 import nz.co.dradevex.sdk.framework.features.model.BooleanFlag;
 import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
 import nz.co.dradevex.sdk.framework.features.model.MapStoryItem;

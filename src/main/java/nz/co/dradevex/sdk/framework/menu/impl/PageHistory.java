@@ -7,7 +7,7 @@ import java.util.Map;
 import nz.co.dradevex.sdk.framework.customgroup.CustomGroup;
 import nz.co.dradevex.sdk.framework.entity.callback.EntityRequester;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
-import nz.co.dradevex.sdk.framework.features.model.CustomMenuFeature;
+import nz.co.dradevex.sdk.framework.features.providers.CustomMenuFeature;
 import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
 import nz.co.dradevex.sdk.framework.map.building.MapBuildingController;
 import nz.co.dradevex.sdk.framework.customgroup.source.CustomGroupListener;

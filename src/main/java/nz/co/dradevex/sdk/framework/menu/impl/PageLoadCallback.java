@@ -6,8 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import nz.co.dradevex.sdk.framework.customgroup.CustomGroup;
-import nz.co.dradevex.sdk.framework.features.flag.FeatureFlag;
-import nz.co.dradevex.sdk.framework.features.model.CustomMenuFeature;
+import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
+import nz.co.dradevex.sdk.framework.features.providers.CustomMenuFeature;
 import nz.co.dradevex.sdk.framework.customgroup.source.CustomGroupListener;
 import nz.co.dradevex.sdk.framework.menu.model.Destination;
 import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;

@@ -6,7 +6,7 @@ import okhttp3.Response;
 
 import java.io.IOException;
 
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Interceptor that refreshes an expiring access token before a request is made
@@ -43,7 +43,7 @@ class AuthInterceptor implements Interceptor {
                 final String token = client.refresh();
                 // On failure the stored session is cleared and this request goes out with the api
                 // key. Later isTokenExpired calls then return false until new tokens are stored.
-                if (StringUtils.isEmpty(token)) {
+                if (DateTimeUtils.isEmpty(token)) {
                     // sign out and fall back to the api key
                     client.logger.warn("Couldn't get new token for some reason, signing out ...");
                     client.logout();

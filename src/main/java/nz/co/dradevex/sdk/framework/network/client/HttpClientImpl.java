@@ -36,7 +36,7 @@ import nz.co.dradevex.sdk.StringIds;
 import nz.co.dradevex.sdk.framework.auth.model.AuthToken;
 import nz.co.dradevex.sdk.framework.json.ResponseParser;
 import nz.co.dradevex.sdk.framework.api.config.ApiConfig;
-import nz.co.dradevex.sdk.framework.device.service.api.DeviceInfo;
+import nz.co.dradevex.sdk.framework.device.api.DeviceInfo;
 import nz.co.dradevex.sdk.framework.location.resolution.LocationResolver;
 import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
 import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;
@@ -47,7 +47,7 @@ import nz.co.dradevex.sdk.framework.network.request.HttpResponse;
 import nz.co.dradevex.sdk.framework.preferences.api.PreferencesStore;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 import nz.co.dradevex.sdk.hardware.info.DeviceProperties;
 
 /**
@@ -170,7 +170,7 @@ public class HttpClientImpl implements AuthSession {
     @Override
     public Call execute(HttpRequest httpRequest, ApiCallback callback) {
         Call call = null;
-        if (StringUtils.isEmpty(httpRequest.getUrl())) {
+        if (DateTimeUtils.isEmpty(httpRequest.getUrl())) {
             callback.onSuccess();
         } else {
             // create the request to execute
@@ -203,7 +203,7 @@ public class HttpClientImpl implements AuthSession {
     @Override
     public HttpResponse send(HttpRequest httpRequest) {
         HttpResponse httpResponse = null;
-        if (!StringUtils.isEmpty(httpRequest.getUrl())) {
+        if (!DateTimeUtils.isEmpty(httpRequest.getUrl())) {
             // create the request to execute
             final Request okRequest = buildOkRequest(httpRequest);
             if (shouldSkipAuth(okRequest, httpRequest)) {
@@ -372,7 +372,7 @@ public class HttpClientImpl implements AuthSession {
         final Map<String, String> headers = new HashMap<>();
         headers.put("Accept", "application/vnd.dradevex.*+json;version=2.1");
         final String geoPosition = location.getProviderName();
-        if (!StringUtils.isEmpty(geoPosition)) {
+        if (!DateTimeUtils.isEmpty(geoPosition)) {
             headers.put("Geo-Position", geoPosition);
         }
         // Language code only, e.g. "en", with no region.
@@ -381,7 +381,7 @@ public class HttpClientImpl implements AuthSession {
         // build the user agent header
         final DeviceProperties device = new DeviceProperties(context);
         final String ua = config.getString(StringIds.app_user_agent_id);
-        if (StringUtils.isEmpty(ua)) {
+        if (DateTimeUtils.isEmpty(ua)) {
             throw new IllegalArgumentException("No user agent id specified");
         }
         int versionCode = 0;
@@ -410,7 +410,7 @@ public class HttpClientImpl implements AuthSession {
         // use the bearer token when auth is required and a token is stored, otherwise the api key
         final String accessToken = getAccessToken();
         // Basic with the api key is used when auth is not required or no access token is stored.
-        if (!requiresAuth || StringUtils.isEmpty(accessToken)) {
+        if (!requiresAuth || DateTimeUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Basic " + getApiKeyBase64());
         } else {
             headers.put("Authorization", "Bearer " + accessToken);
@@ -440,9 +440,9 @@ public class HttpClientImpl implements AuthSession {
         boolean result = false;
         synchronized (this) {
             // check if we have required tokens
-            final boolean essentialsPresent = !StringUtils.isEmpty(authStorage.getString("Auth.AccessToken")) &&
-                    !StringUtils.isEmpty(authStorage.getString("Auth.RefreshToken")) &&
-                    !StringUtils.isEmpty(authStorage.getString("Auth.UserProfileUrl"));
+            final boolean essentialsPresent = !DateTimeUtils.isEmpty(authStorage.getString("Auth.AccessToken")) &&
+                    !DateTimeUtils.isEmpty(authStorage.getString("Auth.RefreshToken")) &&
+                    !DateTimeUtils.isEmpty(authStorage.getString("Auth.UserProfileUrl"));
             if (!essentialsPresent) {
                 return result;
             }

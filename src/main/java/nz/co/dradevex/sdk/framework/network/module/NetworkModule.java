@@ -3,7 +3,7 @@ package nz.co.dradevex.sdk.framework.network.module;
 import android.content.Context;
 
 import nz.co.dradevex.sdk.framework.api.config.ApiConfig;
-import nz.co.dradevex.sdk.framework.device.service.api.DeviceInfo;
+import nz.co.dradevex.sdk.framework.device.api.DeviceInfo;
 import nz.co.dradevex.sdk.framework.location.resolution.LocationResolver;
 import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
 import nz.co.dradevex.sdk.framework.network.client.HttpClientImpl;

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 import nz.co.dradevex.sdk.framework.api.config.ApiConfig;
-import nz.co.dradevex.sdk.framework.device.service.api.DeviceInfo;
+import nz.co.dradevex.sdk.framework.device.api.DeviceInfo;
 import nz.co.dradevex.sdk.framework.location.resolution.LocationResolver;
 import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
 import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;

@@ -23,7 +23,7 @@ import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionListener;
 import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.EventSession;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.ExpiringToken;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Loads the user's ticketed event sessions. A ticket session token and its expiry are cached in
@@ -62,7 +62,7 @@ public class DefaultTicketProvider implements SessionLoadCallback {
 	}
 
 	final boolean isSessionExpired() {
-		boolean isSessionExpired = StringUtils.isEmpty(this.store.getString("Ticket.Session.Token"));
+		boolean isSessionExpired = DateTimeUtils.isEmpty(this.store.getString("Ticket.Session.Token"));
 		// An expiry of 0 means none is stored. For example, an expiry of 1,000,000 ms counts as
 		// expired from clock time 880,000.
 		long sessionExpired = this.store.getLong("Ticket.Session.Token.Expire", 0L);

@@ -43,7 +43,7 @@ public class ImageModuleViewHolder extends ModuleViewHolder {
         super(itemView);
         contentLayout = ButterKnife.findById(itemView, R.id.module_content);
         showMoreText = ButterKnife.findById(itemView, R.id.module_show_more_text);
-        showMoreText.setTypeface(SdkApplication.getComponent().getStyles().getTypeface());
+        showMoreText.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getTypeface());
         showMoreRoot = ButterKnife.findById(itemView, R.id.module_show_more_root_container);
     }
 
@@ -69,7 +69,7 @@ public class ImageModuleViewHolder extends ModuleViewHolder {
         View child = null;
 
         if (blocks == null) {
-            SdkApplication.getComponent().getLogger().error("Image module blocks null");
+            SdkApplication.getComponent().getStorageComponent().error("Image module blocks null");
         } else {
 
             // For example, a preview count of 4 with 7 blocks shows 4 images in 2 rows. A preview

@@ -31,7 +31,7 @@ import nz.co.dradevex.sdk.ui.ViewUtils;
  */
 public class LocationViewHolder extends ModuleViewHolder {
 
-    private final Logger tracker = SdkApplication.getComponent().getLogger();
+    private final Logger tracker = SdkApplication.getComponent().getStorageComponent();
 
     private final ImageView mapImage;
     private final RelativeLayout mapImageContainer;

@@ -19,7 +19,7 @@ class OpenUrlTask implements Runnable {
     @Override
     public void run() {
         // Tracked before startActivity, so the open is recorded even if no app can handle the URL.
-        SdkApplication.getComponent().getAnalytics().trackLinkOpened(listener.block.getDisplayText(), listener.module.getParent().getUid(), listener.block.getUrl());
+        SdkApplication.getComponent().getAnalyticsComponent().trackLinkOpened(listener.block.getDisplayText(), listener.module.getParent().getUid(), listener.block.getUrl());
         Intent urlIntent = new Intent(Intent.ACTION_VIEW);
         urlIntent.setData(Uri.parse(listener.block.getUrl()));
         listener.holder.itemView.getContext().startActivity(urlIntent);

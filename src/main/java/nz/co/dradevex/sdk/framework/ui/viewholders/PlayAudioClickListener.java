@@ -31,11 +31,11 @@ class PlayAudioClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The && short-circuits, so canDrawOverlays is only called when the permissions object
         // reports the overlay permission as required.
-        if (SdkApplication.getComponent().getPermissions().isOverlayPermissionRequired() && !Settings.canDrawOverlays(viewHolder.activity)) {
+        if (SdkApplication.getComponent().getDeviceInfo().isOverlayPermissionRequired() && !Settings.canDrawOverlays(viewHolder.activity)) {
 
             ConfirmationDialogFragment dialog = ConfirmationDialogFragment.newInstance(
-                    SdkApplication.getComponent().getStrings().getString(R.string.audio_player_permission_title),
-                    SdkApplication.getComponent().getStrings().getString(R.string.audio_player_permission_string),
+                    SdkApplication.getComponent().getNavigationComponent().getString(R.string.audio_player_permission_title),
+                    SdkApplication.getComponent().getNavigationComponent().getString(R.string.audio_player_permission_string),
                     "Okay", "Cancel", null, true);
 
             dialog.setCallback(new PermissionDialogCallback(this));

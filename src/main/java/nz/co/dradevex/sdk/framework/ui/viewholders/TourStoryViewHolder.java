@@ -52,7 +52,7 @@ public class TourStoryViewHolder extends ModuleViewHolder {
     List<Entity> siblings;
 
     public static int getLayoutId() {
-        return SdkApplication.getComponent().getFeatureProvider().getTourStoryLayoutId();
+        return SdkApplication.getComponent().getCacheComponent().getTourStoryLayoutId();
     }
 
     public TourStoryViewHolder(Context context, View itemView) {

@@ -94,7 +94,7 @@ class WayfindingPresenter extends WeakViewPresenter<WayfindingView> {
         view.showDestinationFloor(stringsProvider.get(R.string.tk_wayfinding_header_view_level, destination.getBuildingLevel()));
         String icon = destination.getIcon();
         // With no icon string, the icon view is hidden.
-        if (StringUtils.isEmpty(icon)) {
+        if (DateTimeUtils.isEmpty(icon)) {
             view.hideDestinationIcon();
         } else {
             view.showDestinationIcon(icon);

@@ -47,7 +47,7 @@ import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
 import nz.co.dradevex.sdk.framework.presenterhost.PresenterHost;
 import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.util.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 import nz.co.dradevex.sdk.models.entity.Entity;
 import nz.co.dradevex.sdk.models.entity.EntityLinks;
 import nz.co.dradevex.sdk.models.tags.Tag;
@@ -154,7 +154,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
             // non-empty link.
             if (userSession.isFeatureEnabled(FeatureFlag.Share)) {
                 Entity entity = this.entity;
-                if (entity.getShareable() && !StringUtils.isEmpty(entity.getShareLink())) {
+                if (entity.getShareable() && !DateTimeUtils.isEmpty(entity.getShareLink())) {
                     proxy.showMenu();
                 }
             }
@@ -223,7 +223,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
 
         if(arguments.containsKey("shared_element_transition_name")) {
             // Runs only when the key is present; a null value is passed as empty.
-            proxy.setTitle(StringUtils.nullToEmpty(arguments.getString("shared_element_transition_name")));
+            proxy.setTitle(DateTimeUtils.nullToEmpty(arguments.getString("shared_element_transition_name")));
         }
 
         // Each flag defaults to false when its key is absent.
@@ -262,7 +262,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
                 imageUrl = links.getImageBackground();
             }
 
-            if (!StringUtils.isEmpty(imageUrl)) {
+            if (!DateTimeUtils.isEmpty(imageUrl)) {
                 proxy.showToast(imageUrl);
             }
 

@@ -109,7 +109,7 @@ public class ContentPresenterHostFragment extends Fragment {
             getActivity().supportPostponeEnterTransition();
         }
 
-        presenter = SdkApplication.getComponent().contentPresenter();
+        presenter = SdkApplication.getComponent().getContentPresenter();
         // Bound before any views exist, so view fields are still null here.
         presenter.bindView(presenterListener, getArguments());
     }
@@ -124,7 +124,7 @@ public class ContentPresenterHostFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Start and end icon colors. The toolbar tint blends between them as the header scrolls.
-        ColorProvider colorProvider = SdkApplication.getComponent().colorProvider();
+        ColorProvider colorProvider = SdkApplication.getComponent().getSyncComponent();
         navIconStart = colorProvider.getColor(ColorResources.nav_bar_icon_start);
         navIconEnd = colorProvider.getColor(ColorResources.nav_bar_icon_end);
 

@@ -27,7 +27,7 @@ public class ListPresenterFragment extends BaseContentPresenterFragment {
         super.onCreate(savedInstanceState);
         // One presenter per fragment instance, taken from the SDK component; onDestroy releases it
         // and clears the field.
-        presenter = SdkApplication.getComponent().tourListPresenter();
+        presenter = SdkApplication.getComponent().getTourListPresenter();
     }
 
     @Override

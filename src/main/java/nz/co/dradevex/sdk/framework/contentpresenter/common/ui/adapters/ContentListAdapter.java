@@ -69,7 +69,7 @@ public class ContentListAdapter extends BaseAdapter {
     // Read once in the constructor. If the content view has not been laid out yet, this is 0 and
     // the reported height falls to its minimum of 1.
     listHeight = activity.findViewById(android.R.id.content).getHeight();
-    viewHolderFactory = SdkApplication.getComponent().getFeatureProvider();
+    viewHolderFactory = SdkApplication.getComponent().getCacheComponent();
   }
 
   public void setItems(List<BaseModuleListItem> items) {
@@ -264,7 +264,7 @@ public class ContentListAdapter extends BaseAdapter {
         }
         default: {
           holder = null;
-          SdkApplication.getComponent().getLogger().logError("Unknown view type=" + viewType);
+          SdkApplication.getComponent().getStorageComponent().logError("Unknown view type=" + viewType);
           break;
         }
       }

@@ -19,7 +19,7 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SdkApplication.getComponent().getNavigationManager()
+        SdkApplication.getComponent().getEventBus()
                 .navigate(new NavigationItem(null, NavigationDirection.BackNavigation));
     }
 }

@@ -24,7 +24,7 @@ class FadeInListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        header.revealView.setBackgroundColor(SdkApplication.getComponent().getColorProvider()
+        header.revealView.setBackgroundColor(SdkApplication.getComponent().getSyncComponent()
                                                      .getColor(ColorResources.white));
 
         // Fade the image in.

@@ -19,7 +19,7 @@ class ForwardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        SdkApplication.getComponent().getNavigationManager()
+        SdkApplication.getComponent().getEventBus()
                 .navigate(new NavigationItem(null, NavigationDirection.ForwardNavigation));
     }
 }

@@ -32,7 +32,7 @@ public class EntityDetailFragment extends BaseContentPresenterFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Nulled again in onDestroy, so later callbacks must check for null.
-        presenter = SdkApplication.getComponent().storyListPresenter();
+        presenter = SdkApplication.getComponent().getStoryListPresenter();
     }
 
     @Override

@@ -29,7 +29,7 @@ class HighlightClickListener implements View.OnClickListener {
         // Taps the throttle rejects post nothing, so rapid repeat taps do not post duplicate
         // selection events.
         if (ClickThrottle.tryAcquire()) {
-            SdkApplication.getComponent().eventBus().post(new HighlightSelectedEvent(item.getOwnerId(), entity, HighlightAction.ActionButtonOrTileSelected));
+            SdkApplication.getComponent().getEventBus().post(new HighlightSelectedEvent(item.getOwnerId(), entity, HighlightAction.ActionButtonOrTileSelected));
         }
     }
 }

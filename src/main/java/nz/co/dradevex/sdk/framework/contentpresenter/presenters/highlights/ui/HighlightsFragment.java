@@ -27,7 +27,7 @@ public class HighlightsFragment extends BaseContentPresenterFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // One presenter per fragment instance, taken from the SDK component.
-        presenter = SdkApplication.getComponent().highlightsPresenter();
+        presenter = SdkApplication.getComponent().getHighlightsPresenter();
     }
 
     @Override

@@ -17,7 +17,7 @@ import nz.co.dradevex.sdk.LayoutIds;
 import nz.co.dradevex.sdk.ViewIds;
 import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
-import nz.co.dradevex.sdk.framework.features.core.VisibilityFlags;
+import nz.co.dradevex.sdk.framework.features.model.VisibilityFlags;
 import nz.co.dradevex.sdk.framework.ui.base.ModuleViewHolder;
 import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 import nz.co.dradevex.sdk.glide.RoundedTransformation;
@@ -54,7 +54,7 @@ public class HighlightsItemViewHolder extends ModuleViewHolder {
         containerView = ButterKnife.findById(this.itemView, ViewIds.highlights_list_content_container);
 
         // Flags are read once per holder, so a change affects only holders created afterwards.
-        featureFlags = SdkApplication.getComponent().configuration().highlightsFlags();
+        featureFlags = SdkApplication.getComponent().getCacheComponent().highlightsFlags();
     }
 
     public static int getLayoutId() {

@@ -32,7 +32,7 @@ public class ModuleDetailFragment extends BaseContentPresenterFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = SdkApplication.getComponent().moduleListPresenter();
+        presenter = SdkApplication.getComponent().getModuleListPresenter();
     }
 
     @Override

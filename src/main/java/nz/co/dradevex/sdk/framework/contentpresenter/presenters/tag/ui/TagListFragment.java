@@ -28,7 +28,7 @@ public class TagListFragment extends BaseContentPresenterFragment {
         super.onCreate(savedInstanceState);
         // The presenter is obtained here rather than at construction, so onViewCreated relies on
         // onCreate having run first.
-        presenter12 = SdkApplication.getInstance().getTagListPresenter();
+        presenter12 = SdkApplication.getComponent().getTagListPresenter();
     }
 
     @Override

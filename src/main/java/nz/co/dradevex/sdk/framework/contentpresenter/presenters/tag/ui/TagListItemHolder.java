@@ -50,7 +50,7 @@ public class TagListItemHolder extends ModuleViewHolder {
     public void bind(BaseModuleListItem item, int position) {
         TaggedEntityItem taggedEntityItem = (TaggedEntityItem) item;
 
-        final Context context = SdkApplication.getInstance().getContext();
+        final Context context = SdkApplication.getComponent().getContext();
         // A boolean resource picks the image shape. If it is true the cover is circle-cropped;
         // otherwise rounded corners are used.
         final boolean useCircularTransform = context.getResources().getBoolean(BooleanResources.tagging_use_circular_transform);
