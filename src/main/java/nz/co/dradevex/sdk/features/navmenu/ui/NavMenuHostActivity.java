@@ -15,7 +15,7 @@ import android.view.MenuItem;
 import butterknife.ButterKnife;
 
 import nz.co.dradevex.sdk.ColorResources;
-import nz.co.dradevex.sdk.DrawableIds;
+import nz.co.dradevex.sdk.DrawableIds2;
 import nz.co.dradevex.sdk.IntegerIds;
 import nz.co.dradevex.sdk.LayoutIds;
 import nz.co.dradevex.sdk.StringIds;
@@ -107,7 +107,7 @@ public class NavMenuHostActivity extends BaseActivity {
 
         // The back arrow is loaded here, so tinting code running before onPostCreate sees no back
         // arrow.
-        backArrowIcon = getResources().getDrawable(DrawableIds.ic_arrow_back_white_24dp);
+        backArrowIcon = getResources().getDrawable(DrawableIds2.ic_arrow_back_white_24dp);
 
         // Must match the check in initViews, otherwise drawerToggle is still null here.
         if (!settings.isFeatureEnabled(FeatureFlag.CustomMenu)) {
@@ -274,7 +274,7 @@ public class NavMenuHostActivity extends BaseActivity {
      */
     final void showMenuIcon() {
         if (navIcon == null) {
-            navIcon = getResources().getDrawable(DrawableIds.ic_menu_white_24dp);
+            navIcon = getResources().getDrawable(DrawableIds2.ic_menu_white_24dp);
         }
         if (navIcon != null) {
             setHomeIndicator(navIcon);
