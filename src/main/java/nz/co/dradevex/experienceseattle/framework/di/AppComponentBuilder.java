@@ -3,7 +3,7 @@ package nz.co.dradevex.experienceseattle.framework.di;
 import dagger.internal.Preconditions;
 
 public final class AppComponentBuilder {
-  nz.co.dradevex.sdk.framework.injection.component.AppComponent appModule;
+  nz.co.dradevex.sdk.framework.component.AppComponent appModule;
 
   AppComponentBuilder() {
   }
@@ -18,7 +18,7 @@ public final class AppComponentBuilder {
     return new DaggerAppComponent(this);
   }
 
-  public AppComponentBuilder appModule(final nz.co.dradevex.sdk.framework.injection.component.AppComponent appModule) {
+  public AppComponentBuilder appModule(final nz.co.dradevex.sdk.framework.component.AppComponent appModule) {
     // A null argument throws NullPointerException at once rather than at build().
     this.appModule = Preconditions.checkNotNull(appModule);
     return this;

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 class ContextProvider implements Factory<Context> {
   final AppComponentBuilder builder;
   final DaggerAppComponent component;
-  private final nz.co.dradevex.sdk.framework.injection.component.AppComponent appModule;
+  private final nz.co.dradevex.sdk.framework.component.AppComponent appModule;
 
   ContextProvider(final DaggerAppComponent component, final AppComponentBuilder builder) {
     this.component = component;

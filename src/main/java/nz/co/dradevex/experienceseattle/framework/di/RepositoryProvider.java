@@ -11,7 +11,7 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 class RepositoryProvider implements Factory<ResourceProvider> {
   final AppComponentBuilder builder;
   final DaggerAppComponent component;
-  private final nz.co.dradevex.sdk.framework.injection.component.AppComponent appModule;
+  private final nz.co.dradevex.sdk.framework.component.AppComponent appModule;
 
   RepositoryProvider(final DaggerAppComponent component, final AppComponentBuilder builder) {
     this.component = component;

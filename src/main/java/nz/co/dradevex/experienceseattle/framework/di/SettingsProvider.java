@@ -11,7 +11,7 @@ import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;
 class SettingsProvider implements Factory<AuthSession> {
   final AppComponentBuilder builder;
   final DaggerAppComponent component;
-  private final nz.co.dradevex.sdk.framework.injection.component.AppComponent appModule;
+  private final nz.co.dradevex.sdk.framework.component.AppComponent appModule;
 
   SettingsProvider(final DaggerAppComponent component, final AppComponentBuilder builder) {
     this.component = component;

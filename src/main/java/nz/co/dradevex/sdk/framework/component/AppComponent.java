@@ -27,7 +27,6 @@ import nz.co.dradevex.sdk.framework.bootstraplauncher.ui.BootstrapLauncherActivi
 import nz.co.dradevex.sdk.framework.color.api.ColorProvider;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.ContentPresenterImpl;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.ModuleListPresenter;
-import nz.co.dradevex.sdk.framework.contentpresenter.presenters.module.list.ModuleListPresenter;
 import nz.co.dradevex.sdk.framework.contentpresenter.presenters.highlights.presenter.HighlightsPresenter;
 import nz.co.dradevex.sdk.framework.contentpresenter.presenters.story.list.StoryListPresenter;
 import nz.co.dradevex.sdk.framework.contentpresenter.presenters.tag.list.TagListPresenter;
@@ -130,7 +129,7 @@ public interface AppComponent {
 
     StoryListPresenter getStoryListPresenter();
 
-    ModuleListPresenter getModuleListPresenter();
+    nz.co.dradevex.sdk.framework.contentpresenter.presenters.module.list.ModuleListPresenter getModuleListPresenter();
 
     HighlightsPresenter getHighlightsPresenter();
 

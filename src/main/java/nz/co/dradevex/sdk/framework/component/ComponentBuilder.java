@@ -15,7 +15,6 @@ import nz.co.dradevex.sdk.framework.font.di.FontModule;
 import nz.co.dradevex.sdk.framework.module.ApplicationModule;
 import nz.co.dradevex.sdk.framework.location.di.LocationModule;
 import nz.co.dradevex.sdk.framework.logging.module.LoggerFactory;
-import nz.co.dradevex.sdk.framework.presenter.di2.PresenterModule;
 import nz.co.dradevex.sdk.framework.network.module.NetworkModule;
 import nz.co.dradevex.sdk.framework.menu.module.PageHistoryFactory;
 import nz.co.dradevex.sdk.framework.permission.inject.PermissionGatewayFactory;
@@ -55,7 +54,7 @@ public final class ComponentBuilder {
     DatabaseModule databaseModule;
     WiringModule wiringModule;
     PageHistoryFactory pageHistoryFactory;
-    PresenterModule mapModule;
+    nz.co.dradevex.sdk.framework.presenter.di2.PresenterModule mapModule;
     FacebookModule facebookModule;
     AnalyticsModule analyticsModule;
     PresenterModule presenterModule;
@@ -160,7 +159,7 @@ public final class ComponentBuilder {
             }
 
             if (this.mapModule == null) {
-                this.mapModule = new PresenterModule();
+                this.mapModule = new nz.co.dradevex.sdk.framework.presenter.di2.PresenterModule();
             }
 
             if (this.facebookModule == null) {
@@ -208,7 +207,7 @@ public final class ComponentBuilder {
         return this;
     }
 
-    public ComponentBuilder setMapModule(PresenterModule mapModule) {
+    public ComponentBuilder setMapModule(nz.co.dradevex.sdk.framework.presenter.di2.PresenterModule mapModule) {
         this.mapModule = Preconditions.checkNotNull(mapModule);
         return this;
     }

@@ -273,7 +273,7 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the PreferencesStore.
-        this.sessionStore = DoubleCheck.provider(PreferencesStoreFactory.create(builder.preferencesModule, this.context));
+        this.sessionStore = DoubleCheck.provider(PreferencesStoreFactory.create(builder.preferencesStoreModule, this.context));
 
 
         // This field holds the DeviceInfo.
@@ -281,7 +281,7 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the Executor; it must precede the event bus, which takes it.
-        this.trackingProvider = DoubleCheck.provider(MainExecutorFactory.create(builder.executorModule, this.context));
+        this.trackingProvider = DoubleCheck.provider(MainExecutorFactory.create(builder.threadingModule, this.context));
 
 
         // This field holds the EventBusApi and depends on the Executor from 256.
@@ -290,12 +290,12 @@ public final class FrameworkComponent implements AppComponent{
 
         // This field holds the TypefaceProvider; it needs context and the ResourceProvider from
         // 244.
-        this.networkClientProvider = DoubleCheck.provider(ProvideTypefaceProviderFactory.create(builder.typefaceModule, this.context, this.settingsStore));
+        this.networkClientProvider = DoubleCheck.provider(ProvideTypefaceProviderFactory.create(builder.fontModule, this.context, this.settingsStore));
 
 
         // This field holds the Logger. It takes no other binding, yet it must still come before
         // 268 and every later consumer.
-        this.preferencesProvider = DoubleCheck.provider(LoggerProvider.create(builder.loggerModule));
+        this.preferencesProvider = DoubleCheck.provider(LoggerProvider.create(builder.loggerFactory));
 
 
         // This field holds the MapBuildingController; it needs application, TypefaceProvider and
@@ -309,7 +309,7 @@ public final class FrameworkComponent implements AppComponent{
 
         // This field holds the PermissionGateway; it must precede the LocationResolver at 277 and
         // the splash presenter.
-        this.imageLoaderProvider = DoubleCheck.provider(PermissionGatewayProvider.create(builder.permissionModule, this.context));
+        this.imageLoaderProvider = DoubleCheck.provider(PermissionGatewayProvider.create(builder.permissionGatewayFactory, this.context));
 
 
         // The LocationResolver provider is stored as created, not passed through e_2.a. It has to
@@ -336,7 +336,7 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the TimeCalculator; only the welcome presenter at 334 consumes it.
-        this.sensorProvider = DoubleCheck.provider(TimeCalculatorModule_ProvideFactory.create(builder.timeModule, this.settingsStore));
+        this.sensorProvider = DoubleCheck.provider(TimeCalculatorModule_ProvideFactory.create(builder.timeCalculatorModule, this.settingsStore));
 
 
         // This field holds the CacheStore; it must precede the EntityRequester at 298 and the
@@ -351,7 +351,7 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the CustomGroupSource; it depends on the EntityRequester from 298.
-        this.locationServiceProvider = DoubleCheck.provider(PageHistoryProvider.create(builder.pageHistoryModule, this.appConfigProvider, this.apiProvider, this.syncProvider,
+        this.locationServiceProvider = DoubleCheck.provider(PageHistoryProvider.create(builder.pageHistoryFactory, this.appConfigProvider, this.apiProvider, this.syncProvider,
                 this.preferencesProvider, this.dataSourceProvider));
 
 
@@ -559,7 +559,7 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     @Override
-    public EventBusApi getResourceProvider() {
+    public EventBusApi getEventBus() {
         return resourceProvider.get();
     }
 
@@ -567,22 +567,22 @@ public final class FrameworkComponent implements AppComponent{
      * Returns the LocationResolver, whose provider is stored as created at 277.
      */
     @Override
-    public LocationResolver getAnalytics() {
+    public LocationResolver getLocationResolver() {
         return analyticsProvider.get();
     }
 
     @Override
-    public DeviceInfo getConfigStore() {
+    public DeviceInfo getDeviceInfo() {
         return configStore.get();
     }
 
     @Override
-    public TypefaceProvider getNetworkClient() {
+    public TypefaceProvider getTypefaceProvider() {
         return networkClientProvider.get();
     }
 
     @Override
-    public MapBuildingController getSyncProvider() {
+    public MapBuildingController getMapBuildingController() {
         return syncProvider.get();
     }
 
@@ -591,12 +591,12 @@ public final class FrameworkComponent implements AppComponent{
      * provider.
      */
     @Override
-    public void injectDownload(SdkApplication app) {
+    public void injectSdkApplication(SdkApplication app) {
         eventsMembersInjector.injectMembers(app);
     }
 
     @Override
-    public void injectSignInFragment(SignInFragment fragment) {
+    public void injectSignIn(SignInFragment fragment) {
         guideMembersInjector.injectMembers(fragment);
     }
 
@@ -616,7 +616,7 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     @Override
-    public void injectTriceLocalNotification(TriceLocalNotificationFragment fragment) {
+    public void injectLocalNotification(TriceLocalNotificationFragment fragment) {
         searchMembersInjector.injectMembers(fragment);
     }
 
@@ -649,7 +649,7 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     @Override
-    public FavouritesPresenter getAbout() {
+    public FavouritesPresenter getFavourites() {
         return aboutProvider.get();
     }
 
@@ -667,12 +667,12 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     @Override
-    public StoryListPresenter getTextPresenter() {
+    public StoryListPresenter getStoryListPresenter() {
         return textPresenterProvider.get();
     }
 
     @Override
-    public nz.co.dradevex.sdk.framework.contentpresenter.presenters.module.list.ModuleListPresenter getImagePresenter() {
+    public nz.co.dradevex.sdk.framework.contentpresenter.presenters.module.list.ModuleListPresenter getModuleListPresenter() {
         return imagePresenterProvider.get();
     }
 
@@ -685,7 +685,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns a TourListPresenter.
      */
     @Override
-    public TourListPresenter getMapPresenter() {
+    public TourListPresenter getTourListPresenter() {
         return mapPresenterProvider.get();
     }
 
@@ -693,7 +693,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns a TagListPresenter.
      */
     @Override
-    public TagListPresenter getVideoPresenter() {
+    public TagListPresenter getTagListPresenter() {
         return videoPresenterProvider.get();
     }
 
@@ -706,7 +706,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns a SessionTicketsPresenter.
      */
     @Override
-    public SessionTicketsPresenter getBookmarks() {
+    public SessionTicketsPresenter getSessionTickets() {
         return bookmarksProvider.get();
     }
 

@@ -57,7 +57,7 @@ public class CustomGroup implements Parcelable {
 
     // The path is appended directly, so the content base URL must end with a slash.
     public String getStoryUrl() {
-        return SdkApplication.getComponent().getSettingsComponent().getContentBaseUrl() + "entity/exhibit/" + exhibitId + "/story";
+        return SdkApplication.getComponent().getSettingsComponent().getBaseUrl() + "entity/exhibit/" + exhibitId + "/story";
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CustomGroup implements Parcelable {
 
     public static final Creator<CustomGroup> CREATOR = new CustomGroupCreator();
 
-    private CustomGroup(Parcel in) {
+    CustomGroup(Parcel in) {
         // The element class loader is needed so Parcel can rebuild the nested filter Parcelables.
         filters = in.readArrayList(CustomGroupFilterAndDisplay.class.getClassLoader());
         title = in.readString();

@@ -134,7 +134,7 @@ public class Entity extends BaseModuleListItem implements Parcelable {
      * Must read in the same order and with the same types as writeToParcel, 29 values in all.
      * Booleans are stored as one byte each, and any non-zero byte reads as true.
      */
-    private Entity(Parcel in) {
+    Entity(Parcel in) {
         mName = in.readString();
         mType = in.readString();
         mUid = in.readString();
@@ -385,7 +385,7 @@ public class Entity extends BaseModuleListItem implements Parcelable {
      */
     public EntityAttributes getAttributes() {
         if (mAttributes == null) {
-            SdkApplication.getComponent().getStorageComponent().log("Attributes object in Entity null, could be causing tab issues.");
+            SdkApplication.getComponent().getStorageComponent().debug("Attributes object in Entity null, could be causing tab issues.");
         }
         return mAttributes;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import nz.co.dradevex.sdk.models.Url;
+
 
 /**
  * Profile and cover images of an entity. Either may be null when the JSON omits it.
@@ -30,8 +30,8 @@ public class EntityImages implements Parcelable {
     }
 
     EntityImages(Parcel in) {
-        mProfiles = in.readParcelable(Url.class.getClassLoader());
-        mCover = in.readParcelable(Url.class.getClassLoader());
+        mProfiles = in.readParcelable(EntityImage.class.getClassLoader());
+        mCover = in.readParcelable(EntityImage.class.getClassLoader());
     }
 
     @Override

@@ -74,7 +74,7 @@ public class PanoramaPresenter extends ProxyHolder<PanoramaView> {
     }
 
     public void openContent() {
-        Bundle args = session.getCustomMenu().getBundle();
+        Bundle args = session.getCustomMenu().getHomepageArgs();
         args.putParcelable("custom_group", entityProvider.getCustomGroup());
         args.putParcelable("entity", entityProvider.getEntity());
         // true finishes the panorama's activity after the content screen starts.

@@ -149,7 +149,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements CacheStor
                 // Kept if shown on the map with a map type, or shown in the nearby list with a
                 // nearby type.
                 if ((!poi.isHideFromExploreMap() && mapStoryItem.getExploreMapTypes().contains(poi.getType())) ||
-                        !poi.isHideFromNearbyList() && mapStoryItem.getNearbyListTypes().contains(poi.getType())) {
+                        !poi.isHideFromNearbyList() && mapStoryItem.getNearbyTypes().contains(poi.getType())) {
                     allMatching.add(poi);
                 }
             }

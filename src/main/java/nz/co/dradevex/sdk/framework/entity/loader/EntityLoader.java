@@ -192,8 +192,8 @@ public class EntityLoader implements EntityRequester {
         String boundsUrl = httpClient.getBaseUrl()
                 + "search/entity?type=geobounds&sort=distance&entity_type=organization,exhibit,story&near_latitude=1&near_longitude=1&nw_latitude=90&nw_longitude=-180&se_latitude=-90&se_longitude=180";
         String featuredUrl = httpClient.getBaseUrl() +
-                "featured_organization?latitude=" + Double.toString(featureProvider.getExploreMap().getLocation().latitude) +
-                "&longitude=" + Double.toString(featureProvider.getExploreMap().getLocation().longitude);
+                "featured_organization?latitude=" + Double.toString(featureProvider.getExploreMap().getPosition().latitude) +
+                "&longitude=" + Double.toString(featureProvider.getExploreMap().getPosition().longitude);
         logger.info("start request");
 
         // Both URLs are sent as one batch; the response holds each result under its URL

@@ -40,6 +40,10 @@ public class MapStoryItem {
     private float zoom;
     private LatLng position;
     private boolean selected;
+    private List<String> exploreMapTypes;
+    private List<String> nearbyTypes;
+    private int maxDistance;
+    private int timeout;
 
     public List<List<String>> getSectionRows() {
         return sectionRows;
@@ -83,6 +87,28 @@ public class MapStoryItem {
 
     public List<String> getCategories() {
         return this.categories;
+    }
+
+    /**
+     * The entity types shown as markers on the explore map.
+     */
+    public List<String> getExploreMapTypes() {
+        return exploreMapTypes;
+    }
+
+    /**
+     * The entity types listed as nearby.
+     */
+    public List<String> getNearbyTypes() {
+        return nearbyTypes;
+    }
+
+    public int getMaxDistance() {
+        return maxDistance;
+    }
+
+    public int getTimeout() {
+        return timeout;
     }
 
     public boolean isSelected() {

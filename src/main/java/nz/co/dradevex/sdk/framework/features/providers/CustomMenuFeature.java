@@ -9,30 +9,29 @@ import java.util.Map;
 import nz.co.dradevex.sdk.framework.customgroup.CustomGroup;
 
 /**
- * Describes a custom menu entry: its display text, images and URL, the item count bounds, groups,
- * properties, tags, resources and arguments.
+ * Describes the app's custom menu: its entries, the URLs of the entities, parent and buildings it
+ * loads, the special entries, custom groups, external URLs, icons and colours.
  */
 public interface CustomMenuFeature {
-    String getKey();
-    Drawable getPlaceholderImage();
+    List<String> getMenuItemUids();
 
-    int getMaxItems();
-    int getMinItems();
+    String getStoryUrl();
+    String getOrganizationUrl();
+    String getBuildingUrl();
+
+    String getSeeAllUid();
+    Bundle getHomepageArgs();
+    String getMapsUid();
+    String getDefaultTitle();
+    String getAllItemsUid();
+    String getPanoramaUid();
+    String getOptionalUid();
 
     Map<String, CustomGroup> getCustomGroups();
-    Map<String, String> getProperties();
-    List<String> getTags();
-    List<Integer> getResourceIds();
+    Map<String, String> getExternalUrls();
 
-    Bundle getArguments();
-
-    String getUrl();
-    String getIconUrl();
-
-    String getTitle();
-    String getSubtitle();
-    String getDescription();
-    String getImageUrl();
-    String getHeaderText();
-    String getFooterText();
+    Drawable getNavIcon();
+    List<Integer> getMenuIcons();
+    int getIconTint();
+    int getTextColor();
 }

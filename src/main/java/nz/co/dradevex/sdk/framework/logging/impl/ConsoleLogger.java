@@ -27,4 +27,8 @@ public class ConsoleLogger implements Logger {
     @Override
     public void error(Exception exception) {
     }
+
+    @Override
+    public void error(String message) {
+    }
 }

@@ -7,6 +7,8 @@ public interface Logger {
 
     void error(Exception exception);
 
+    void error(String message);
+
     void debug(String message);
 
     void info(String message);
