@@ -15,7 +15,7 @@ import android.view.MenuItem;
 import butterknife.ButterKnife;
 
 import nz.co.dradevex.sdk.ColorResources;
-import nz.co.dradevex.sdk.DrawableIds;
+import nz.co.dradevex.sdk.DrawableIds2;
 import nz.co.dradevex.sdk.IntegerIds;
 import nz.co.dradevex.sdk.LayoutIds;
 import nz.co.dradevex.sdk.StringIds;
@@ -25,7 +25,7 @@ import nz.co.dradevex.sdk.features.navmenu.presentation.HostCallbacks;
 import nz.co.dradevex.sdk.features.navmenu.presentation.NavMenuPresenter;
 import nz.co.dradevex.sdk.framework.color.api.ColorProvider;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
-import nz.co.dradevex.sdk.framework.features.flags.FeatureFlag;
+import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 import nz.co.dradevex.sdk.ui.ViewUtils;
 import nz.co.dradevex.sdk.views.LoadingDialog;
@@ -59,7 +59,7 @@ public class NavMenuHostActivity extends BaseActivity {
     private void initViews() {
         setContentView(LayoutIds.nav_menu_host_activity);
 
-        ColorProvider colorProvider = SdkApplication.getComponent().getColorProvider();
+        ColorProvider colorProvider = SdkApplication.getComponent().getSyncComponent();
         startIconColor = colorProvider.getColor(ColorResources.nav_bar_icon_start);
         endIconColor = colorProvider.getColor(ColorResources.nav_bar_icon_end);
 
@@ -107,14 +107,14 @@ public class NavMenuHostActivity extends BaseActivity {
 
         // The back arrow is loaded here, so tinting code running before onPostCreate sees no back
         // arrow.
-        backArrowIcon = getResources().getDrawable(DrawableIds.ic_arrow_back_white_24dp);
+        backArrowIcon = getResources().getDrawable(DrawableIds2.ic_arrow_back_white_24dp);
 
         // Must match the check in initViews, otherwise drawerToggle is still null here.
         if (!settings.isFeatureEnabled(FeatureFlag.CustomMenu)) {
             drawerToggle.syncState();
             // The custom menu icon may be null, in which case showMenuIcon falls back to the
             // default menu drawable.
-            navIcon = settings.getCustomMenu().getMenuIcon();
+            navIcon = settings.getCustomMenu().getNavIcon();
             showMenuIcon();
             updateNavIcon();
         }
@@ -129,13 +129,13 @@ public class NavMenuHostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Assigned before initViews because initViews and onPostCreate both read it.
-        settings = SdkApplication.getComponent().getFeatureProvider();
+        settings = SdkApplication.getComponent().getCacheComponent();
 
         initViews();
 
         // Attached after the views are built so the first host callbacks find the drawer and
         // toolbar in place.
-        presenter = SdkApplication.getComponent().getNavMenuPresenter();
+        presenter = SdkApplication.getComponent().getNavMenu();
         presenter.attach(hostCallbacks, getIntent().getExtras());
     }
 
@@ -274,7 +274,7 @@ public class NavMenuHostActivity extends BaseActivity {
      */
     final void showMenuIcon() {
         if (navIcon == null) {
-            navIcon = getResources().getDrawable(DrawableIds.ic_menu_white_24dp);
+            navIcon = getResources().getDrawable(DrawableIds2.ic_menu_white_24dp);
         }
         if (navIcon != null) {
             setHomeIndicator(navIcon);
