@@ -27,7 +27,7 @@ import nz.co.dradevex.sdk.framework.network.request.HttpRequest;
 import nz.co.dradevex.sdk.framework.preferences.api.PreferencesStore;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
-import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
+import nz.co.dradevex.sdk.framework.ticketing.providers.callbacks.SessionLoadCallback;
 import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
@@ -253,8 +253,8 @@ public class AuthRepository implements PresenterHost {
         bundle.putString("User.Profile.Email", profile.getEmail());
         bundle.putString("User.Profile.FirstName", profile.getFirstName());
         bundle.putString("User.Profile.LastName", profile.getLastName());
-        bundle.putString("User.Profile.ImageUrl.Low", profile.getLinks().getProfileImage().getLowUrl());
-        bundle.putString("User.Profile.ImageUrl.Normal", profile.getLinks().getProfileImage().getNormalUrl());
+        bundle.putString("User.Profile.ImageUrl.Low", profile.getLinks().getImageProfile().getLow());
+        bundle.putString("User.Profile.ImageUrl.Normal", profile.getLinks().getImageProfile().getNormal());
         preferences.putBundle(bundle);
     }
 

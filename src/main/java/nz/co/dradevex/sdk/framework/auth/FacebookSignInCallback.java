@@ -38,7 +38,7 @@ class FacebookSignInCallback implements ApiCallback
             // The flag is stored before the profile fetch. The token itself is only handed over by
             // FacebookProfileCallback once the profile parses.
             repository.preferences.putBoolean("Authentication.Sign.In.Facebook", facebookSignIn);
-            repository.fetchWithBearerToken(profile.getAccessToken(), profile.getLinks().getUserProfileUrl(), new FacebookProfileCallback(this, profile));
+            repository.fetchWithBearerToken(profile.getAccessToken(), profile.getLinks().getUser(), new FacebookProfileCallback(this, profile));
         }
     }
 

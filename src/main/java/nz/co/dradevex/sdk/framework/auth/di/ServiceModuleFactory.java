@@ -9,7 +9,7 @@ import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;
 import nz.co.dradevex.sdk.framework.preferences.api.PreferencesStore;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
-import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
+import nz.co.dradevex.sdk.framework.ticketing.providers.callbacks.SessionLoadCallback;
 
 /**
  * Dagger factory that calls the module's provider method with five injected dependencies.

@@ -24,7 +24,7 @@ class CustomTypeCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         // Parsing runs on the thread that delivers the response, before anything is posted.
         List<Module> modules = loader.parseModules(response, entity);
         if (modules == null) {
@@ -40,7 +40,7 @@ class CustomTypeCallback implements ApiCallback {
     }
 
     @Override
-    public void onConnectionFailed() {
+    public void onSuccess() {
         loader.mainThread.execute(new CustomTypeConnectionNotifier(this));
     }
 }

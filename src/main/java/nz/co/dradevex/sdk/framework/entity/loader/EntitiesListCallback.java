@@ -19,7 +19,7 @@ class EntitiesListCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         Entities entities = loader.parseEntities(response);
         // Both checks are needed, because a parsed object may still carry no list.
         if (entities == null || entities.getEntitiesList() == null) {
@@ -35,7 +35,7 @@ class EntitiesListCallback implements ApiCallback {
     }
 
     @Override
-    public void onConnectionFailed() {
+    public void onSuccess() {
         loader.mainThread.execute(new EntitiesListConnectionNotifier(this));
     }
 }

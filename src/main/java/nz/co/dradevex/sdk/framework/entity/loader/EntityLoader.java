@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import nz.co.dradevex.sdk.framework.cache.db.api.CacheStore;
-import nz.co.dradevex.sdk.framework.entity.loader.callback.EntityCallback;
+import nz.co.dradevex.sdk.framework.entity.callback.EntityCallback;
 import nz.co.dradevex.sdk.framework.entity.callback.EntityListCallback;
 import nz.co.dradevex.sdk.framework.entity.callback.EntityRequester;
 import nz.co.dradevex.sdk.framework.entity.callback.ModuleListCallback;
@@ -75,12 +75,12 @@ public class EntityLoader implements EntityRequester {
     }
 
     @Override
-    public void loadStory(String id, EntityCallback callback) {
+    public void saveEntity(String id, EntityCallback callback) {
         loadEntity(httpClient.getBaseUrl() + "entity/story/" + id, callback);
     }
 
     @Override
-    public void loadExhibit(String id, EntityCallback callback) {
+    public void refreshEntity(String id, EntityCallback callback) {
         loadEntity(httpClient.getBaseUrl() + "entity/exhibit/" + id, callback);
     }
 
@@ -186,14 +186,14 @@ public class EntityLoader implements EntityRequester {
      * FeaturedOrganizationCallback, and failures only appear in the log.
      */
     @Override
-    public void loadExploreMapEntities() {
+    public void cancelAll() {
         // The bounds run from nw (90, -180) to se (-90, 180), the full latitude and longitude
         // range.
         String boundsUrl = httpClient.getBaseUrl()
                 + "search/entity?type=geobounds&sort=distance&entity_type=organization,exhibit,story&near_latitude=1&near_longitude=1&nw_latitude=90&nw_longitude=-180&se_latitude=-90&se_longitude=180";
         String featuredUrl = httpClient.getBaseUrl() +
-                "featured_organization?latitude=" + Double.toString(featureProvider.getExploreMap().getLocation().latitude) +
-                "&longitude=" + Double.toString(featureProvider.getExploreMap().getLocation().longitude);
+                "featured_organization?latitude=" + Double.toString(featureProvider.getExploreMap().getPosition().latitude) +
+                "&longitude=" + Double.toString(featureProvider.getExploreMap().getPosition().longitude);
         logger.info("start request");
 
         // Both URLs are sent as one batch; the response holds each result under its URL

@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.framework.entity.loader;
 
-import nz.co.dradevex.sdk.framework.entity.loader.callback.EntityCallback;
+import nz.co.dradevex.sdk.framework.entity.callback.EntityCallback;
 import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;
 import nz.co.dradevex.sdk.models.entity.Entity;
 
@@ -19,7 +19,7 @@ class EntityRequestCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         // Parsing runs on the response thread, before posting.
         Entity entity = loader.parseEntity(response);
         if (entity == null) {
@@ -35,7 +35,7 @@ class EntityRequestCallback implements ApiCallback {
     }
 
     @Override
-    public void onConnectionFailed() {
+    public void onSuccess() {
         loader.mainThread.execute(new EntityConnectionNotifier(this));
     }
 }

@@ -23,7 +23,7 @@ class ExhibitsCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         // Parsing and filtering run on the response thread, before posting.
         List<Entity> entities = loader.parseEntitiesByCustomType(response, customType);
         if (entities == null) {
@@ -39,7 +39,7 @@ class ExhibitsCallback implements ApiCallback {
     }
 
     @Override
-    public void onConnectionFailed() {
+    public void onSuccess() {
         loader.mainThread.execute(new ExhibitsConnectionNotifier(this));
     }
 }

@@ -32,7 +32,7 @@ class FeaturedOrganizationCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         try {
             loader.logger.info("got response");
             // Each part is keyed by its exact URL string. With org.json, a missing key throws
@@ -72,7 +72,7 @@ class FeaturedOrganizationCallback implements ApiCallback {
     }
 
     @Override
-    public void onConnectionFailed() {
+    public void onSuccess() {
         loader.mainThread.execute(new FeaturedOrganizationConnectionNotifier(this));
     }
 }

@@ -22,7 +22,7 @@ class TagSearchCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         try {
             // Parsing runs on the response thread.
             Entities entities = new Gson().fromJson(response, Entities.class);
@@ -38,7 +38,7 @@ class TagSearchCallback implements ApiCallback {
     }
 
     @Override
-    public void onConnectionFailed() {
+    public void onSuccess() {
         loader.mainThread.execute(new TagSearchConnectionNotifier(this));
     }
 

@@ -89,9 +89,9 @@ public class PageHistory implements CustomGroupSource {
 
         String url = apiClient.getString(
                 apiClient.getBaseUrl(),
-                customMenu.getEntitiesKey(),
-                customMenu.getParentEntityKey(),
-                customMenu.getBuildingsKey()
+                customMenu.getStoryUrl(),
+                customMenu.getOrganizationUrl(),
+                customMenu.getBuildingUrl()
         );
 
         apiClient.execute(

@@ -43,27 +43,27 @@ class PageLoadCallback implements ApiCallback {
             // absent key), lands in the catch below.
             JSONObject json = new JSONObject(response);
 
-            Entities entities = gson.fromJson(json.get(urlConfig.getEntitiesKey()).toString(), Entities.class);
-            presenter.parentEntity = gson.fromJson(json.get(urlConfig.getParentEntityKey()).toString(), Entity.class);
-            Buildings buildings = gson.fromJson(json.get(urlConfig.getBuildingsKey()).toString(), Buildings.class);
+            Entities entities = gson.fromJson(json.get(urlConfig.getStoryUrl()).toString(), Entities.class);
+            presenter.parentEntity = gson.fromJson(json.get(urlConfig.getOrganizationUrl()).toString(), Entity.class);
+            Buildings buildings = gson.fromJson(json.get(urlConfig.getBuildingUrl()).toString(), Buildings.class);
 
             // Buildings are handed over before the menu is built, so this happens even if a later
             // step fails.
             presenter.buildingRepository.showBuildings(buildings);
 
-            String currentEntityUid = urlConfig.getCurrentEntityUid();
-            String buildingUid = urlConfig.getBuildingUid();
-            String myAccountUid = urlConfig.getMyAccountUid();
-            String exploreMapUid = urlConfig.getExploreMapUid();
-            String tileHomepageUid = urlConfig.getTileHomepageUid();
+            String currentEntityUid = urlConfig.getSeeAllUid();
+            String buildingUid = urlConfig.getMapsUid();
+            String myAccountUid = urlConfig.getOptionalUid();
+            String exploreMapUid = urlConfig.getDefaultTitle();
+            String tileHomepageUid = urlConfig.getAllItemsUid();
             String panoramaUid = urlConfig.getPanoramaUid();
             Map<String, CustomGroup> customGroups = urlConfig.getCustomGroups();
-            Map<String, String> urls = urlConfig.getUrls();
+            Map<String, String> urls = urlConfig.getExternalUrls();
 
             Map<String, Destination> destinationMap = new LinkedHashMap<>();
 
             // Reserve a slot per menu uid so the configured order is kept; unfilled slots are dropped later.
-            for (String uid: urlConfig.getMenuUids()) {
+            for (String uid: urlConfig.getMenuItemUids()) {
                 destinationMap.put(uid, null);
             }
 

@@ -48,7 +48,6 @@ import nz.co.dradevex.sdk.framework.preferences.api.PreferencesStore;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
 import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
-import nz.co.dradevex.sdk.hardware.info.DeviceProperties;
 
 /**
  * Implementation of the {@link AuthSession} interface backed by an OkHttp client
@@ -120,7 +119,7 @@ public class HttpClientImpl implements AuthSession {
         // All four values go out in one bundle write. Expiry is stored as an absolute time: at
         // 1,000,000 ms with expiresIn 3600 s it becomes 4,600,000 ms.
         final Bundle bundle = new Bundle();
-        bundle.putString("Auth.UserProfileUrl", token.getLinks().getProfileUrl());
+        bundle.putString("Auth.UserProfileUrl", token.getLinks().getUser());
         bundle.putString("Auth.AccessToken", token.getAccessToken());
         bundle.putString("Auth.RefreshToken", token.getRefreshToken());
         bundle.putLong("Auth.TokenExpiry", clock.getTimeMillis() + (token.getExpiresIn() * 1000L));
@@ -379,7 +378,7 @@ public class HttpClientImpl implements AuthSession {
         headers.put("Accept-Language", Locale.getDefault().getLanguage());
 
         // build the user agent header
-        final DeviceProperties device = new DeviceProperties(context);
+        final nz.co.dradevex.sdk.device.DeviceInfo device = new nz.co.dradevex.sdk.device.DeviceInfo(context);
         final String ua = config.getString(StringIds.app_user_agent_id);
         if (DateTimeUtils.isEmpty(ua)) {
             throw new IllegalArgumentException("No user agent id specified");

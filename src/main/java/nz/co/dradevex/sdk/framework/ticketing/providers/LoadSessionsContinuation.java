@@ -5,7 +5,7 @@ import bolts.Task;
 
 import java.util.List;
 
-import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionListener;
+import nz.co.dradevex.sdk.framework.ticketing.providers.callbacks.SessionListener;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.EventSession;
 
 /**
