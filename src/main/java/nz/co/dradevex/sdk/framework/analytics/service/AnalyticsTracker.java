@@ -100,6 +100,11 @@ public class AnalyticsTracker implements Analytics {
         sendEventWithoutValue("Internal Link", from + " From (" + name + ")", guid + " (" + channelAlias + ")");
     }
 
+    @Override public void trackLinkOpened(String name, String guid, String url) {
+        logger.info("name=" + name + ", entityId=" + guid + ", url=" + url);
+        sendEventWithoutValue("External Link", "Open", name + " (" + guid + ", " + url + ")");
+    }
+
     @Override public void trackFavourite(String name, String guid) {
         logger.info("name=" + name + ", entityId=" + guid);
         sendEventWithoutValue("Entity", "Favourite", name + " (" + guid + ")");

@@ -14,6 +14,7 @@ public interface Analytics {
     void trackVideoWatched(String name, String url, int percent);
     void trackEntityScreen(String category, String url, String context);
     void trackInternalLink(String from, String name, String url, String context);
+    void trackLinkOpened(String name, String guid, String url);
 
     void trackFavourite(String url, String identifer);
 
