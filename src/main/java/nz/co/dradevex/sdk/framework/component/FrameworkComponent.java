@@ -136,7 +136,7 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
 import nz.co.dradevex.sdk.framework.threading.di.MainExecutorFactory;
 import nz.co.dradevex.sdk.framework.ticketing.inject.TicketProviderBinding;
-import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
+import nz.co.dradevex.sdk.framework.ticketing.providers.callbacks.SessionLoadCallback;
 import nz.co.dradevex.sdk.framework.rallavo.di.RallaVoManagerFactory;
 import nz.co.dradevex.sdk.framework.features.module.ModuleProviderFactory;
 import nz.co.dradevex.sdk.framework.util.factory.TimeCalculatorModule_ProvideFactory;
