@@ -68,11 +68,17 @@ public class CoreJobsTest {
         assertEquals(8, menu.getMenuIcons().size());
     }
 
+    static class PingEvent extends BaseEvent {
+        PingEvent() {
+            super("ping");
+        }
+    }
+
     public static class Listener implements EventListener {
         final List<Thread> threads = new ArrayList<>();
 
         @Subscribe
-        public void onEvent(BaseEvent event) {
+        public void onEvent(PingEvent event) {
             threads.add(Thread.currentThread());
         }
     }
@@ -82,7 +88,7 @@ public class CoreJobsTest {
         Listener listener = new Listener();
         component.getEventBus().subscribe(listener);
         shadowOf(Looper.getMainLooper()).idle();
-        Thread worker = new Thread(() -> component.getEventBus().post(new BaseEvent("ping")));
+        Thread worker = new Thread(() -> component.getEventBus().post(new PingEvent()));
         worker.start();
         worker.join();
         assertTrue(listener.threads.isEmpty());
