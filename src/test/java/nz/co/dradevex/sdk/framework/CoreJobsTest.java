@@ -60,8 +60,8 @@ public class CoreJobsTest {
         assertEquals(Arrays.asList("see-it-all", "tours", "tickets", "deals", "maps", "panorama", "photos", "likes"),
                 menu.getMenuItemUids());
         String base = component.getSettingsComponent().getBaseUrl();
-        assertEquals(base + "entity/exhibit/menu/story", menu.getStoryUrl());
-        assertEquals(base + "entity/organization/seattle/building", menu.getBuildingUrl());
+        assertEquals(base + "entity/exhibit/ex-menu/story", menu.getStoryUrl());
+        assertEquals(base + "entity/organization/org-waterfront/building", menu.getBuildingUrl());
         assertEquals("https://api.example/buy-tickets", menu.getExternalUrls().get("tickets"));
         CustomGroup tours = menu.getCustomGroups().get("tours");
         assertEquals("tours", tours.getTitle());
