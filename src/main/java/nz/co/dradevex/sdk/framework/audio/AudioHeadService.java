@@ -628,13 +628,11 @@ public class AudioHeadService extends Service implements AudioManager.OnAudioFoc
         return null;
     }
 
-    @Override
     public void registerEventBus()
     {
         eventBusRegistrar.subscribe(this);
     }
 
-    @Override
     public void unregisterEventBus()
     {
         eventBusRegistrar.unsubscribe(this);
