@@ -25,6 +25,11 @@ public interface DeviceInfo {
     boolean isMarshmallowOrLater();
 
     /**
+     * Returns true on a tablet (smallest screen width of 600dp or more).
+     */
+    boolean isTablet();
+
+    /**
      * Returns the build-manufacturer of the device.
      * @return The manufacturer of the device.
      */

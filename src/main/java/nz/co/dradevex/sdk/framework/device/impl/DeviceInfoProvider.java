@@ -40,6 +40,11 @@ public final class DeviceInfoProvider implements DeviceInfo {
         return Build.VERSION.SDK_INT >= 23;
     }
 
+    @Override
+    public boolean isTablet() {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     /**
      * {@inheritDoc}
      */
