@@ -42,7 +42,7 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
     private final FacebookApi facebookTracker = SdkApplication.getComponent().getPoiComponent();
     private boolean started;
     public Toolbar mToolbar;
-    private final String configId = SdkApplication.getComponent().getAppConfig().getId();
+    private final String configId = SdkApplication.getComponent().getContext().getPackageName();
     private String screenName;
 
     @Override
@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
     public void setToolbarTitle(String title) {
         TextView titleView = (TextView) mToolbar.findViewById(R.id.toolbar_text);
         titleView.setText(title);
-        titleView.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getDefaultTypeface());
+        titleView.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getNormal());
     }
 
     public void setScreenName(String screenName) {
@@ -172,7 +172,7 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
         if (this instanceof SplashScreenActivity)
             return;
 
-        final String tag = e.getTag();
+        final String tag = e.getName();
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
 

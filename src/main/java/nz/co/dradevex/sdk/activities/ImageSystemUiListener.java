@@ -16,9 +16,9 @@ class ImageSystemUiListener implements View.OnSystemUiVisibilityChangeListener {
     public void onSystemUiVisibilityChange(int visibility) {
         // The toolbar follows the low-profile flag that toggleSystemUi sets on the pager.
         if ((visibility & View.SYSTEM_UI_FLAG_LOW_PROFILE) != 0) {
-            ViewUtils.slideToolbarOut(activity.toolbar, 300, 0).start();
+            ViewUtils.slideToolbarOut(activity.mToolbar, 300, 0).start();
         } else {
-            ViewUtils.slideToolbarIn(activity.toolbar, 300, 0).start();
+            ViewUtils.slideToolbarIn(activity.mToolbar, 300, 0).start();
         }
     }
 }

@@ -68,8 +68,8 @@ public class ModuleImageFullScreenActivity extends BaseActivity implements Image
 
         pagerAdapter = new ImagePagerAdapter(this, getSupportFragmentManager(), blocks.size());
         viewPager = (ImageModuleFullScreenViewPager) findViewById(ViewIds.activity_full_screen_view_pager);
-        viewPager.a(new ImagePageChangeListener(this));
-        viewPager.a(pagerAdapter);
+        viewPager.addOnPageChangeListener(new ImagePageChangeListener(this));
+        viewPager.setAdapter(pagerAdapter);
 
         viewPager.setPageMargin((int) getResources()
                 .getDimension(DimensionIds.module_image_detail_fragment_margin));
@@ -85,7 +85,7 @@ public class ModuleImageFullScreenActivity extends BaseActivity implements Image
         int dataSelectedPosition = getIntent().getIntExtra("selected_image_position", -1);
         // The tracked position is one-based, so an absent position (-1) is reported as 0.
         SdkApplication.getComponent().getAnalyticsComponent()
-                .trackImageView(moduleName, entityUid, dataSelectedPosition + 1);
+                .trackImageOpen(moduleName, entityUid, dataSelectedPosition + 1);
 
         // -1 means no position was passed, so currentPosition stays at 0.
         if (dataSelectedPosition != -1) {
@@ -202,6 +202,6 @@ public class ModuleImageFullScreenActivity extends BaseActivity implements Image
         int percentViewed = (int)Math.round((((maxPosition - minPosition) + 1) * 100.0) / blocks.size());
 
         SdkApplication.getComponent().getAnalyticsComponent()
-                .trackImageProgress(moduleName, entityUid, percentViewed);
+                .trackImageView(moduleName, entityUid, percentViewed);
     }
 }

@@ -58,13 +58,10 @@ public class SingleImageFullScreenActivity extends BaseActivity implements View.
 
             String entityName = getIntent().getStringExtra("entity_name");
             String entityId = getIntent().getStringExtra("entity_id");
-            SdkApplication.getComponent().getAnalyticsComponent().trackEntityView(entityName, entityId);
+            SdkApplication.getComponent().getAnalyticsComponent().trackCoverOpen(entityName, entityId);
         }
 
-        // When images are disabled, nothing is loaded into the view.
-        if (SdkApplication.getComponent().getConfig().isImagesEnabled()) {
-            Glide.with(this).load(imageUrl).asBitmap().into(new SingleImageTarget(this));
-        }
+        Glide.with(this).load(imageUrl).asBitmap().into(new SingleImageTarget(this));
 
         image.setOnClickListener(this);
         captionContainer = (RelativeLayout) findViewById(ViewIds.module_image_full_screen_caption_container);

@@ -13,7 +13,7 @@ class TextModuleClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Only collapse if currently expanded
-        if (activity.expander.isExpanded()) {
+        if (activity.expanded) {
             activity.collapse();
         } else {
             // Tapping while collapsed closes the activity.

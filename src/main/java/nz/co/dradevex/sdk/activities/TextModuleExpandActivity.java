@@ -23,6 +23,7 @@ public class TextModuleExpandActivity extends BaseActivity {
     ScrollView scrollView;
     boolean destroyed;
     DeviceInfo expander;
+    boolean expanded = true;
     private String showMoreText;
     private TextView showMoreView;
     TextView bodyTextView;
@@ -66,7 +67,7 @@ public class TextModuleExpandActivity extends BaseActivity {
         // The activity opens expanded, so the toggle starts with the show-less label.
         showMoreView.setText(showLessText);
         showMoreView.setOnClickListener(new TextModuleClickListener(this));
-        showMoreView.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getTypeface());
+        showMoreView.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getShowMore());
 
         if (!DateTimeUtils.isEmpty(title)) {
             ((TextView) findViewById(ViewIds.module_header_module_title)).setText(title);
@@ -84,6 +85,7 @@ public class TextModuleExpandActivity extends BaseActivity {
      * SharedCounter.count milliseconds.
      */
     final void collapse() {
+        expanded = false;
         showMoreView.setText(showMoreText);
 
         new Handler()

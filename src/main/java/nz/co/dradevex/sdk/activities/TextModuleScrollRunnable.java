@@ -14,7 +14,7 @@ class TextModuleScrollRunnable implements Runnable {
         // Runs later, so it does nothing if the activity was destroyed meanwhile.
         if (!activity.destroyed) {
             activity.scrollView.fullScroll(View.FOCUS_UP);
-            activity.onScrolledToTop();
+            TextModuleExpandActivity.superOnBackPressed(activity);
         }
     }
 }

@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide;
 import nz.co.dradevex.sdk.AnimationResources;
 import nz.co.dradevex.sdk.LayoutIds;
 import nz.co.dradevex.sdk.ViewIds;
-import nz.co.dradevex.sdk.animation.FadeInAnimationListener;
-import nz.co.dradevex.sdk.animation.FadeOutAnimationListener;
+import nz.co.dradevex.sdk.animation.HideViewsListener;
+import nz.co.dradevex.sdk.animation.ShowViewListener;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 import nz.co.dradevex.sdk.listeners.ImageFullScreenListener;
 import nz.co.dradevex.sdk.models.module.ModuleBlock;
@@ -200,7 +200,7 @@ public class ModuleImageDetailFragment extends Fragment {
                                                      AnimationResources.module_image_full_screen_views_fade_in);
                 // Each chevron gets its own Animation, because one Animation holds a single
                 // listener bound to one view.
-                fadeInAnimation.setAnimationListener(new FadeInAnimationListener(chevronLeft));
+                fadeInAnimation.setAnimationListener(new ShowViewListener(chevronLeft));
                 chevronLeft.startAnimation(fadeInAnimation);
             } else {
                 // Clearing first stops any fade still running, so the chevron is shown at once in
@@ -222,7 +222,7 @@ public class ModuleImageDetailFragment extends Fragment {
                 Animation fadeInAnimation =
                         AnimationUtils.loadAnimation(getActivity(),
                                                      AnimationResources.module_image_full_screen_views_fade_in);
-                fadeInAnimation.setAnimationListener(new FadeInAnimationListener(chevronRight));
+                fadeInAnimation.setAnimationListener(new ShowViewListener(chevronRight));
                 chevronRight.startAnimation(fadeInAnimation);
             } else {
                 chevronRight.clearAnimation();
@@ -267,7 +267,7 @@ public class ModuleImageDetailFragment extends Fragment {
                                              AnimationResources.module_image_full_screen_views_fade_out);
         // The animation is loaded again for each view because setAnimationListener replaces the
         // previous listener.
-        fadeOutAnimation.setAnimationListener(new FadeOutAnimationListener(positionText));
+        fadeOutAnimation.setAnimationListener(new HideViewsListener(positionText));
         // Only views that are currently VISIBLE are faded. Views that are already hidden are left
         // untouched.
         if (positionText.getVisibility() == View.VISIBLE) {
@@ -278,7 +278,7 @@ public class ModuleImageDetailFragment extends Fragment {
         fadeOutAnimation =
                 AnimationUtils.loadAnimation(getActivity(),
                                              AnimationResources.module_image_full_screen_views_fade_out);
-        fadeOutAnimation.setAnimationListener(new FadeOutAnimationListener(captionContainer));
+        fadeOutAnimation.setAnimationListener(new HideViewsListener(captionContainer));
         if (captionContainer.getVisibility() == View.VISIBLE) {
             captionContainer.startAnimation(fadeOutAnimation);
         }
@@ -288,7 +288,7 @@ public class ModuleImageDetailFragment extends Fragment {
             fadeOutAnimation =
                     AnimationUtils.loadAnimation(getActivity(),
                                                  AnimationResources.module_image_full_screen_views_fade_out);
-            fadeOutAnimation.setAnimationListener(new FadeOutAnimationListener(chevronLeft));
+            fadeOutAnimation.setAnimationListener(new HideViewsListener(chevronLeft));
             chevronLeft.startAnimation(fadeOutAnimation);
         }
 
@@ -297,7 +297,7 @@ public class ModuleImageDetailFragment extends Fragment {
             fadeOutAnimation =
                     AnimationUtils.loadAnimation(getActivity(),
                                                  AnimationResources.module_image_full_screen_views_fade_out);
-            fadeOutAnimation.setAnimationListener(new FadeOutAnimationListener(chevronRight));
+            fadeOutAnimation.setAnimationListener(new HideViewsListener(chevronRight));
             chevronRight.startAnimation(fadeOutAnimation);
         }
     }
@@ -310,7 +310,7 @@ public class ModuleImageDetailFragment extends Fragment {
             Animation fadeInAnimation =
                     AnimationUtils.loadAnimation(getActivity(),
                                                  AnimationResources.module_image_full_screen_views_fade_in);
-            fadeInAnimation.setAnimationListener(new FadeInAnimationListener(positionText));
+            fadeInAnimation.setAnimationListener(new ShowViewListener(positionText));
             // Only views that are GONE are faded in. A view that is INVISIBLE or already VISIBLE
             // is left as it is.
             if (positionText.getVisibility() == View.GONE) {
@@ -321,7 +321,7 @@ public class ModuleImageDetailFragment extends Fragment {
             fadeInAnimation =
                     AnimationUtils.loadAnimation(getActivity(),
                                                  AnimationResources.module_image_full_screen_views_fade_in);
-            fadeInAnimation.setAnimationListener(new FadeInAnimationListener(captionContainer));
+            fadeInAnimation.setAnimationListener(new ShowViewListener(captionContainer));
             if (captionContainer.getVisibility() == View.GONE) {
                 captionContainer.startAnimation(fadeInAnimation);
             }

@@ -22,6 +22,7 @@ import nz.co.dradevex.sdk.ViewIds;
 import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 import nz.co.dradevex.sdk.framework.ui.base.ModuleViewHolder;
+import nz.co.dradevex.sdk.glide.RoundedTransformation;
 import nz.co.dradevex.sdk.models.module.Module;
 import nz.co.dradevex.sdk.models.module.ModuleBlock;
 import nz.co.dradevex.sdk.ui.ViewUtils;
@@ -64,7 +65,7 @@ public class AudioModuleViewHolder extends ModuleViewHolder {
 
 		// Null blocks only log and leave the content empty. An empty list also produces no rows.
 		if (blocks == null) {
-			SdkApplication.getComponent().getStorageComponent().log("Image module blocks null");
+			SdkApplication.getComponent().getStorageComponent().debug("Image module blocks null");
 		} else {
 			// Each row holds two blocks
 			for (int i = 0; i < blocks.size(); i++) {
@@ -156,8 +157,7 @@ public class AudioModuleViewHolder extends ModuleViewHolder {
 					new RoundedTransformation(itemView.getContext(), roundingRadius)});
 
 		request.into(thumbnail);
-		// The listener gets the block's slot within its row (0 or 1), not its position in the
-		// module.
-		container.setOnClickListener(new PlayAudioClickListener(this, module, index));
+		// The listener gets the block's position in the module, so playback starts at this block.
+		container.setOnClickListener(new PlayAudioClickListener(this, module, module.getBlocks().indexOf(block)));
 	}
 }

@@ -20,7 +20,7 @@ class DirectionsTask implements Runnable {
 
     @Override
     public void run() {
-        LatLng current = SdkApplication.getComponent().getLocationResolver().getCurrentLocation();
+        LatLng current = SdkApplication.getComponent().getLocationResolver().getLatLng();
         // Without a known location, the tap does nothing and shows no message.
         if (current != null) {
             // Directions from the user's position to the module's location

@@ -26,17 +26,17 @@ class EntityModuleVisibilityCallback implements SharedTransitionListener{
     public void prepareTransition() {
         // Texts are hidden only in full-image mode with the setting enabled. Each one is revealed
         // 1500 ms later on the component handler.
-        if (view.fullImageMode && view.settingsProvider.isEnabled()) {
+        if (view.fullImageMode && view.settingsProvider.isLollipopOrLater()) {
             // hide the texts during the transition and show them again afterwards
             view.titleView.setVisibility(View.INVISIBLE);
 
-            SdkApplication.getComponent().getAccountComponent().postDelayed(new RevealPrimaryTask(this), 1500);
+            SdkApplication.getComponent().getAccountComponent().executeDelayed(new RevealPrimaryTask(this), 1500);
 
             // The subtitle is only hidden if it was visible, so a GONE subtitle is never made
             // visible by the reveal.
             if (view.subtitleView.getVisibility() == View.VISIBLE) {
                 view.subtitleView.setVisibility(View.INVISIBLE);
-                SdkApplication.getComponent().getAccountComponent().postDelayed(new RevealSecondaryTask(this), 1500);
+                SdkApplication.getComponent().getAccountComponent().executeDelayed(new RevealSecondaryTask(this), 1500);
             }
         }
     }

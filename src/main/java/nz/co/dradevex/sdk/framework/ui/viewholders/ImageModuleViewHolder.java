@@ -43,7 +43,7 @@ public class ImageModuleViewHolder extends ModuleViewHolder {
         super(itemView);
         contentLayout = ButterKnife.findById(itemView, R.id.module_content);
         showMoreText = ButterKnife.findById(itemView, R.id.module_show_more_text);
-        showMoreText.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getTypeface());
+        showMoreText.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getShowMore());
         showMoreRoot = ButterKnife.findById(itemView, R.id.module_show_more_root_container);
     }
 
@@ -151,7 +151,7 @@ public class ImageModuleViewHolder extends ModuleViewHolder {
                 .asBitmap()
                 .centerCrop();
 
-        final int borderRadiusDimen = ViewUtils.getDimensionPixelSize2(itemView.getContext(), R.dimen.module_image_rounded_corner_radius);
+        final int borderRadiusDimen = ViewUtils.getDimensionPixelSize(itemView.getContext(), R.dimen.module_image_rounded_corner_radius);
 
         // A radius of zero or less skips the transformations. Otherwise the corners are rounded
         // last.

@@ -152,7 +152,7 @@ public class LinkModuleViewHolder extends ModuleViewHolder {
 
             // A radius of zero or less loads the cover untransformed. Otherwise the corners are
             // rounded last.
-            final int borderRadiusDimen = ViewUtils.getDimensionPixelSize2(itemView.getContext(), R.dimen.module_link_rounded_corner_radius);
+            final int borderRadiusDimen = ViewUtils.getDimensionPixelSize(itemView.getContext(), R.dimen.module_link_rounded_corner_radius);
 
             if (borderRadiusDimen > 0) {
                 requestCreator = requestCreator.transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(itemView.getContext()), new RoundedTransformation(itemView.getContext(), borderRadiusDimen)});

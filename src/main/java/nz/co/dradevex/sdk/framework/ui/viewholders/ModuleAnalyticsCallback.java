@@ -34,7 +34,7 @@ class ModuleAnalyticsCallback implements SharedTransitionListener {
     @Override
     public void prepareTransition() {
         // If module.getParent() returns null, this throws a NullPointerException.
-        SdkApplication.getComponent().getAnalyticsComponent().trackLink(block.getDisplayText(),
+        SdkApplication.getComponent().getAnalyticsComponent().trackInternalLink(block.getDisplayText(),
                 module.getParent().getName(),
                 entity.getName(),
                 entity.getUid());

@@ -31,7 +31,7 @@ class PlayAudioClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The && short-circuits, so canDrawOverlays is only called when the permissions object
         // reports the overlay permission as required.
-        if (SdkApplication.getComponent().getDeviceInfo().isOverlayPermissionRequired() && !Settings.canDrawOverlays(viewHolder.activity)) {
+        if (SdkApplication.getComponent().getDeviceInfo().isMarshmallowOrLater() && !Settings.canDrawOverlays(viewHolder.activity)) {
 
             ConfirmationDialogFragment dialog = ConfirmationDialogFragment.newInstance(
                     SdkApplication.getComponent().getNavigationComponent().getString(R.string.audio_player_permission_title),

@@ -63,7 +63,7 @@ public class TextModuleViewHolder extends ModuleViewHolder {
         cardView = (CardView) ButterKnife.findById(parent, ViewIds.module_text_card_view);
         showMoreContainer = parent.findViewById(ViewIds.module_show_more_root_container);
         showMoreText = (TextView) parent.findViewById(ViewIds.module_show_more_text);
-        showMoreText.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getButtonTypeface());
+        showMoreText.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getShowMore());
         // The width available to the horizontal rule image is the given width minus the inner
         // padding on both sides. For example, 1080 px with 24 px padding leaves 1032 px.
         this.maxWidth = maxWidth - context.getResources().getDimensionPixelSize(DimensionIds.module_card_inner_layout_padding) * 2;

@@ -45,7 +45,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
     private boolean useProfileImage;
 
     public static int getLayoutId() {
-        return SdkApplication.getComponent().getCacheComponent().getTourLayoutId();
+        return SdkApplication.getComponent().getCacheComponent().getTourModuleLayout();
     }
 
     public TourEntityViewHolder(Activity activity, View itemView) {
@@ -64,7 +64,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
         // Reset on each bind because holders are recycled. Until the load listener sets it,
         // shouldShareElements reports false and the click opens without a shared image.
         imageReady = false;
-        animationEnabled = SdkApplication.getComponent().getCacheComponent().isTourAnimationEnabled();
+        animationEnabled = SdkApplication.getComponent().getCacheComponent().getOptionalFeatureFlag().isEnabled();
         // The callback decides at click time whether to share the image and whether to hide the
         // texts during the transition.
         ViewUtils.bindEntityClick(activity, container, entity, image, new TourEntityAnimationCallback(this));
@@ -75,7 +75,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
         if (entity.getStoryCount() == 0) {
             subHeaderText.setVisibility(View.GONE);
         } else {
-            subHeaderText.setText(SdkApplication.getComponent().getNavigationComponent().getQuantityString(PluralIds.tour_stop, entity.getStoryCount()));
+            subHeaderText.setText(SdkApplication.getComponent().getNavigationComponent().getPlural(PluralIds.tour_stop, entity.getStoryCount()));
             subHeaderText.setVisibility(View.VISIBLE);
         }
 
@@ -85,7 +85,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
-        if (settings.isFeatureEnabled(FeatureFlag.UseProfileImages) && settings.getUseProfileImages().getEntityUids().contains(entity.getUid())) {
+        if (settings.isFeatureEnabled(FeatureFlag.UseProfileImages) && settings.getUseProfileImages().getStrings().contains(entity.getUid())) {
             useProfileImage = true;
         }
 
@@ -107,7 +107,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(gliderListener);
 
-        int roundedCornerRadius = ViewUtils.getDimensionPixelSize2(itemView.getContext(), DimensionIds.module_tour_rounded_corner_radius);
+        int roundedCornerRadius = ViewUtils.getDimensionPixelSize(itemView.getContext(), DimensionIds.module_tour_rounded_corner_radius);
         // Rounding applies only when the radius is positive and the image is cropped. CenterCrop
         // runs first, so the corners are cut on the cropped bitmap. Preserved images stay
         // FIT_CENTER without transforms.

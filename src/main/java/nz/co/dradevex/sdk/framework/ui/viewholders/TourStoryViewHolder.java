@@ -52,7 +52,7 @@ public class TourStoryViewHolder extends ModuleViewHolder {
     List<Entity> siblings;
 
     public static int getLayoutId() {
-        return SdkApplication.getComponent().getCacheComponent().getTourStoryLayoutId();
+        return SdkApplication.getComponent().getCacheComponent().getTourStoryModuleLayout();
     }
 
     public TourStoryViewHolder(Context context, View itemView) {
@@ -143,7 +143,7 @@ public class TourStoryViewHolder extends ModuleViewHolder {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(gliderListener);
 
-        int roundedCornerRadius = ViewUtils.getDimensionPixelSize2(itemView.getContext(), DimensionIds.module_tour_story_rounded_corner_radius);
+        int roundedCornerRadius = ViewUtils.getDimensionPixelSize(itemView.getContext(), DimensionIds.module_tour_story_rounded_corner_radius);
         if (roundedCornerRadius > 0 && !entity.shouldPreserveOriginalImage()) {
             req = req.transform(new CenterCrop(itemView.getContext()),
                     new RoundedTransformation(itemView.getContext(), roundedCornerRadius));

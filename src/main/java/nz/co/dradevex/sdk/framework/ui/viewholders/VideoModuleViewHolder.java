@@ -104,7 +104,7 @@ public class VideoModuleViewHolder extends ModuleViewHolder {
 
         DrawableRequestBuilder requestCreator = Glide.with(itemView.getContext()).load(moduleBlock.getVideoThumbnailLow());
 
-        final int borderRadiusDimen = ViewUtils.getDimensionPixelSize2(itemView.getContext(), R.dimen.module_video_rounded_corner_radius);
+        final int borderRadiusDimen = ViewUtils.getDimensionPixelSize(itemView.getContext(), R.dimen.module_video_rounded_corner_radius);
 
         // A radius of zero or less loads the thumbnail untransformed. Otherwise both
         // transformations run in array order, so the corners are rounded last.

@@ -34,7 +34,6 @@ import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.headers.Favourite
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.headers.HeaderArgs;
 import nz.co.dradevex.sdk.framework.contentpresenter.presenters.highlights.ui.HighlightsFragment;
 import nz.co.dradevex.sdk.framework.contentpresenter.presenters.tag.ui.TagListFragment;
-import nz.co.dradevex.sdk.framework.contentpresenter.presenters.tourstop.events.TourNavigationEvent;
 import nz.co.dradevex.sdk.framework.eventbus.events.CountEvent;
 import nz.co.dradevex.sdk.framework.eventbus.api.EventBusApi;
 import nz.co.dradevex.sdk.framework.eventbus.api.EventListener;
@@ -191,7 +190,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
                     arguments.putBoolean("header_circular_image", true);
                     HeaderArgs.setImageScrimDisabled(headerBundle, true);
 
-                    proxy.finishWithResult(resources.getColor2(ColorResources.nav_bar_icon_end), resources.getColor2(ColorResources.nav_bar_icon_end));
+                    proxy.finishWithResult(resources.getColor(ColorResources.nav_bar_icon_end), resources.getColor(ColorResources.nav_bar_icon_end));
                     proxy.showSearchMenu();
                     break;
                 case Tagging:
@@ -202,9 +201,9 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
                     // This screen is tracked twice: here under the tag name, and below as
                     // "TaggingList".
                     analytics.trackScreen("TagsList_" + tag.getUnformattedName());
-                    HeaderArgs.setToolbarColor(headerBundle, resources.getColor2(ColorResources.theme_primary));
-                    HeaderArgs.setMainTitleColor(headerBundle, resources.getColor2(ColorResources.white));
-                    proxy.finishWithResult(resources.getColor2(ColorResources.nav_bar_icon_start), resources.getColor2(ColorResources.nav_bar_icon_start));
+                    HeaderArgs.setToolbarColor(headerBundle, resources.getColor(ColorResources.theme_primary));
+                    HeaderArgs.setMainTitleColor(headerBundle, resources.getColor(ColorResources.white));
+                    proxy.finishWithResult(resources.getColor(ColorResources.nav_bar_icon_start), resources.getColor(ColorResources.nav_bar_icon_start));
                     trackIdentifier = "TaggingList";
                     break;
                 default:
@@ -345,8 +344,8 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
                 SpannableStringBuilder tagBuilder = tagSpanner.formatTags(
                         tags,
                         new TagClickAdapter(this),
-                        resources.getColor2(ColorResources.module_tagging_normal_color),
-                        resources.getColor2(ColorResources.module_tagging_pressed_color)
+                        resources.getColor(ColorResources.module_tagging_normal_color),
+                        resources.getColor(ColorResources.module_tagging_pressed_color)
                 );
 
                 proxy.setStyledTitle(tagBuilder);
@@ -493,7 +492,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
     }
 
     @Subscribe
-    public void onEvent(TourNavigationEvent event) {
+    public void onEvent(nz.co.dradevex.sdk.framework.contentpresenter.presenters.tour.list.NavigationItem event) {
         // Start next activity with slide-in animation
         @SuppressWarnings("unchecked")
         ArrayList<Entity> entities = arguments.getParcelableArrayList("all_tour_stops");

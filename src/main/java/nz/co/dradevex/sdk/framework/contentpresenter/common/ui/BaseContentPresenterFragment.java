@@ -136,7 +136,7 @@ public abstract class BaseContentPresenterFragment extends Fragment {
 
         // Scroll callbacks are attached only after 1000 ms, so scrolling during the restore is not
         // forwarded to the host.
-        SdkApplication.getComponent().getAccountComponent().postDelayed(new RegisterScrollListenerTask(this), 1000);
+        SdkApplication.getComponent().getAccountComponent().executeDelayed(new RegisterScrollListenerTask(this), 1000);
     }
 
     @Override
@@ -148,7 +148,7 @@ public abstract class BaseContentPresenterFragment extends Fragment {
         initViews(view);
 
         Bundle args = getArguments();
-        presenter.bindView(dataListener, args);
+        presenter.attach(dataListener, args);
     }
 
     @Override
@@ -166,7 +166,7 @@ public abstract class BaseContentPresenterFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.destroy();
+            presenter.showProgress();
             presenter = null;
         }
     }

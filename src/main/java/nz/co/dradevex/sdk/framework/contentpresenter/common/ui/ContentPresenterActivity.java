@@ -14,8 +14,8 @@ public class ContentPresenterActivity extends NavMenuHostActivity {
      * and height 250, scrollY 300 gives -200 and scrollY 500 gives -250.
      */
     public void translateHeader(int scrollY, float scrollRatio, float minToolbarOffset, int toolbarStartColor, int toolbarEndColor) {
-        float translation = ScrollUtils.getFloat(-scrollY + minToolbarOffset, -headerView.getHeight(), 0);
-        headerView.setTranslationY(translation);
+        float translation = ScrollUtils.getFloat(-scrollY + minToolbarOffset, -mToolbar.getHeight(), 0);
+        mToolbar.setTranslationY(translation);
         onToolbarOffset(scrollRatio, toolbarStartColor, toolbarEndColor);
     }
 }

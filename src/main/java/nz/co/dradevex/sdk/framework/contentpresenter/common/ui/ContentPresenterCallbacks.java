@@ -25,13 +25,13 @@ class ContentPresenterCallbacks implements ContentPresenterView {
 
   @Override
   public void setTitle(String title) {
-    fragment.headerView.setTitle(title);
+    fragment.headerView.setImageUrl(title);
 
   }
 
   @Override
   public void applyHeader(Bundle headerData) {
-    fragment.headerView.applyHeader(headerData);
+    fragment.headerView.applyArguments(headerData);
 
   }
 
@@ -54,7 +54,7 @@ class ContentPresenterCallbacks implements ContentPresenterView {
   }
 
   @Override
-  public void openActivity(Intent intent) {
+  public void startActivity6(Intent intent) {
     fragment.startActivity(intent);
   }
 
@@ -72,7 +72,7 @@ class ContentPresenterCallbacks implements ContentPresenterView {
   }
 
   @Override
-  public void finishActivity() {
+  public void finish3() {
     fragment.getActivity().finish();
   }
 
@@ -109,7 +109,7 @@ class ContentPresenterCallbacks implements ContentPresenterView {
 
   @Override
   public void closeDrawer() {
-    fragment.headerView.closeDrawer();
+    fragment.headerView.hideFloatingAction();
   }
 
   @Override

@@ -186,7 +186,7 @@ public class ContentListAdapter extends BaseAdapter {
           break;
         }
         case 2: { // FAVOURITE
-          holder = new FavouriteItemViewHolder(activity, inflater.inflate(FavouriteItemViewHolder.getSpanCount(), parent, false));
+          holder = new FavouriteItemViewHolder(activity, inflater.inflate(FavouriteItemViewHolder.getLayoutResource(), parent, false));
           break;
         }
         case 3: { // NO_FAVOURITES
@@ -264,7 +264,7 @@ public class ContentListAdapter extends BaseAdapter {
         }
         default: {
           holder = null;
-          SdkApplication.getComponent().getStorageComponent().logError("Unknown view type=" + viewType);
+          SdkApplication.getComponent().getStorageComponent().error("Unknown view type=" + viewType);
           break;
         }
       }

@@ -16,7 +16,7 @@ class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (header.listener != null) {
-            header.listener.onActionClicked();
+            header.listener.onContentHidden();
         }
     }
 }

@@ -20,6 +20,6 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SdkApplication.getComponent().getEventBus()
-                .navigate(new NavigationItem(null, NavigationDirection.BackNavigation));
+                .post(new NavigationItem(null, NavigationDirection.BackNavigation));
     }
 }

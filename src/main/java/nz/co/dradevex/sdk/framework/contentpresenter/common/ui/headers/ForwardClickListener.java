@@ -20,6 +20,6 @@ class ForwardClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         SdkApplication.getComponent().getEventBus()
-                .navigate(new NavigationItem(null, NavigationDirection.ForwardNavigation));
+                .post(new NavigationItem(null, NavigationDirection.ForwardNavigation));
     }
 }

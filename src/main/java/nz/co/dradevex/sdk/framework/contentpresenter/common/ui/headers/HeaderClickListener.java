@@ -28,7 +28,7 @@ class HeaderClickListener implements View.OnClickListener {
                 header.scrollPosition <= clickThreshold &&
                 ClickThrottle.tryAcquire()) {
 
-            header.listener.onHeaderClicked();
+            header.listener.onContentRevealed();
         }
     }
 }

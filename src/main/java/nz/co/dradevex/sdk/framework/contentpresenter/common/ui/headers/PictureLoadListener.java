@@ -29,7 +29,7 @@ class PictureLoadListener implements RequestListener<String, GlideDrawable> {
 
         // Notify listener.
         if (header.listener != null) {
-            header.listener.onImageLoadFinished();
+            header.listener.onContentReady();
         }
 
         // Returning false lets Glide handle the failure itself, for example with an error
@@ -63,7 +63,7 @@ class PictureLoadListener implements RequestListener<String, GlideDrawable> {
 
         // Notify listener.
         if (header.listener != null) {
-            header.listener.onImageLoadFinished();
+            header.listener.onContentReady();
         }
 
         // Returning true tells Glide the drawable is handled here, so Glide does not set it on the

@@ -101,7 +101,7 @@ public class ScrollingImageHeaderView extends BaseHeaderView {
         titleContainer = (LinearLayout)ButterKnife.findById(this, ViewIds.title_container);
 
         // Make room for the favourites button
-        if (SdkApplication.getComponent().getCacheComponent().isEnabled(FeatureFlag.Favourite)) { // app supports favourites
+        if (SdkApplication.getComponent().getCacheComponent().isFeatureEnabled(FeatureFlag.Favourite)) { // app supports favourites
             final int padding = (int) ViewUtils.dpToPixels(getContext(), 40);
             titleContainer.setPadding(padding, 0, padding, 0);
         }
@@ -366,7 +366,7 @@ public class ScrollingImageHeaderView extends BaseHeaderView {
                       .into(imageView);
     }
 
-    private void revealImage(boolean animate) {
+    void revealImage(boolean animate) {
         // Quick and dirty reveal transition
         ObjectAnimator initialAnim = ObjectAnimator.ofFloat(imageView, "alpha", 0.0f, 1.0f);
         initialAnim.setDuration(1000);

@@ -37,7 +37,7 @@ class SlideInAnimationListener implements Animation.AnimationListener {
         // Notify the listener if we have one set.
         if (task.header.listener != null) {
             // Reports the header's scroll duration to the listener once the slide-in is complete.
-            task.header.listener.onScrolled(task.header.scrollDuration);
+            task.header.listener.onScroll(task.header.scrollDuration);
         }
     }
 

@@ -104,7 +104,7 @@ public class ToolbarOnlyHeaderView extends BaseHeaderView {
     private void updateTabBar(Bundle args) {
         final String title = HeaderArgs.getTitle(args);
         if (!TextUtils.isEmpty(title)) {
-            titleText.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getTitleTypeface());
+            titleText.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getContentPresenterToolbarOnly());
             titleText.setText(title);
             titleText.setVisibility(VISIBLE);
             toolbarIcon.setVisibility(GONE);

@@ -54,7 +54,7 @@ public class HighlightsItemViewHolder extends ModuleViewHolder {
         containerView = ButterKnife.findById(this.itemView, ViewIds.highlights_list_content_container);
 
         // Flags are read once per holder, so a change affects only holders created afterwards.
-        featureFlags = SdkApplication.getComponent().getCacheComponent().highlightsFlags();
+        featureFlags = SdkApplication.getComponent().getCacheComponent().getHighlights();
     }
 
     public static int getLayoutId() {
@@ -74,7 +74,7 @@ public class HighlightsItemViewHolder extends ModuleViewHolder {
 
         // Corners are rounded only when the dimension is positive. Zero or less skips both
         // transformations.
-        int radius = ViewUtils.getDimensionPixelSize2(context, DimensionIds.highlights_image_corner_radius);
+        int radius = ViewUtils.getDimensionPixelSize(context, DimensionIds.highlights_image_corner_radius);
         if (radius > 0) {
             // Transformations apply in array order, so rounding comes last.
             builder.transform(new BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(context), new RoundedTransformation(context, radius)});

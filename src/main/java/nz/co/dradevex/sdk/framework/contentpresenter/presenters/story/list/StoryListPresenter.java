@@ -46,7 +46,7 @@ public class StoryListPresenter extends ProxyHolder<StoryListView> {
     }
 
     void loadEntities(boolean useCache) {
-        proxy.showProgress();
+        proxy.reload();
         entityLoader.loadEntityListCached(sourceId, useCache, new EntityLoadCallback(this));
     }
 

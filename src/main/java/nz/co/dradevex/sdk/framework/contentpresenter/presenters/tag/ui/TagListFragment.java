@@ -34,13 +34,13 @@ public class TagListFragment extends BaseContentPresenterFragment {
     @Override
     protected void onListReady() {
         // Null after onDestroy, so a late list-ready callback does nothing.
-        if (presenter12 != null) presenter12.refresh();
+        if (presenter12 != null) presenter12.hideProgress();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter12.initialize(presenterView, getArguments());
+        presenter12.bind(presenterView, getArguments());
         setListBackground(ColorResources.module_tagging_list_background_color);
     }
 
@@ -49,7 +49,7 @@ public class TagListFragment extends BaseContentPresenterFragment {
         super.onDestroy();
         // The reference is cleared so later callbacks skip the destroyed presenter.
         if (presenter12 != null) {
-            presenter12.destroy();
+            presenter12.showProgress();
             presenter12 = null;
         }
     }

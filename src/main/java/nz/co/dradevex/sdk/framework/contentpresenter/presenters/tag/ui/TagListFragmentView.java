@@ -18,28 +18,28 @@ class TagListFragmentView implements TagListView {
     }
 
     @Override
-    public void showLoading() {
+    public void reload() {
         fragment.showLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         fragment.hideLoading();
     }
 
     @Override
-    public void showItems(List<BaseModuleListItem> items) {
+    public void showModules(List<BaseModuleListItem> items) {
         fragment.setItems(items);
     }
 
     @Override
-    public void showLoadError() {
+    public void hideLoading() {
         // A load error triggers a content reload instead of an error message.
         fragment.reloadContent();
     }
 
     @Override
-    public void startActivity(Intent intent) {
+    public void openIntent(Intent intent) {
         fragment.startActivity(intent);
     }
 }

@@ -61,7 +61,7 @@ public class TagListItemHolder extends ModuleViewHolder {
         if (useCircularTransform) {
             builder = builder.transform(new BitmapTransformation[]{new CircleCropTransformation(icon.getContext())});
         } else {
-            int corner = ViewUtils.getDimensionPixelSize2(itemView.getContext(), DimensionIds.module_link_rounded_corner_radius);
+            int corner = ViewUtils.getDimensionPixelSize(itemView.getContext(), DimensionIds.module_link_rounded_corner_radius);
             // A radius of zero or less applies no transformation, so the cover is drawn as is.
             if (corner > 0) {
                 builder = builder.transform(new BitmapTransformation[]{new CenterCrop(itemView.getContext()), new RoundedTransformation(itemView.getContext(), corner)});

@@ -62,7 +62,7 @@ public class TourListPresenter extends ProxyHolder<TourListView> {
      * Passing false allows cached data; refresh() passes true.
      */
     private void loadTours(boolean refresh) {
-        proxy.showLoading();
+        proxy.reload();
         dataSource.loadEntityListCached(entityId, refresh, new EntityListCallback() {
             @Override
             public void onLoaded(List<Entity> result) {
@@ -95,19 +95,19 @@ public class TourListPresenter extends ProxyHolder<TourListView> {
 
 
                 // Loading is hidden before results or errors are shown, on both paths.
-                proxy.hideLoading();
-                proxy.showItems(items);
+                proxy.showLoading();
+                proxy.showModules(items);
             }
 
             @Override
             public void onFailure() {
+                proxy.showLoading();
                 proxy.hideLoading();
-                proxy.showLoadError();
             }
         });
     }
 
-    public void refresh() {
+    public void hideProgress() {
         loadTours(true);
     }
 }
