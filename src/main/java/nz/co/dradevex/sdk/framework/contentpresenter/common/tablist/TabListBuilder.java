@@ -88,7 +88,7 @@ public class TabListBuilder
                         EntityTab entityTab = entityTabs.get(i);
 
                         if (entityTab.getDefault()) {
-                            defaultTabIndex = 0;
+                            defaultTabIndex = tabs.size();
                         }
 
                         // An about or stories entry is added only when the entity has modules or
