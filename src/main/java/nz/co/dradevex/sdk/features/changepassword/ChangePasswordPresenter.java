@@ -25,7 +25,7 @@ public class ChangePasswordPresenter extends ProxyHolder<ChangePasswordView> {
     }
 
     public void attachView(ChangePasswordView view) {
-        wrap(view);
+        setProxy(view);
 
         analytics.trackScreen("ChangePasswordScreen");
     }
@@ -33,7 +33,7 @@ public class ChangePasswordPresenter extends ProxyHolder<ChangePasswordView> {
     @Override
     public void showProgress() {
         super.showProgress();
-        service.cancelRequests();
+        service.showProgress();
     }
 
     public void validateAndChange(String currentPassword, String newPassword, String confirmationPassword) {
@@ -64,7 +64,7 @@ public class ChangePasswordPresenter extends ProxyHolder<ChangePasswordView> {
         } else {
             proxy.showProgress();
             // The current password is verified first; the change follows in the callback
-            service.authenticate(service.getTitle(), currentPassword, new VerifyCurrentPasswordCallback(this, newPassword));
+            service.loadUrlWithTitle(service.getTitle(), currentPassword, new VerifyCurrentPasswordCallback(this, newPassword));
         }
     }
 

@@ -16,7 +16,7 @@ class ChangePasswordResultCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int code, String response) {
+    public void onError(int code, String response) {
         // Success is shown with the same dialog as errors. The inputs are cleared only on this
         // path.
         verifyCallback.presenter.proxy.showErrorDialog(verifyCallback.presenter.strings.getString(StringIds.change_password_change_success), verifyCallback.presenter.strings.getString(StringIds.ok));
@@ -30,7 +30,7 @@ class ChangePasswordResultCallback implements ApiCallback {
     }
 
     @Override
-    public void onError() {
+    public void onSuccess() {
         verifyCallback.presenter.proxy.showErrorDialog(verifyCallback.presenter.strings.getString(StringIds.error_please_check_your_network_connection), verifyCallback.presenter.strings.getString(StringIds.ok));
     }
 }

@@ -18,8 +18,8 @@ class VerifyCurrentPasswordCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int code, String response) {
-        presenter.service.changePassword(newPassword, new ChangePasswordResultCallback(this));
+    public void onError(int code, String response) {
+        presenter.service.openSection(newPassword, new ChangePasswordResultCallback(this));
     }
 
     @Override
@@ -30,7 +30,7 @@ class VerifyCurrentPasswordCallback implements ApiCallback {
     }
 
     @Override
-    public void onError() {
+    public void onSuccess() {
         presenter.proxy.showErrorDialog(presenter.strings.getString(StringIds.error_please_check_your_network_connection), presenter.strings.getString(StringIds.ok));
     }
 }

@@ -24,7 +24,7 @@ public class ModuleListFragment extends BaseContentPresenterFragment {
 		super.onResume();
 		// Guarded because presenter3 is only set in onViewCreated.
 		if(presenter3 != null) {
-			presenter3.hideProgress();
+			presenter3.refresh();
 		}
 	}
 

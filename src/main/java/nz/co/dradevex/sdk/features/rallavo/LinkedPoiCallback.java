@@ -1,6 +1,6 @@
 package nz.co.dradevex.sdk.features.rallavo;
 
-import nz.co.dradevex.sdk.features.rallavo.screens.LinkedPoiEvent;
+import nz.co.dradevex.sdk.features.rallavo.screens.LocalNotificationEvent;
 import nz.co.rallavo.zta.action.RallaVoActionTypeCallback;
 
 import org.json.JSONException;
@@ -20,7 +20,7 @@ class LinkedPoiCallback implements RallaVoActionTypeCallback {
     try {
       // All four keys are required; getString throws JSONException if any of them is missing, and
       // then no event is posted.
-      LinkedPoiEvent poi = new LinkedPoiEvent(metadata.getString("poi_uid"),
+      LocalNotificationEvent poi = new LocalNotificationEvent(metadata.getString("poi_uid"),
           metadata.getString("name"), metadata.getString("URI"), metadata.getString("image"));
       // Subscribers on the event bus receive the linked POI; this callback does not act on it
       // itself.

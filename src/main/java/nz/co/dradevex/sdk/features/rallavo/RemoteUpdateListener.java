@@ -1,7 +1,7 @@
 package nz.co.dradevex.sdk.features.rallavo;
 
-import nz.co.dradevex.sdk.features.rallavo.actions.DefaultTriggerAction;
-import nz.co.dradevex.sdk.features.rallavo.actions.WelcomeTriggerAction;
+import nz.co.dradevex.sdk.features.rallavo.actions.NoOpActionCallback;
+import nz.co.dradevex.sdk.features.rallavo.actions.WelcomeActionCallback;
 import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
 import nz.co.rallavo.zta.RallaVoManager;
 import nz.co.rallavo.zta.RallaVoTrigger;
@@ -20,9 +20,9 @@ class RemoteUpdateListener implements RallaVoManager.OnRemoteUpdateListener {
     // including welcome-named ones while the flag is off, gets the default action, so each added
     // trigger gets exactly one action.
     if (service.featureToggles.isFeatureEnabled(FeatureFlag.RallaVoWelcomePopup) && service.isWelcomeTrigger(trigger)) {
-      trigger.attachAction(new WelcomeTriggerAction());
+      trigger.attachAction(new WelcomeActionCallback());
     } else {
-      trigger.attachAction(new DefaultTriggerAction());
+      trigger.attachAction(new NoOpActionCallback());
     }
   }
 }

@@ -119,7 +119,7 @@ public class RegisterPresenter extends ProxyHolder<RegisterView> implements Even
 	@Override
 	public void showProgress() {
 		super.showProgress();
-		registrationService.clear();
+		registrationService.showProgress();
 	}
 
 	//** ***** Utils ***** //

@@ -47,7 +47,7 @@ public class SettingPresenter extends ProxyHolder<SettingView> {
 	public void showProgress() {
 		super.showProgress();
 		// The base showProgress runs first, then the account work is cancelled.
-		account.cancel();
+		account.showProgress();
 	}
 
 	/**
@@ -72,7 +72,7 @@ public class SettingPresenter extends ProxyHolder<SettingView> {
 	public void logout() {
 		// The Facebook session is logged out only when the Facebook feature is enabled.
 		if (config.getFacebookConfig().isEnabled()) {
-			session.logOut();
+			session.logOut2();
 		}
 
 		account.reload();

@@ -124,7 +124,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 	public void showProgress ()
 	{
 		super.showProgress();
-		this.api.cancelRequests();
+		this.api.showProgress();
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 				    && !DateTimeUtils.isEmpty(signinRequest.getPassword()))
 			{
 				proxy.showProgress();
-				api.signIn(signinRequest.getEmail(),
+				api.loadUrlWithTitle(signinRequest.getEmail(),
 						 signinRequest.getPassword(),
 						 new SignInCallback (this));
 			}
@@ -204,7 +204,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 			if (!DateTimeUtils.isEmpty(signinRequest.getEmail()))
 			{
 				proxy.showProgress();
-				api.resetPassword(signinRequest.getEmail(),
+				api.loadUrl(signinRequest.getEmail(),
 						 new ForgotPasswordCallback (this));
 			}
 			break;

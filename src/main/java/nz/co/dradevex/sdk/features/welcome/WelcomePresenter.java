@@ -10,14 +10,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import nz.co.dradevex.sdk.StringIds;
-import nz.co.dradevex.sdk.framework.analytics.logging.api.AnalyticsLoggingAPI;
+import nz.co.dradevex.sdk.framework.analytics.service.api.Analytics;
 import nz.co.dradevex.sdk.framework.entity.callback.EntityRequester;
 import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
 import nz.co.dradevex.sdk.framework.presenterhost.PresenterHost;
 import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
+import nz.co.dradevex.sdk.framework.ticketing.providers.callbacks.SessionLoadCallback;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.EventSession;
 import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 import nz.co.dradevex.sdk.framework.util.IntentUtils;
@@ -33,7 +33,7 @@ import org.joda.time.DateTime;
 public class WelcomePresenter extends ProxyHolder<WelcomeView>
 {
     private final PresenterHost account;
-    private final AnalyticsLoggingAPI tracker;
+    private final Analytics tracker;
     final ResourceProvider strings;
     final SessionLoadCallback ticketingProvider;
     private final TimeCalculator dateHelper;
@@ -43,7 +43,7 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
     private List<WelcomeItem> items;
     List<EventSession> sessions;
 
-    public WelcomePresenter(Context paramContext, PresenterHost paramPresenterHost, AnalyticsLoggingAPI paramAnalyticsLoggingAPI, ResourceProvider paramResourceManager, SessionLoadCallback paramTicketingProvider, TimeCalculator paramTimeUtil, FeatureProvider paramTicketingConfig, EntityRequester paramEntityProvider)
+    public WelcomePresenter(Context paramContext, PresenterHost paramPresenterHost, Analytics paramAnalyticsLoggingAPI, ResourceProvider paramResourceManager, SessionLoadCallback paramTicketingProvider, TimeCalculator paramTimeUtil, FeatureProvider paramTicketingConfig, EntityRequester paramEntityProvider)
     {
         super(WelcomeView.class, paramResourceManager);
         this.context = paramContext;
@@ -154,7 +154,7 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
     private void openEntity(String paramString1, String paramString2)
     {
         ((WelcomeView) this.proxy).showLoading();
-        this.entityProvider.loadEntityByKey(paramString1, paramString2, new WelcomeSessionCallback(this));
+        this.entityProvider.loadEntityByKey(paramString2, paramString1, new WelcomeSessionCallback(this));
     }
 
     /**
@@ -198,8 +198,8 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
                 this.showDefaultSubtitle();
                 return null;
             }
-            // Months are zero here, so only days down to seconds are formatted.
-            return this.dateHelper.formatDuration(localTimePeriod.getDays(), localTimePeriod.getHours(), localTimePeriod.getMinutes(), localTimePeriod.getSeconds());
+            // Months are zero here, so days, hours and minutes make up the countdown.
+            return this.dateHelper.formatDuration(localTimePeriod.getMonths(), localTimePeriod.getDays(), localTimePeriod.getHours(), localTimePeriod.getMinutes());
         }
         this.showDefaultSubtitle();
         return null;

@@ -8,12 +8,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import nz.co.dradevex.sdk.framework.analytics.logging.api.AnalyticsLoggingAPI;
+import nz.co.dradevex.sdk.framework.analytics.service.api.Analytics;
 import nz.co.dradevex.sdk.framework.entity.callback.EntityRequester;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
 import nz.co.dradevex.sdk.framework.presenterhost.PresenterHost;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
+import nz.co.dradevex.sdk.framework.ticketing.providers.callbacks.SessionLoadCallback;
 import nz.co.dradevex.sdk.framework.util.time.contract.TimeCalculator;
 
 /**
@@ -27,7 +27,7 @@ public final class WelcomePresenterFactory implements Factory {
 
   private final Provider<PresenterHost> presenterHostProvider;
 
-  private final Provider<AnalyticsLoggingAPI> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   private final Provider<ResourceProvider> resourceProvider;
 
@@ -43,7 +43,7 @@ public final class WelcomePresenterFactory implements Factory {
       MembersInjector<WelcomePresenter> membersInjector,
       Provider<Context> contextProvider,
       Provider<PresenterHost> presenterHostProvider,
-      Provider<AnalyticsLoggingAPI> analyticsProvider,
+      Provider<Analytics> analyticsProvider,
       Provider<ResourceProvider> resourceProvider,
       Provider<SessionLoadCallback> sessionLoadCallbackProvider,
       Provider<TimeCalculator> timeCalculatorProvider,
@@ -96,7 +96,7 @@ public final class WelcomePresenterFactory implements Factory {
       MembersInjector<WelcomePresenter> membersInjector,
       Provider<Context> contextProvider,
       Provider<PresenterHost> presenterHostProvider,
-      Provider<AnalyticsLoggingAPI> analyticsProvider,
+      Provider<Analytics> analyticsProvider,
       Provider<ResourceProvider> resourceProvider,
       Provider<SessionLoadCallback> sessionLoadCallbackProvider,
       Provider<TimeCalculator> timeCalculatorProvider,

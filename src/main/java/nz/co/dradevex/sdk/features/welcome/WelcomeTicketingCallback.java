@@ -3,7 +3,7 @@ package nz.co.dradevex.sdk.features.welcome;
 import java.util.List;
 
 import nz.co.dradevex.sdk.StringIds;
-import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionListener;
+import nz.co.dradevex.sdk.framework.ticketing.providers.callbacks.SessionListener;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.EventSession;
 
 /**

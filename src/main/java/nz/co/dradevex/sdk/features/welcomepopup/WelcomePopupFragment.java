@@ -76,7 +76,7 @@ public class WelcomePopupFragment extends Fragment {
 
         // Cleared so the click listeners, which check for null, do nothing after destruction.
         if (presenter != null) {
-            presenter.detachView();
+            presenter.showProgress();
             presenter = null;
         }
     }

@@ -72,7 +72,7 @@ class WelcomePopupViewImpl implements WelcomeView {
   }
 
   @Override
-  public void startActivity(Intent intent) {
+  public void launchIntent(Intent intent) {
     this.fragment.getActivity().startActivity(intent);
   }
 

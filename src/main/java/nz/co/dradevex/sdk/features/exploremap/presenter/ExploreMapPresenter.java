@@ -27,7 +27,6 @@ import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
 import nz.co.dradevex.sdk.ui.CommonUtils;
-import nz.co.dradevex.sdk.geo.GeoUtils;
 import nz.co.dradevex.sdk.models.entity.Entity;
 import nz.co.dradevex.sdk.models.entity.EntityLinks;
 
@@ -137,7 +136,7 @@ public class ExploreMapPresenter extends ProxyHolder<ExploreMapView> implements 
         LatLng currentPosition = locationProvider.getLatLng();
         boolean currentPositionAvailable = currentPosition != null;
         if (currentPositionAvailable) {
-            double distance = GeoUtils.distance(defaultPosition, currentPosition);
+            double distance = CommonUtils.distanceMeters(defaultPosition, currentPosition);
             // Written as a negation, so a distance exactly equal to the maximum counts as near. A
             // NaN distance also picks the current position.
             if (!(distance > mapConfig.getMaxDistance())) {
@@ -223,7 +222,7 @@ public class ExploreMapPresenter extends ProxyHolder<ExploreMapView> implements 
     public void showEntityHeader() {
         Bundle args = new Bundle();
         HeaderArgs.setTitle(args, entity.getName());
-        HeaderArgs.setTourStopVisibility(args, TourStopVisibility.Hidden);
+        HeaderArgs.setTabBarDisplayType(args, TourStopVisibility.Hidden);
         proxy.showHeader(args);
     }
 

@@ -16,7 +16,7 @@ class CameraChangeListener implements GoogleMap.OnCameraChangeListener {
         for (PoiClusterManager manager : outer.fragment.clusterManagers) {
             manager.onCameraChange(cameraPosition);
         }
-        outer.fragment.presenter.onCameraChanged(cameraPosition.target);
+        outer.fragment.presenter.setLastPosition(cameraPosition.target);
 
         // While the user is touching the map, no update is scheduled from here.
         if (!outer.fragment.touching) {

@@ -155,7 +155,7 @@ public class ExploreMapFragment extends Fragment {
 
         // References are cleared only the first time, since presenter becomes null here.
         if (presenter != null) {
-            presenter.onDestroy();
+            presenter.showProgress();
             presenter = null;
             slidingLayout = null;
             headerView = null;
@@ -169,8 +169,8 @@ public class ExploreMapFragment extends Fragment {
         super.onResume();
         if (getActivity() instanceof ContentPresenterActivity) {
             ContentPresenterActivity activity = (ContentPresenterActivity) getActivity();
-            activity.setNavigationDrawerSide(DrawerSide.End);
-            activity.updateFromArguments(getArguments());
+            activity.setDrawerSide(DrawerSide.End);
+            activity.saveState(getArguments());
 
             int color = getResources().getColor(ColorResources.nav_bar_icon_start);
             activity.translateHeader(0, 0, 0, color, color);

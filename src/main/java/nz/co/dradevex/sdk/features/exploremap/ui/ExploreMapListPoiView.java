@@ -78,7 +78,7 @@ public class ExploreMapListPoiView extends RelativeLayout {
             subtitle = stringProvider.getPlural(PluralIds.story_count_suffix, this.poi.getStoryCount());
         }
         // With no last known location, the distance part is left out.
-        LatLng userLocation = SdkApplication.getComponent().getLocationResolver().getLastKnownLocation();
+        LatLng userLocation = SdkApplication.getComponent().getLocationResolver().getLatLng();
         if (userLocation != null) {
             Locale locale = Locale.getDefault();
             String distance = poi.distanceLabel(userLocation, locale);

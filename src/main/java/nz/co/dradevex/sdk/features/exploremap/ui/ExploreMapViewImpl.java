@@ -36,7 +36,7 @@ class ExploreMapViewImpl implements ExploreMapView {
 
     @Override
     public void showHeader(Bundle bundle) {
-        fragment.headerView.show(bundle);
+        fragment.headerView.applyArguments(bundle);
     }
 
     @Override
@@ -97,16 +97,16 @@ class ExploreMapViewImpl implements ExploreMapView {
         // open dialog.
         hideLoading();
 
-        fragment.mainView = LoadingDialog.createIndeterminate(fragment.getActivity());
-        fragment.mainView.show();
+        fragment.loadingDialog = LoadingDialog.createIndeterminate(fragment.getActivity());
+        fragment.loadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        if (fragment.mainView != null) {
-            fragment.mainView.dismiss();
+        if (fragment.loadingDialog != null) {
+            fragment.loadingDialog.dismiss();
             // Clearing the field makes a repeated hideLoading do nothing.
-            fragment.mainView = null;
+            fragment.loadingDialog = null;
         }
     }
 
@@ -127,7 +127,7 @@ class ExploreMapViewImpl implements ExploreMapView {
         fragment.clusterManagers = new ArrayList<>();
         fragment.clusterManagersByType = new HashMap<>();
 
-        List<List<String>> typeGroups = SdkApplication.getComponent().getCacheComponent().getCategories().getTypeGroups();
+        List<List<String>> typeGroups = SdkApplication.getComponent().getCacheComponent().getExploreMap().getSectionRows();
 
         // One cluster manager per group of POI types, looked up by each type of the group
         for (List<String> types : typeGroups) {

@@ -27,7 +27,7 @@ class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
         // With no presenter the click is not consumed, so the map applies its default marker
         // behaviour.
         if (outer.fragment.presenter != null) {
-            consumed = outer.fragment.presenter.onMarkerClicked(marker, singleMarker, outer.fragment.map.getCameraPosition().zoom);
+            consumed = outer.fragment.presenter.onMarkerClick(marker, singleMarker, outer.fragment.map.getCameraPosition().zoom);
         }
 
         return consumed;

@@ -16,6 +16,6 @@ class PoiClickRunnable implements Runnable {
         // changes what is reported.
         SdkApplication.getComponent().getEventBus().post(new EntitySelectedEvent(null, owner.poiView.poi.getUrl()));
         // The tracked position is one-based: list position 0 is reported as 1.
-        SdkApplication.getComponent().getAnalyticsComponent().trackPoiClick(owner.poiView.poi.getName(), owner.poiView.poi.getUid(), owner.position + 1);
+        SdkApplication.getComponent().getAnalyticsComponent().trackMapNearbyClick(owner.poiView.poi.getName(), owner.poiView.poi.getUid(), owner.position + 1);
     }
 }

@@ -30,7 +30,7 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
         super(context, googleMap);
         // Assigned before the renderer is created, because the renderer reads infoWindowBuilder's
         // marker icons.
-        this.infoWindowBuilder = SdkApplication.getComponent().getCacheComponent().getMapStoryItem();
+        this.infoWindowBuilder = SdkApplication.getComponent().getCacheComponent().getExploreMap();
         this.types = types;
         this.renderer = new PoiClusterRenderer(this, context, googleMap, this);
         this.context = context;
@@ -49,7 +49,7 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
         } else {
             ExploreMapPoi poi = renderer.getClusterItem(marker);
             if (poi != null) {
-                LatLng userLocation = SdkApplication.getComponent().getLocationResolver().getLastKnownLocation();
+                LatLng userLocation = SdkApplication.getComponent().getLocationResolver().getLatLng();
                 Locale locale = Locale.getDefault();
                 view = infoWindowBuilder.createInfoWindow(
                         context,
@@ -79,7 +79,7 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
             ExploreMapPoi poi = renderer.getClusterItem(marker);
             if (poi != null) {
                 infoWindowBuilder.showAfterDelay(poi);
-                SdkApplication.getComponent().getAnalyticsComponent().trackInfoWindow(poi.getName(), poi.getUid(), true);
+                SdkApplication.getComponent().getAnalyticsComponent().trackMapPinClick(poi.getName(), poi.getUid(), true);
                 handled = true;
             } else {
                 handled = false;
@@ -105,7 +105,7 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
         } else {
             ExploreMapPoi poi = renderer.getClusterItem(marker);
             if (poi != null) {
-                SdkApplication.getComponent().getAnalyticsComponent().trackInfoWindow(poi.getName(), poi.getUid(), false);
+                SdkApplication.getComponent().getAnalyticsComponent().trackMapPinClick(poi.getName(), poi.getUid(), false);
                 handled = true;
             } else {
                 handled = false;

@@ -73,7 +73,7 @@ public class TriceLocalNotificationFragment extends Fragment {
 
 		nameView = ButterKnife.findById(view, ViewIds.trice_local_notification_fragment_name);
 
-		nameView.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getTypeface());
+		nameView.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getRallavoLocalNotification());
 
 		imageView = ButterKnife.findById(view, ViewIds.trice_local_notification_fragment_image);
 

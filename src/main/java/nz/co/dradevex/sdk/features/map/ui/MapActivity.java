@@ -124,7 +124,7 @@ public class MapActivity extends RallaVoMapActivity {
         switch (event.getTransition()) {
             case Grow:
                 // A 0 for exit and pop-exit means no animation on those steps.
-                if (SdkApplication.getComponent().getDeviceInfo().skipExitAnimations()) {
+                if (SdkApplication.getComponent().getDeviceInfo().isTablet()) {
                     transaction.setCustomAnimations(AnimationResources.splash_modal_grow_in,
                         0,
                         AnimationResources.splash_modal_grow_in,

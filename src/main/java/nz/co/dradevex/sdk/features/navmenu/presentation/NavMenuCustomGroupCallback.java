@@ -22,7 +22,7 @@ class NavMenuCustomGroupCallback implements EntityCallback {
     }
 
     @Override public void onLoaded(Entity entity) {
-        presenter.proxy.dismissProgressDialog();
+        presenter.proxy.hideProgressDialog();
         // Writes into the same bundle that came with the event, so the entity is visible to
         // anything else holding it.
         bundle.putParcelable("entity", entity);
@@ -30,8 +30,8 @@ class NavMenuCustomGroupCallback implements EntityCallback {
     }
 
     @Override public void onFailure() {
-        presenter.proxy.dismissProgressDialog();
-        presenter.proxy.showError(presenter.navMenuView.getString(StringIds.error_please_check_your_network_connection));
+        presenter.proxy.hideProgressDialog();
+        presenter.proxy.showToast(presenter.navMenuView.getString(StringIds.error_please_check_your_network_connection));
         // A menu-item screen posts the same back-press event as onBackPressed, so a failed load
         // backs out of it.
         if (presenter.isMenuItem) presenter.navigator.post(new MenuItemEvent(null, MenuItemType.MenuItemBackPress, null));

@@ -19,7 +19,7 @@ class NavMenuMapCallback implements BuildingMapListener {
     }
 
     @Override public void onBuildingSelected(RallaVoBuilding building) {
-        presenter.proxy.dismissProgressDialog();
+        presenter.proxy.hideProgressDialog();
         Intent intent = new Intent(presenter.context, MapActivity.class);
         intent.putExtra("nz.co.rallavo.location.RallaVoMapActivity.Building", building);
         // REORDER_TO_FRONT brings an existing MapActivity in this task forward instead of starting
@@ -29,7 +29,7 @@ class NavMenuMapCallback implements BuildingMapListener {
     }
 
     @Override public void onReady() {
-        presenter.proxy.dismissProgressDialog();
-        presenter.proxy.showError(presenter.navMenuView.getString(StringIds.home_menu_load_maps_error));
+        presenter.proxy.hideProgressDialog();
+        presenter.proxy.showToast(presenter.navMenuView.getString(StringIds.home_menu_load_maps_error));
     }
 }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Drives the navigation-menu screen. It reacts to menu events on the bus, picks the fragment for a
  * FragmentType, and opens activities, URLs and custom groups through the view proxy.
  */
-public class NavMenuPresenter extends ProxyHolder<NavMenuView> implements EventListener {
+public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements EventListener {
 
     final ResourceProvider navMenuView;
     final EventBusApi navigator;
@@ -67,7 +67,7 @@ public class NavMenuPresenter extends ProxyHolder<NavMenuView> implements EventL
             PresenterHost presenterHost,
             Navigator activityNavigator
     ) {
-        super(NavMenuView.class, navMenuView);
+        super(HostCallbacks.class, navMenuView);
         this.navMenuView = navMenuView;
         this.navigator = busApi;
         this.context = context;
@@ -151,7 +151,7 @@ public class NavMenuPresenter extends ProxyHolder<NavMenuView> implements EventL
                 openUrl(event.getBundle().getString("url"));
                 break;
             default:
-                SdkApplication.getComponent().getStorageComponent().log("Unknown type=" + event.getType());
+                SdkApplication.getComponent().getStorageComponent().debug("Unknown type=" + event.getType());
         }
         // Runs for every type, including unknown ones, which are only logged.
         proxy.hideProgressDialog();
@@ -159,7 +159,7 @@ public class NavMenuPresenter extends ProxyHolder<NavMenuView> implements EventL
 
     @Subscribe public void onEvent(DismissEvent event) {
         if (event.getDismissType() == DismissType.LoadingDialogCancelled) {
-            proxy.cancelLoading();
+            proxy.navigateBack();
         }
     }
 
@@ -171,29 +171,29 @@ public class NavMenuPresenter extends ProxyHolder<NavMenuView> implements EventL
         navigator.unsubscribe(this);
     }
 
-    public void bindView(NavMenuView view, Bundle bundle) {
+    public void bindView(HostCallbacks view, Bundle bundle) {
         // The proxy is set before openFragment, which calls it. The first fragment is shown
         // unanimated and without the menu icon.
         setProxy(view);
         readArguments(bundle);
         openFragment(bundle, false, false);
-        if (featureProvider.isFeatureEnabled(FeatureFlag.CustomMenu)) proxy.setupCustomMenu();
+        if (featureProvider.isFeatureEnabled(FeatureFlag.CustomMenu)) proxy.lockDrawer();
     }
 
     public void onRestoreState(Bundle bundle) {
         readArguments(bundle);
         // Restoring only refreshes the navigation icon. No fragment is opened again.
         if (isMenuItem) proxy.showMenuIcon();
-        else proxy.updateNavIcon();
+        else proxy.showBackIcon();
     }
 
     public void onDialogCancelled() {
-        if (isMenuItem) proxy.initViews();
+        if (isMenuItem) proxy.openDrawer();
         else proxy.closeDrawer();
     }
 
     public void onToolbarNavigate() {
-        if (activityNavigator.buildIntent() != null) activityNavigator.start(proxy.getToolbarIntent());
+        if (activityNavigator.buildIntent() != null) activityNavigator.start(proxy.getActivity().getIntent());
     }
 
     private void openCustomGroup() {

@@ -112,7 +112,7 @@ public class NavMenuPresenter2 extends ProxyHolder<NavMenuView> implements Event
           throw new IllegalArgumentException("Must provide a Custom Group");
         }
 
-        if (destination.getGroup().isHighlights())
+        if (destination.getGroup().hasHighlights())
         {
           fragmentType = FragmentType.Highlights;
         }
@@ -177,7 +177,7 @@ public class NavMenuPresenter2 extends ProxyHolder<NavMenuView> implements Event
     {
       // A back press clears the repository's stored selection. The menu itself is left as is.
       case MenuItemBackPress:
-        menuRepository.resetSelection();
+        menuRepository.getSize();
         proxy.showLoading();
         break;
 
@@ -208,7 +208,7 @@ public class NavMenuPresenter2 extends ProxyHolder<NavMenuView> implements Event
    */
   private void markItemSelected(int position)
   {
-    menuRepository.setSelectedPosition(position);
+    menuRepository.getItemIndex(position);
     proxy.showLoading();
   }
 }

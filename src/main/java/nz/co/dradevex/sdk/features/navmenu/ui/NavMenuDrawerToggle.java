@@ -34,7 +34,7 @@ class NavMenuDrawerToggle extends ActionBarDrawerToggle {
         super.onDrawerOpened(drawerView);
 
         if (activity.presenter != null) {
-            activity.presenter.hideProgress();
+            activity.presenter.suspend();
         }
     }
 
@@ -46,7 +46,7 @@ class NavMenuDrawerToggle extends ActionBarDrawerToggle {
         super.onDrawerClosed(drawerView);
 
         if (activity.presenter != null) {
-            activity.presenter.onDrawerClosed();
+            activity.presenter.resume();
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import nz.co.dradevex.sdk.DimensionIds;
 import nz.co.dradevex.sdk.LayoutIds;
 import nz.co.dradevex.sdk.ViewIds;
-import nz.co.dradevex.sdk.features.navmenu.presentation.NavMenuListPresenter;
+import nz.co.dradevex.sdk.features.navmenu.presentation.NavMenuPresenter2;
 import nz.co.dradevex.sdk.features.navmenu.presentation.NavMenuView;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 
@@ -31,7 +31,7 @@ public class NavMenuFragment extends Fragment {
 
     NavMenuAdapter adapter;
 
-    NavMenuListPresenter presenter;
+    NavMenuPresenter2 presenter;
     private NavMenuView presenterListener = new FragmentPresenterListener(this);
 
     public static NavMenuFragment newInstance() {

@@ -43,7 +43,7 @@ public class NavMenuHostActivity extends BaseActivity {
      * Presenter calls come back through this controller, which reaches into the activity's fields
      * and methods.
      */
-    private HostCallbacks hostCallbacks = new NavMenuHostController(this);
+    private nz.co.dradevex.sdk.features.navmenu.presentation.HostCallbacks hostCallbacks = new NavMenuHostController(this);
     private DrawerSide drawerSide = DrawerSide.Start;
     private ActionBarDrawerToggle drawerToggle;
     ProgressDialog progressDialog;
@@ -70,7 +70,7 @@ public class NavMenuHostActivity extends BaseActivity {
                 .replace(ViewIds.nav_menu_host_menu_container, NavMenuFragment.newInstance())
                 .commit();
 
-        toolbar = ButterKnife.findById(this, ViewIds.toolbar);
+        mToolbar = ButterKnife.findById(this, ViewIds.toolbar);
         setupToolbar(true, true, null);
 
         drawerLayout = ButterKnife.findById(this, ViewIds.nav_menu_host_drawer_layout);
@@ -91,13 +91,13 @@ public class NavMenuHostActivity extends BaseActivity {
                     this,
                     this,
                     drawerLayout,
-                    toolbar,
+                    mToolbar,
                     openDrawerStringKey,
                     closeDrawerStringKey
             );
 
             drawerLayout.addDrawerListener(drawerToggle);
-            toolbar.a(new ToolbarNavigationClickListener(this));
+            mToolbar.setNavigationOnClickListener(new ToolbarNavigationClickListener(this));
         }
     }
 
@@ -136,7 +136,7 @@ public class NavMenuHostActivity extends BaseActivity {
         // Attached after the views are built so the first host callbacks find the drawer and
         // toolbar in place.
         presenter = SdkApplication.getComponent().getNavMenu();
-        presenter.attach(hostCallbacks, getIntent().getExtras());
+        presenter.bindView(hostCallbacks, getIntent().getExtras());
     }
 
     /**
@@ -174,7 +174,7 @@ public class NavMenuHostActivity extends BaseActivity {
         super.onPause();
 
         if (presenter != null) {
-            presenter.onPause();
+            presenter.onStop();
         }
     }
 
@@ -185,7 +185,7 @@ public class NavMenuHostActivity extends BaseActivity {
         // Nulled after destroy so delayed runnables and listeners that check for null stop calling
         // it.
         if (presenter != null) {
-            presenter.destroy();
+            presenter.showProgress();
             presenter = null;
         }
     }

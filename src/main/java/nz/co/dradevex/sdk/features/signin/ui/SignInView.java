@@ -40,7 +40,7 @@ class SignInView implements
     }
 
     @Override
-    public void finish() {
+    public void finish2() {
         // Needs the fragment attached to an activity; getActivity() is dereferenced without a
         // check.
         this.fragment.getActivity().finish();

@@ -17,13 +17,13 @@ class SplashNavigationRunnable implements Runnable {
     @Override
     public void run() {
 
-        parent.presenter.proxy.hideLoading();
+        parent.presenter.proxy.hideProgress();
 
         // Switch to the next activity
         // If Panorama is enabled, delegate to panorama, otherwise open the content presenter
         if (parent.presenter.featureFlags.isFeatureEnabled(FeatureFlag.Panorama)) {
             // Panorama takes precedence, and no custom group or entity is passed to it.
-            parent.presenter.proxy.openScreen(new Intent(parent.presenter.context, PanoramaActivity
+            parent.presenter.proxy.startActivity(new Intent(parent.presenter.context, PanoramaActivity
                     .class));
         } else {
             // The custom menu extras are sent with the loaded custom group and entity added.
@@ -32,12 +32,12 @@ class SplashNavigationRunnable implements Runnable {
                     parent.presenter.ztaManager.getCustomGroup());
             extras.putParcelable("entity",
                     parent.presenter.ztaManager.getEntity());
-            parent.presenter.proxy.openScreen(new Intent(
+            parent.presenter.proxy.startActivity(new Intent(
                     parent.presenter.context, ContentPresenterActivity.class)
                     .putExtras(extras));
         }
 
         // In both branches the splash closes only after the next screen has been opened.
-        parent.presenter.proxy.closeScreen();
+        parent.presenter.proxy.finish();
     }
 }

@@ -28,17 +28,17 @@ class SplashPermissionCallback implements CustomGroupListener {
 	public void onFailure() {
 		presenter.busy = false;
 
-		presenter.proxy.hideLoading();
+		presenter.proxy.hideProgress();
 		// Failure and cancel both show the connection error; onNetworkAvailable can then try
 		// again.
-		presenter.proxy.showConnectionError();
+		presenter.proxy.showNoConnection();
 	}
 
 	@Override
 	public void onCancel() {
 		presenter.busy = false;
 
-		presenter.proxy.hideLoading();
-		presenter.proxy.showConnectionError();
+		presenter.proxy.hideProgress();
+		presenter.proxy.showNoConnection();
 	}
 }

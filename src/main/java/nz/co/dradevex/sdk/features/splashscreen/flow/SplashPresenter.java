@@ -101,7 +101,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 			splashDuration = featureFlags.getVideoSplash().getDuration();
 			proxy.playVideo(featureFlags.getVideoSplash().getVideoUrl());
 		} else {
-			proxy.hideVideo();
+			proxy.showCustomContent();
 			proceedIfReady();
 		}
 	}
@@ -111,7 +111,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 	 * Hides the splash video and proceeds when all prerequisites are met.
 	 */
 	public void hideProgress() {
-		proxy.hideVideo();
+		proxy.showCustomContent();
 
 		readyToProceed = true;
 
@@ -125,8 +125,8 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 		// Acts only while the connection error is shown, so a network change during other steps
 		// does not restart the flow.
 		if (networkState.isLoggedIn()) {
-			if (proxy.isConnectionErrorShown()) {
-				proxy.hideConnectionError();
+			if (proxy.isNoConnectionVisible()) {
+				proxy.hideNoConnection();
 				proceedIfReady();
 			}
 		}
@@ -138,7 +138,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 	 * @param pause time to wait.
 	 */
 	public void continueAfterDelay(int pause) {
-		proxy.showLoading();
+		proxy.hidePermissionScreen();
 		// After pause milliseconds, SplashContinueRunnable calls completeSplash.
 		handler.executeDelayed(new SplashContinueRunnable(this), pause);
 	}
@@ -149,7 +149,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 	 * location settings.
 	 */
 	public void requestLocationPermission() {
-		proxy.showLoading();
+		proxy.hidePermissionScreen();
 
 		if (!permissions.hasPermission(
 				Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -203,7 +203,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 		if (readyToProceed) {
 			// Stops at the connection error; onNetworkAvailable resumes from here.
 			if (!networkState.isLoggedIn()) {
-				proxy.showConnectionError();
+				proxy.showNoConnection();
 
 			} else if (featureFlags.isFeatureEnabled(FeatureFlag.RallaVo)
 					&& deviceState.hasBluetoothLe()
@@ -213,7 +213,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 					|| !deviceState.isBluetoothEnabled())) {
 
 				/* location and bluetooth prerequisites are not yet resolved */
-				proxy.showLocationSetup();
+				proxy.showPermissionScreen();
 			} else {
 				/* all conditions met, exit the splash screen */
 				completeSplash();
@@ -268,7 +268,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 			Intent enableBTIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
 			// Returns false so callers wait; the 777 result comes back through onActivityResult,
 			// which then completes the splash.
-			proxy.openScreenForResult(enableBTIntent, 777);
+			proxy.startActivityForResult(enableBTIntent, 777);
 			return false;
 		}
 

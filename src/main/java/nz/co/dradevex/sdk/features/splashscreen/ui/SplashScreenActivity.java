@@ -46,7 +46,7 @@ public class SplashScreenActivity extends BaseActivity {
     customContent = findViewById(ViewIds.splash_custom_content);
 
     TextView titleBar = (TextView) findViewById(ViewIds.title_bar_text);
-    titleBar.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getTitleTypeface());
+    titleBar.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getHeadingNormal());
     // use a shorter delay before acting on permission screen buttons
     if (SdkApplication.getComponent().getCacheComponent().useShortDelay()) {
       // SharedCounter.count is static and read at click time, so this value applies to every later
@@ -82,7 +82,7 @@ public class SplashScreenActivity extends BaseActivity {
     // Nulling the presenter turns late receiver, click, video and delayed callbacks into no-ops,
     // since each of them checks for null.
     if (presenter != null) {
-      presenter.stop();
+      presenter.showProgress();
       presenter = null;
     }
   }

@@ -7,7 +7,7 @@ import nz.co.dradevex.sdk.StringIds;
 import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.EventSession;
 import nz.co.dradevex.sdk.framework.ticketing.providers.model.TicketingListItem;
-import nz.co.dradevex.sdk.framework.ticketing.providers.sessions.SessionListener;
+import nz.co.dradevex.sdk.framework.ticketing.providers.callbacks.SessionListener;
 import nz.co.dradevex.sdk.models.module.Module;
 
 /**

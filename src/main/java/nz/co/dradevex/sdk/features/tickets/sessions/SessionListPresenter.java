@@ -2,7 +2,7 @@ package nz.co.dradevex.sdk.features.tickets.sessions;
 
 import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.ticketing.providers.sessions.SessionLoadCallback;
+import nz.co.dradevex.sdk.framework.ticketing.providers.callbacks.SessionLoadCallback;
 
 public class SessionListPresenter extends ProxyHolder<SessionListView> {
 
@@ -16,7 +16,7 @@ public class SessionListPresenter extends ProxyHolder<SessionListView> {
     }
 
     public void attachView(SessionListView view) {
-        setProxy((Object) view);
+        setProxy(view);
     }
 
     public void refresh() {

@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
-import nz.co.dradevex.sdk.framework.ticketing.providers.sessions.SessionLoadCallback;
+import nz.co.dradevex.sdk.framework.ticketing.providers.callbacks.SessionLoadCallback;
 
 /**
  * Dagger factory. Every get() builds a new presenter from the current provider values.

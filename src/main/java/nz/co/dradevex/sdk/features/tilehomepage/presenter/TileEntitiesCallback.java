@@ -20,7 +20,7 @@ class TileEntitiesCallback implements EntityListCallback {
 
     @Override
     public void onLoaded(final List<Entity> entities) {
-        mPresenter.mEntityLoader.loadModules(mPresenter.mResources.getString(StringIds.tile_homepage_filter_group),
+        mPresenter.mEntityLoader.loadEntityListFor(mPresenter.mResources.getString(StringIds.tile_homepage_filter_group),
                 mPresenter.mParent, false, new TileFilterCallback(this, entities));
     }
 

@@ -78,7 +78,7 @@ public class TileHomepageFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Injection has to run first, because attachView below reads presenter and resources.
         SdkApplication.getComponent().injectTileHomepage(this);
-        presenter.attachView(tileView, getArguments(), resources.getStringArray(RawResources.entity_ids));
+        presenter.attachView(tileView, getArguments(), resources.getStringArray2(RawResources.entity_ids));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TileHomepageFragment extends Fragment {
         if (getActivity() instanceof ContentPresenterActivity) {
             ContentPresenterActivity activity = (ContentPresenterActivity) getActivity();
             activity.setDrawerSide(DrawerSide.Start);
-            activity.bindArguments(getArguments());
+            activity.saveState(getArguments());
             activity.translateHeader(0, 0f, 0f,
                     getResources().getColor(ColorResources.nav_bar_icon_start),
                     getResources().getColor(ColorResources.nav_bar_icon_start));
