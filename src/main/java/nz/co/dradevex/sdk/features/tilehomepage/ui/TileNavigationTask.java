@@ -30,7 +30,7 @@ class TileNavigationTask implements Runnable {
                 FragmentType.Entity);
         // The custom group is picked by the header entity's uid.
         intent.putExtra("custom_group", (Parcelable) SdkApplication.getComponent().getCacheComponent()
-                .getConfig().getCustomGroups().get(entity.getUid()));
+                .getCustomMenu().getCustomGroups().get(entity.getUid()));
         intent.putExtra("custom_group_override", true);
 
         mClickListener.mCallback.mFragment.startActivity(intent);
