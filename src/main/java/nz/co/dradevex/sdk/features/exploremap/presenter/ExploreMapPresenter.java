@@ -26,6 +26,7 @@ import nz.co.dradevex.sdk.framework.location.resolution.LocationResolver;
 import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 import nz.co.dradevex.sdk.ui.CommonUtils;
 import nz.co.dradevex.sdk.models.entity.Entity;
 import nz.co.dradevex.sdk.models.entity.EntityLinks;
@@ -124,7 +125,7 @@ public class ExploreMapPresenter extends ProxyHolder<ExploreMapView> implements 
         if (mapConfig.isSelected()) {
             EntityLinks links = entity.getLinks();
             String bgImage = links == null ? entity.getParentBackground() : links.getImageBackground();
-            if (!CommonUtils.isEmpty(bgImage)) {
+            if (!DateTimeUtils.isEmpty(bgImage)) {
                 proxy.showBackgroundImage(bgImage);
             }
         }

@@ -92,7 +92,7 @@ public class FavouriteItemViewHolder extends ModuleViewHolder {
 
     public static int getLayoutResource() {
         // The row layout comes from layoutConfig, not from a fixed resource.
-        return SdkApplication.getComponent().getCacheComponent().getFavouriteItemLayout();
+        return SdkApplication.getComponent().getCacheComponent().getFavouritesItemLayout();
     }
 
     public FavouriteItemViewHolder(final Activity activity, View view) {

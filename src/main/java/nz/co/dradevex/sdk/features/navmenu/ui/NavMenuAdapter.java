@@ -88,8 +88,8 @@ public class NavMenuAdapter extends BaseAdapter {
         Destination menuItem = getItemAt(index);
         viewHolder.titleView.setText(menuItem.getName());
 
-        int selectedColor = styleProvider.getSelectedIconColorId();
-        int unselectedColor = styleProvider.getUnselectedIconColorId();
+        int selectedColor = styleProvider.getTextColor();
+        int unselectedColor = styleProvider.getIconTint();
 
         // A row counts as selected when its position equals the stored group id.
         if (index == selectionHolder.getGroupId()) {
@@ -109,8 +109,8 @@ public class NavMenuAdapter extends BaseAdapter {
 
         // An empty icon list hides all icons; otherwise the icon is looked up at the row's
         // position.
-        if (!styleProvider.getIconResIds().isEmpty()) {
-            viewHolder.iconView.setImageDrawable(convertView.getContext().getResources().getDrawable(styleProvider.getIconResIds().get(index)));
+        if (!styleProvider.getMenuIcons().isEmpty()) {
+            viewHolder.iconView.setImageDrawable(convertView.getContext().getResources().getDrawable(styleProvider.getMenuIcons().get(index)));
             viewHolder.iconView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.iconView.setVisibility(View.GONE);

@@ -114,7 +114,7 @@ public class NavMenuHostActivity extends BaseActivity {
             drawerToggle.syncState();
             // The custom menu icon may be null, in which case showMenuIcon falls back to the
             // default menu drawable.
-            navIcon = settings.getCustomMenu().getMenuIcon();
+            navIcon = settings.getCustomMenu().getNavIcon();
             showMenuIcon();
             updateNavIcon();
         }

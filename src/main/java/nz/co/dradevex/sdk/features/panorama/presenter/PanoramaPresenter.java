@@ -35,7 +35,7 @@ public class PanoramaPresenter extends ProxyHolder<PanoramaView> {
         this.context = context;
         // Scroll gain is one density-independent pixel in pixels, so the same turn scrolls the
         // same visual distance on any screen density.
-        sensitivity = ViewUtils.dpToPx(this.context, 1);
+        sensitivity = ViewUtils.dpToPixels(this.context, 1);
         this.session = session;
         this.entityProvider = entityProvider;
     }
@@ -74,7 +74,7 @@ public class PanoramaPresenter extends ProxyHolder<PanoramaView> {
     }
 
     public void openContent() {
-        Bundle args = session.getCustomMenu().getBundle();
+        Bundle args = session.getCustomMenu().getHomepageArgs();
         args.putParcelable("custom_group", entityProvider.getCustomGroup());
         args.putParcelable("entity", entityProvider.getEntity());
         // true finishes the panorama's activity after the content screen starts.

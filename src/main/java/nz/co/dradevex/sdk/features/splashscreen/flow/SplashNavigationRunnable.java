@@ -27,7 +27,7 @@ class SplashNavigationRunnable implements Runnable {
                     .class));
         } else {
             // The custom menu extras are sent with the loaded custom group and entity added.
-            Bundle extras = parent.presenter.featureFlags.getCustomMenu().getExtras();
+            Bundle extras = parent.presenter.featureFlags.getCustomMenu().getHomepageArgs();
             extras.putParcelable("custom_group",
                     parent.presenter.ztaManager.getCustomGroup());
             extras.putParcelable("entity",

@@ -6,7 +6,7 @@ import android.content.Intent;
 import nz.co.dradevex.sdk.features.splashscreen.ui.SplashScreenActivity;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
 import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
-import nz.co.dradevex.sdk.framework.navigation.router.api.IntentRouter;
+import nz.co.dradevex.sdk.framework.navigation.impl.contract.Navigator;
 import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 
@@ -18,12 +18,12 @@ public class BootstrapLauncherPresenter extends ProxyHolder<LauncherView> {
 
     private final FeatureProvider settings;
     private final Context context;
-    private final IntentRouter router;
+    private final Navigator router;
 
     public BootstrapLauncherPresenter(ResourceProvider base,
                                       FeatureProvider settings,
                                       Context context,
-                                      IntentRouter router) {
+                                      Navigator router) {
         super(LauncherView.class, base);
         this.settings = settings;
         this.context = context;

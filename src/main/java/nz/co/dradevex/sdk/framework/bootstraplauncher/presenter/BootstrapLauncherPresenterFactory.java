@@ -8,7 +8,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
-import nz.co.dradevex.sdk.framework.navigation.router.api.IntentRouter;
+import nz.co.dradevex.sdk.framework.navigation.impl.contract.Navigator;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 
 /**
@@ -19,14 +19,14 @@ public final class BootstrapLauncherPresenterFactory implements Factory<Bootstra
   private final Provider<ResourceProvider> baseProvider;
   private final Provider<FeatureProvider> settingsProvider;
   private final Provider<Context> contextProvider;
-  private final Provider<IntentRouter> routerProvider;
+  private final Provider<Navigator> routerProvider;
 
   public BootstrapLauncherPresenterFactory(
       MembersInjector<BootstrapLauncherPresenter> membersInjector,
       Provider<ResourceProvider> baseProvider,
       Provider<FeatureProvider> settingsProvider,
       Provider<Context> contextProvider,
-      Provider<IntentRouter> routerProvider) {  
+      Provider<Navigator> routerProvider) {  
     // These null checks run only when JVM assertions are enabled, so a null provider can otherwise
     // get through here.
     assert membersInjector != null;
@@ -62,7 +62,7 @@ public final class BootstrapLauncherPresenterFactory implements Factory<Bootstra
       Provider<ResourceProvider> baseProvider,
       Provider<FeatureProvider> settingsProvider,
       Provider<Context> contextProvider,
-      Provider<IntentRouter> routerProvider) {  
+      Provider<Navigator> routerProvider) {  
     return new BootstrapLauncherPresenterFactory(
         membersInjector, baseProvider, settingsProvider, contextProvider, routerProvider);
   }
