@@ -165,7 +165,7 @@ public class VideoPlayerPresenter extends ProxyHolder<PlayerHost> {
             // Playlist form: takes the text after the first '=' up to the character before "list",
             // e.g. "watch?v=abc&list=xyz" gives "abc".
             return url.substring(url.indexOf("=") + 1, url.indexOf("list") - 1);
-        }else if (url.contains("http://youtu.be")) {
+        }else if (url.contains("youtu.be/")) {
             // Short-link form: the id is everything after the last '/'.
             return url.substring(url.lastIndexOf('/') + 1, url.length());
         }else {
