@@ -26,8 +26,8 @@ import nz.co.dradevex.sdk.framework.location.resolution.LocationResolver;
 import nz.co.dradevex.sdk.framework.proxy.ProxyHolder;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 import nz.co.dradevex.sdk.ui.CommonUtils;
-import nz.co.dradevex.sdk.geo.GeoUtils;
 import nz.co.dradevex.sdk.models.entity.Entity;
 import nz.co.dradevex.sdk.models.entity.EntityLinks;
 
@@ -125,7 +125,7 @@ public class ExploreMapPresenter extends ProxyHolder<ExploreMapView> implements 
         if (mapConfig.isSelected()) {
             EntityLinks links = entity.getLinks();
             String bgImage = links == null ? entity.getParentBackground() : links.getImageBackground();
-            if (!CommonUtils.isEmpty(bgImage)) {
+            if (!DateTimeUtils.isEmpty(bgImage)) {
                 proxy.showBackgroundImage(bgImage);
             }
         }
@@ -137,7 +137,7 @@ public class ExploreMapPresenter extends ProxyHolder<ExploreMapView> implements 
         LatLng currentPosition = locationProvider.getLatLng();
         boolean currentPositionAvailable = currentPosition != null;
         if (currentPositionAvailable) {
-            double distance = GeoUtils.distance(defaultPosition, currentPosition);
+            double distance = CommonUtils.distanceMeters(defaultPosition, currentPosition);
             // Written as a negation, so a distance exactly equal to the maximum counts as near. A
             // NaN distance also picks the current position.
             if (!(distance > mapConfig.getMaxDistance())) {
@@ -223,7 +223,7 @@ public class ExploreMapPresenter extends ProxyHolder<ExploreMapView> implements 
     public void showEntityHeader() {
         Bundle args = new Bundle();
         HeaderArgs.setTitle(args, entity.getName());
-        HeaderArgs.setTourStopVisibility(args, TourStopVisibility.Hidden);
+        HeaderArgs.setTabBarDisplayType(args, TourStopVisibility.Hidden);
         proxy.showHeader(args);
     }
 

@@ -35,7 +35,7 @@ public class PanoramaPresenter extends ProxyHolder<PanoramaView> {
         this.context = context;
         // Scroll gain is one density-independent pixel in pixels, so the same turn scrolls the
         // same visual distance on any screen density.
-        sensitivity = ViewUtils.dpToPx(this.context, 1);
+        sensitivity = ViewUtils.dpToPixels(this.context, 1);
         this.session = session;
         this.entityProvider = entityProvider;
     }
