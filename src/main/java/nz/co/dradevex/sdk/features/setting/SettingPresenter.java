@@ -66,12 +66,12 @@ public class SettingPresenter extends ProxyHolder<SettingView> {
 	public boolean canChangePassword() {
 		// Both have to hold: password change is enabled in the account config and
 		// account.isActive() is false.
-		return config.getAccountConfig().isPasswordChangeEnabled() && !account.isActive();
+		return config.getFeatureOptions().isPasswordChangeEnabled() && !account.isActive();
 	}
 
 	public void logout() {
 		// The Facebook session is logged out only when the Facebook feature is enabled.
-		if (config.getFacebookConfig().isEnabled()) {
+		if (config.getFeatureOptions().isFacebookLoginEnabled()) {
 			session.logOut2();
 		}
 

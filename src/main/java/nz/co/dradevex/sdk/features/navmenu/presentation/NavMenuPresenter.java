@@ -249,7 +249,7 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
             case SignIn:
             case Profile:
                 // The feature options decide the header, for SignIn and Profile alike.
-                if (featureProvider.getFeatureOptions().isEnabled()) {
+                if (featureProvider.getFeatureOptions().isVisible()) {
                     fragment = ContentPresenterHostFragment.newInstance(data, HeaderType.ParallaxImage);
                 } else {
                     fragment = ContentPresenterHostFragment.newInstance(data, HeaderType.ToolbarOnly);

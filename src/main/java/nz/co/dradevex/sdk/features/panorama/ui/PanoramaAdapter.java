@@ -15,7 +15,7 @@ import java.util.List;
 import nz.co.dradevex.sdk.IntegerIds;
 import nz.co.dradevex.sdk.LayoutIds;
 import nz.co.dradevex.sdk.RawResources;
-import nz.co.dradevex.sdk.animation.ShowOnEndAnimationListener;
+import nz.co.dradevex.sdk.animation.ShowViewListener;
 
 /**
  * A horizontal strip of 200 cells that cycles through the background and compass images.
@@ -85,7 +85,7 @@ public class PanoramaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (viewHolder.compassView.getVisibility() == View.GONE) {
             AlphaAnimation animation = new AlphaAnimation(0, 1);
             animation.setDuration(context.getResources().getInteger(IntegerIds.panorama_animation_time));
-            animation.setAnimationListener(new ShowOnEndAnimationListener(viewHolder.compassView));
+            animation.setAnimationListener(new ShowViewListener(viewHolder.compassView));
             viewHolder.compassView.startAnimation(animation);
         }
     }

@@ -33,7 +33,7 @@ import nz.co.dradevex.sdk.MenuIds;
 import nz.co.dradevex.sdk.RawResources;
 import nz.co.dradevex.sdk.StringIds;
 import nz.co.dradevex.sdk.ViewIds;
-import nz.co.dradevex.sdk.animation.HideOnEndAnimationListener;
+import nz.co.dradevex.sdk.animation.HideViewsListener;
 import nz.co.dradevex.sdk.features.navmenu.ui.DrawerSide;
 import nz.co.dradevex.sdk.features.panorama.presenter.PanoramaPresenter;
 import nz.co.dradevex.sdk.features.panorama.presenter.PanoramaView;
@@ -223,7 +223,7 @@ public class PanoramaFragment extends Fragment implements SensorEventListener {
         if (!logoHidden && presenter != null) {
             logoHidden = true;
             AlphaAnimation animation = new AlphaAnimation(1, 0);
-            animation.setAnimationListener(new HideOnEndAnimationListener(logoView));
+            animation.setAnimationListener(new HideViewsListener(logoView));
             animation.setDuration(getResources().getInteger(IntegerIds.panorama_animation_time));
             logoView.startAnimation(animation);
 

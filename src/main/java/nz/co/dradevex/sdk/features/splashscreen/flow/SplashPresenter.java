@@ -98,8 +98,8 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 		// here.
 		startTime = deviceState.getTimeMillis();
 		if (featureFlags.isFeatureEnabled(FeatureFlag.VideoSplash)) {
-			splashDuration = featureFlags.getVideoSplash().getDuration();
-			proxy.playVideo(featureFlags.getVideoSplash().getVideoUrl());
+			splashDuration = featureFlags.getVideoSplash().getTimestamp();
+			proxy.playVideo(featureFlags.getVideoSplash().getName());
 		} else {
 			proxy.showCustomContent();
 			proceedIfReady();

@@ -44,6 +44,10 @@ public class MapStoryItem {
     private List<String> nearbyTypes;
     private int maxDistance;
     private int timeout;
+    private int organizationMarkerIcon;
+    private int groupMarkerIcon;
+    private int storyMarkerIcon;
+    private int clusterMarkerIcon;
 
     public List<List<String>> getSectionRows() {
         return sectionRows;
@@ -109,6 +113,25 @@ public class MapStoryItem {
 
     public int getTimeout() {
         return timeout;
+    }
+
+    /**
+     * The marker drawables of the explore map by entity type; 0 keeps the map's default marker.
+     */
+    public int getOrganizationMarkerIcon() {
+        return organizationMarkerIcon;
+    }
+
+    public int getGroupMarkerIcon() {
+        return groupMarkerIcon;
+    }
+
+    public int getStoryMarkerIcon() {
+        return storyMarkerIcon;
+    }
+
+    public int getClusterMarkerIcon() {
+        return clusterMarkerIcon;
     }
 
     public boolean isSelected() {

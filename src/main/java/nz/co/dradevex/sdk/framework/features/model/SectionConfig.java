@@ -18,6 +18,10 @@ public class SectionConfig {
     private boolean expanded;
     private boolean locked;
     private List<ModuleKind> types;
+    private boolean registrationEnabled;
+    private boolean facebookLoginEnabled;
+    private boolean forgotPasswordEnabled;
+    private boolean passwordChangeEnabled;
 
     public SectionConfig(boolean ticketsEnabled, boolean staticPagesEnabled) {
         this.ticketsEnabled = ticketsEnabled;
@@ -45,6 +49,22 @@ public class SectionConfig {
 
     public List<ModuleKind> getTypes() {
         return this.types;
+    }
+
+    public boolean isRegistrationEnabled() {
+        return this.registrationEnabled;
+    }
+
+    public boolean isFacebookLoginEnabled() {
+        return this.facebookLoginEnabled;
+    }
+
+    public boolean isForgotPasswordEnabled() {
+        return this.forgotPasswordEnabled;
+    }
+
+    public boolean isPasswordChangeEnabled() {
+        return this.passwordChangeEnabled;
     }
 
     public boolean isLocked() {

@@ -7,6 +7,7 @@ public class VisibilityFlags {
     private boolean moduleVisible;
     private boolean showActions;
     private boolean headerVisible;
+    private boolean emptyStateEnabled;
 
     public boolean isShowHeader() {
         return this.moduleVisible;
@@ -18,5 +19,9 @@ public class VisibilityFlags {
 
     public boolean isShowBoth() {
         return this.headerVisible;
+    }
+
+    public boolean isEmptyStateEnabled() {
+        return this.emptyStateEnabled;
     }
 }

@@ -299,7 +299,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
             case Profile:
                 // Only the Ticket and StaticPage kinds produce fragments; other kinds are logged
                 // and skipped.
-                for (ModuleKind kind : userSession.getFeatureOptions().getProfileTabs()) {
+                for (ModuleKind kind : userSession.getFeatureOptions().getTypes()) {
                     if (kind == ModuleKind.Ticket) {
                         fragments.add(ModuleListFragment.newInstance(arguments));
                     } else if (kind == ModuleKind.StaticPage) {

@@ -251,7 +251,7 @@ public class ContentListAdapter extends BaseAdapter {
         }
         case 18: { // PROFILE_WELCOME
           // Built by the feature provider instead of being inflated here.
-          holder = viewHolderFactory.getFeatureOptions().createViewHolder(parent);
+          holder = viewHolderFactory.getFeatureOptions().createView(parent);
           break;
         }
         case 19: { // TAGGING_LIST
