@@ -99,7 +99,7 @@ public class RallaVoBasicMapFragment extends Fragment {
         super.onAttach(activity);
         // The engine is initialized on attach, before onCreate builds the map.
         MappingEngineWrapper.initialize(activity.getAssets(), RallaVoInjectorHolder
-                .getInstance().getLocaleProvider().getLocaleString());
+                .getInstance().getDeviceProvider().getLocaleString());
     }
 
     @Override

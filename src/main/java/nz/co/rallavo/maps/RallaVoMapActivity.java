@@ -32,12 +32,17 @@ import nz.co.rallavo.maps.internal.framework.widgets.TKMapZoomPromptView;
 import nz.co.rallavo.maps.internal.framework.widgets.TKSearchEditView;
 import nz.co.rallavo.maps.internal.framework.widgets.TKWayfindingHeaderView;
 import nz.co.rallavo.maps.internal.framework.widgets.TKWayfindingNavControlsView;
+import nz.co.rallavo.maps.internal.framework.widgets.NavControlsListener;
+import nz.co.rallavo.maps.internal.framework.widgets.SearchEditListener;
+import nz.co.rallavo.maps.internal.framework.widgets.WayfindingHeaderListener;
 import nz.co.rallavo.maps.internal.map.wayfinding.WayfindingIntents;
 import nz.co.rallavo.maps.internal.map.wayfinding.WayfindingPath;
 import nz.co.rallavo.maps.internal.map.wayfinding.WayfindingStage;
 import nz.co.rallavo.maps.internal.mapscreen.MapPresenter;
 import nz.co.rallavo.maps.internal.mapscreen.MapSearchFragment;
+import nz.co.rallavo.maps.internal.mapscreen.MapView;
 import nz.co.rallavo.maps.internal.mapscreen.RallaVoInjectorHolder;
+import nz.co.rallavo.maps.internal.mapscreen.ScreenMode;
 import nz.co.rallavo.maps.internal.mapscreen.ViewUtils;
 
 /**
@@ -68,7 +73,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
      * onDestroy. Every callback that can fire late (map, Glide, handlers, the async task) checks
      * it for null before use.
      */
-    MapPresenter mViewLogic = RallaVoInjectorHolder.getInstance().getMapPresenter();
+    MapPresenter mViewLogic = RallaVoInjectorHolder.getInstance().getSearchInjector();
 
     RallaVoMapDelegate mMapDelegate;
 
@@ -101,11 +106,11 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
 
     private Toast mToast;
 
-    private MapPresenter.MapView mViewLogicDelegate =
-            new MapPresenter.MapView() {
+    private MapView mViewLogicDelegate =
+            new MapView() {
 
                 @Override
-                public void setScreenMode(MapPresenter.ScreenMode screenMode) {
+                public void setScreenMode(ScreenMode screenMode) {
                     // Wayfinding mode swaps the overlays and locks the floor selector. Any other
                     // mode restores the normal overlay and re-enables the selector.
                     switch (screenMode) {
@@ -316,7 +321,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
 
                 @Override
                 public void moveCameraToPosition(int x, int y, int zoom, int angle) {
-                    RallaVoCameraPosition position = new RallaVoCameraPosition.Builder()
+                    RallaVoCameraPosition position = new RallaVoCameraPosition$Builder()
                             .target(new RallaVoMapPosition(x, y))
                             .zoom(zoom)
                             .bearing(angle)
@@ -528,7 +533,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
         }
 
         //  Receiving the Map Listener
-        mMapFragment.setMapListener(new RallaVoBasicMapFragment.MapListener() {
+        mMapFragment.setMapListener(new RallaVoBasicMapFragment$MapListener() {
             @Override
             public void onMapReady() {
                 // The null check keeps the building from being shown more than once if onMapReady
@@ -544,7 +549,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                 }
             }
         });
-        mSearchEditView.setListener(new TKSearchEditView.SearchEditListener() {
+        mSearchEditView.setListener(new SearchEditListener() {
 
             @Override
             public void onTextChanged(String text) {
@@ -598,7 +603,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                 (TextView) findViewById(R.id.tk_wayfinding_distance_message_text);
         mWayfindingNavControlsView =
                 (TKWayfindingNavControlsView) findViewById(R.id.tk_map_wayfinding_nav_controls);
-        mWayfindingNavControlsView.setListener(new TKWayfindingNavControlsView.NavControlsListener() {
+        mWayfindingNavControlsView.setListener(new NavControlsListener() {
             @Override
             public void onBackButtonPressed() {
                 if (null != mViewLogic) {
@@ -632,7 +637,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
             }
         });
         mHeaderView = (TKWayfindingHeaderView) findViewById(R.id.tk_wayfinding_destination_header);
-        mHeaderView.setListener(new TKWayfindingHeaderView.WayfindingHeaderListener() {
+        mHeaderView.setListener(new WayfindingHeaderListener() {
 
             @Override
             public void onCloseSelected() {

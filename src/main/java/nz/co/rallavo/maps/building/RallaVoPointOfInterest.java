@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import nz.co.rallavo.maps.RallaVoMarkerOptions.eMarkerType;
 import nz.co.rallavo.maps.internal.building.providers.TriceCoordinate;
-import nz.co.rallavo.shared.utils.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * A marker on a floor: type, name, icon URL, coordinates, free-form custom data, and the building

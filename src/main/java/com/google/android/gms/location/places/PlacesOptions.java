@@ -1,9 +1,9 @@
 package com.google.android.gms.location.places;
 
-import com.google.android.gms.common.api.Api$ApiOptions$Optional;
+import com.google.android.gms.common.api.Api;
 
 public final class PlacesOptions
-  implements Api$ApiOptions$Optional
+  implements Api.ApiOptions.Optional
 {
   public final String zzaXl;
   public final int zzaXn;

@@ -18,7 +18,7 @@ import nz.co.rallavo.maps.internal.map.wayfinding.WayfindingIntents;
 import nz.co.rallavo.maps.internal.map.wayfinding.WayfindingPath;
 import nz.co.rallavo.maps.internal.map.wayfinding.WayfindingStage;
 import nz.co.rallavo.shared.strings.contracts.StringsProvider;
-import nz.co.rallavo.shared.utils.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Presenter for the map screen.
@@ -181,7 +181,7 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
      */
     public void onSearchTextChanged(final String newText) {
         if (this.searchFragment != null) {
-            this.searchFragment.setSearchText(newText);
+            this.searchFragment.setQuery(newText);
         }
     }
 
@@ -195,7 +195,7 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
             view.hideZoomPrompt();
 
             searchFragment = MapSearchFragment.newInstance(getAllPointsOfInterest());
-            searchFragment.setPointOfInterestSelectionListener(new PointOfInterestSelectionListener() {
+            searchFragment.setSelectionListener(new PointOfInterestSelectionListener() {
                 @Override
                 public void onPointOfInterestSelected(RallaVoPointOfInterest pointOfInterest) {
                     onSearchResultSelected(pointOfInterest);

@@ -159,7 +159,7 @@ public class MapSearchFragment extends Fragment {
         }
     }
 
-    private SearchPresenter.SearchView searchView = new SearchPresenter.SearchView() {
+    private SearchView searchView = new SearchView() {
         @Override
         public void showResults(List<SearchResult> searchResults) {
             adapter.setItems(searchResults);

@@ -1,7 +1,7 @@
 package nz.co.rallavo.maps.internal.mapscreen;
 
 import nz.co.rallavo.maps.building.RallaVoPointOfInterest;
-import nz.co.rallavo.shared.utils.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Name, icon URL and level are read once in the constructor, with null names and icons stored as

@@ -11,7 +11,7 @@ import java.util.TreeMap;
 import nz.co.rallavo.maps.R;
 import nz.co.rallavo.maps.building.RallaVoPointOfInterest;
 import nz.co.rallavo.shared.strings.contracts.StringsProvider;
-import nz.co.rallavo.shared.utils.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Static helpers that turn points of interest into ordered search results and filter them by query

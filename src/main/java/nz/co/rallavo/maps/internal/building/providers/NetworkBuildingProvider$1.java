@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import nz.co.rallavo.maps.building.RallaVoBuildingBrief;
-import nz.co.rallavo.maps.building.RallaVoBuildingProvider$BuildingBriefsRequestDelegate;
+import nz.co.rallavo.maps.building.RallaVoBuildingProvider.BuildingBriefsRequestDelegate;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestDelegate;
 
 import org.json.JSONObject;
@@ -65,9 +65,9 @@ class NetworkBuildingProvider$1
     }
 
     final NetworkBuildingProvider provider;
-    final RallaVoBuildingProvider$BuildingBriefsRequestDelegate delegate;
+    final BuildingBriefsRequestDelegate delegate;
 
-    NetworkBuildingProvider$1(NetworkBuildingProvider provider, RallaVoBuildingProvider$BuildingBriefsRequestDelegate delegate)
+    NetworkBuildingProvider$1(NetworkBuildingProvider provider, BuildingBriefsRequestDelegate delegate)
     {
         this.provider = provider;
         this.delegate = delegate;

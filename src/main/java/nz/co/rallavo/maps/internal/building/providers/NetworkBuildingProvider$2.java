@@ -3,7 +3,7 @@ package nz.co.rallavo.maps.internal.building.providers;
 import com.google.gson.Gson;
 
 import nz.co.rallavo.maps.building.RallaVoBuilding;
-import nz.co.rallavo.maps.building.RallaVoBuildingProvider$BuildingRequestDelegate;
+import nz.co.rallavo.maps.building.RallaVoBuildingProvider.BuildingRequestDelegate;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestDelegate;
 
 import org.json.JSONObject;
@@ -58,9 +58,9 @@ class NetworkBuildingProvider$2
     }
 
     final NetworkBuildingProvider provider;
-    final RallaVoBuildingProvider$BuildingRequestDelegate delegate;
+    final BuildingRequestDelegate delegate;
 
-    NetworkBuildingProvider$2(NetworkBuildingProvider provider, RallaVoBuildingProvider$BuildingRequestDelegate delegate)
+    NetworkBuildingProvider$2(NetworkBuildingProvider provider, BuildingRequestDelegate delegate)
     {
         this.provider = provider;
         this.delegate = delegate;

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import nz.co.rallavo.maps.building.RallaVoBuilding;
-import nz.co.rallavo.maps.building.RallaVoBuildingProvider$BuildingRequestDelegate;
+import nz.co.rallavo.maps.building.RallaVoBuildingProvider.BuildingRequestDelegate;
 import nz.co.rallavo.maps.building.RallaVoFloor;
 import nz.co.rallavo.maps.building.RallaVoPointOfInterest;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestDelegate;
@@ -74,7 +74,7 @@ class NetworkBuildingProvider$3
     }
 
     final NetworkBuildingProvider provider;
-    final RallaVoBuildingProvider$BuildingRequestDelegate delegate;
+    final BuildingRequestDelegate delegate;
     final RallaVoFloor floor;
     /**
      * A one-element array, so every floor callback of a building updates the same count.
@@ -82,7 +82,7 @@ class NetworkBuildingProvider$3
     final int completedCount[];
     final RallaVoBuilding building;
 
-    NetworkBuildingProvider$3(NetworkBuildingProvider provider, RallaVoBuildingProvider$BuildingRequestDelegate delegate,
+    NetworkBuildingProvider$3(NetworkBuildingProvider provider, BuildingRequestDelegate delegate,
             RallaVoFloor floor, int completedCount[], RallaVoBuilding building)
     {
         this.provider = provider;

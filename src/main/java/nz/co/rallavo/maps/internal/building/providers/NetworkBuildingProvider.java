@@ -8,8 +8,8 @@ import java.util.Map;
 import nz.co.rallavo.maps.building.RallaVoBuilding;
 import nz.co.rallavo.maps.building.RallaVoBuildingBrief;
 import nz.co.rallavo.maps.building.RallaVoBuildingProvider;
-import nz.co.rallavo.maps.building.RallaVoBuildingProvider$BuildingBriefsRequestDelegate;
-import nz.co.rallavo.maps.building.RallaVoBuildingProvider$BuildingRequestDelegate;
+import nz.co.rallavo.maps.building.RallaVoBuildingProvider.BuildingBriefsRequestDelegate;
+import nz.co.rallavo.maps.building.RallaVoBuildingProvider.BuildingRequestDelegate;
 import nz.co.rallavo.maps.building.RallaVoFloor;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
 import nz.co.rallavo.shared.network.models.NetworkRequestProperties;
@@ -45,7 +45,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
     }
 
     @Override
-    public void loadBuildingsBriefs(RallaVoBuildingProvider$BuildingBriefsRequestDelegate delegate)
+    public void loadBuildingsBriefs(BuildingBriefsRequestDelegate delegate)
     {
         NetworkRequestProperties properties;
         // The response is handled off the main thread. The callbacks post to the main thread
@@ -55,7 +55,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
     }
 
     @Override
-    public void loadBuildingFromBrief(RallaVoBuildingBrief brief, RallaVoBuildingProvider$BuildingRequestDelegate delegate)
+    public void loadBuildingFromBrief(RallaVoBuildingBrief brief, BuildingRequestDelegate delegate)
     {
         // Only the brief's uid is used. The building is always fetched from the server, never
         // taken from the cache.
@@ -63,7 +63,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
     }
 
     @Override
-    public void loadBuildingWithUid(String buildingUid, RallaVoBuildingProvider$BuildingRequestDelegate delegate)
+    public void loadBuildingWithUid(String buildingUid, BuildingRequestDelegate delegate)
     {
         Map<String, String> map = new HashMap<String, String>();
         map.put("building_uid", buildingUid);
@@ -102,7 +102,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
     }
 
     // Loads the markers of every floor of the building, then reports the building to the delegate
-    final void loadFloorMarkers(RallaVoBuilding building, RallaVoBuildingProvider$BuildingRequestDelegate delegate)
+    final void loadFloorMarkers(RallaVoBuilding building, BuildingRequestDelegate delegate)
     {
         // With no floors there are no marker requests to wait for. Success is then reported at
         // once, on the calling thread, not posted to the main thread.

@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-import nz.co.rallavo.maps.RallaVoMarkerOptions$eMarkerType;
+import nz.co.rallavo.maps.RallaVoMarkerOptions.eMarkerType;
 import nz.co.rallavo.maps.building.RallaVoPointOfInterest;
 
 /**
@@ -52,9 +52,9 @@ class PointOfInterestDeserializer implements JsonDeserializer
                 // The type string is upper-cased to match the enum constant names, so "poi" maps
                 // to POI. An unknown name falls back to POI, and a missing type leaves the
                 // default.
-                poi.setType(RallaVoMarkerOptions$eMarkerType.valueOf(element.getAsString().toUpperCase()));
+                poi.setType(eMarkerType.valueOf(element.getAsString().toUpperCase()));
             } catch(IllegalArgumentException e) {
-                poi.setType(RallaVoMarkerOptions$eMarkerType.POI);
+                poi.setType(eMarkerType.POI);
             }
 
         }
@@ -69,9 +69,9 @@ class PointOfInterestDeserializer implements JsonDeserializer
         if(element != null && !element.isJsonNull()) {
 
             try {
-                poi.setType(RallaVoMarkerOptions$eMarkerType.valueOf(element.getAsString().toUpperCase()));
+                poi.setType(eMarkerType.valueOf(element.getAsString().toUpperCase()));
             } catch(IllegalArgumentException e) {
-                poi.setType(RallaVoMarkerOptions$eMarkerType.POI);
+                poi.setType(eMarkerType.POI);
             }
 
         }

@@ -10,7 +10,7 @@ import nz.co.rallavo.maps.internal.mapscreen.SearchResult;
 import nz.co.rallavo.maps.internal.mapscreen.SearchResults;
 import nz.co.rallavo.maps.internal.mapscreen.WeakViewPresenter;
 import nz.co.rallavo.shared.strings.contracts.StringsProvider;
-import nz.co.rallavo.shared.utils.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Drives origin selection: it shows the destination header and filters the other points of
