@@ -152,4 +152,22 @@ public class RallaVoMapActivityTest {
         assertEquals(1, activity.selected.size());
         assertEquals("cafe", activity.selected.get(0).getUid());
     }
+
+    @Test
+    public void searchNarrowsPointsOfInterestByName() {
+        View searchView = activity.findViewById(R.id.tk_map_search_view);
+        android.widget.EditText field = (android.widget.EditText) searchView.findViewById(R.id.tk_edit_text_view);
+        field.clearFocus();
+        field.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        se.emilsjolander.stickylistheaders.StickyListHeadersListView list =
+                (se.emilsjolander.stickylistheaders.StickyListHeadersListView) activity.findViewById(R.id.tk_map_search_fragment_list_view);
+        assertEquals(3, list.getAdapter().getCount());
+
+        field.setText("CAF");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Cafe", ((nz.co.rallavo.maps.internal.mapscreen.SearchResult) list.getAdapter().getItem(0)).getName());
+    }
 }
