@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusProvider;
 import nz.co.rallavo.zta.internal.support.ApplicationStateEvent;
-import nz.co.rallavo.zta.internal.support.ApplicationStateEvent.ApplicationState;
+import nz.co.rallavo.zta.internal.support.ApplicationState;
 
 class ApplicationMonitor {
 

@@ -29,7 +29,7 @@ import nz.co.rallavo.zta.internal.support.RallaVoComponentHolder;
 /**
  * This class is invoked from the NDK and encapsulates all other managers that are required for RallaVo SDK
  */
-class NativeRallaVoManager implements
+public class NativeRallaVoManager implements
         EventBusSubscriber,
         RallaVoApi,
         TriggerListener,
@@ -248,6 +248,7 @@ class NativeRallaVoManager implements
      * Only an actual change reaches native code. The enum ordinal is sent, so reordering
      * ApplicationState changes what native code receives.
      */
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(ApplicationStateEvent applicationStateEvent) {
         if (applicationStateEvent.getState() != appLifeState) {
             appLifeState = applicationStateEvent.getState();

@@ -3,7 +3,7 @@ package nz.co.rallavo.zta;
 import android.app.Application;
 import android.content.Context;
 
-import nz.co.rallavo.zta.internal.support.ApplicationStateEvent.ApplicationState;
+import nz.co.rallavo.zta.internal.support.ApplicationState;
 import nz.co.rallavo.zta.internal.support.RallaVoComponentHolder;
 
 /**

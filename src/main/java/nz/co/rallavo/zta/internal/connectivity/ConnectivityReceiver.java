@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusProvider;
 import nz.co.rallavo.zta.internal.support.NetworkAvailabilityEvent;
-import nz.co.rallavo.zta.internal.support.NetworkAvailabilityEvent.NetworkAvailability;
+import nz.co.rallavo.zta.internal.support.NetworkAvailability;
 import nz.co.rallavo.zta.internal.support.RallaVoComponentHolder;
 
 /**

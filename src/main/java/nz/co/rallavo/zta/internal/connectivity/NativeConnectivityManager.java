@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusProvider;
 import nz.co.rallavo.shared.eventbus.providers.contracts.EventBusSubscriber;
 import nz.co.rallavo.zta.internal.support.NetworkAvailabilityEvent;
-import nz.co.rallavo.zta.internal.support.NetworkAvailabilityEvent.NetworkAvailability;
+import nz.co.rallavo.zta.internal.support.NetworkAvailability;
 import nz.co.rallavo.zta.internal.support.RallaVoComponentHolder;
 
 /**
@@ -83,6 +83,7 @@ public class NativeConnectivityManager implements EventBusSubscriber {
      *
      * @param networkAvailabilityEvent Event signaling that there has been a change in Internet connectivity.
      */
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(NetworkAvailabilityEvent networkAvailabilityEvent) {
         try {
             NetworkAvailability newConnectivityState = networkAvailabilityEvent.getAvailability();

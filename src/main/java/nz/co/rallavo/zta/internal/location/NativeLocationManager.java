@@ -358,6 +358,7 @@ public class NativeLocationManager implements GoogleApiClient.ConnectionCallback
         }
     }
 
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(TransitionEvent transitionEvent) {
         try {
             // Non-numeric owner ids throw here and the event is dropped along with any delegate
