@@ -63,8 +63,8 @@ import nz.co.dradevex.sdk.features.tickets.detail.SingleTicketPresenter;
 import nz.co.dradevex.sdk.features.tickets.detail.SingleTicketPresenterFactory;
 import nz.co.dradevex.sdk.features.tickets.sessions.SessionListPresenter;
 import nz.co.dradevex.sdk.features.tickets.sessions.SessionListPresenterFactory;
-import nz.co.dradevex.sdk.features.video.player.VideoPresenter;
-import nz.co.dradevex.sdk.features.video.player.VideoPresenterFactory;
+import nz.co.dradevex.sdk.features.video.player.VideoPlayerPresenter;
+import nz.co.dradevex.sdk.features.video.player.VideoPlayerPresenterFactory;
 import nz.co.dradevex.sdk.features.welcome.WelcomePresenter;
 import nz.co.dradevex.sdk.features.welcome.WelcomePresenterFactory;
 import nz.co.dradevex.sdk.features.welcomepopup.WelcomePopupFragment;
@@ -83,7 +83,7 @@ import nz.co.dradevex.sdk.framework.bootstraplauncher.presenter.BootstrapLaunche
 import nz.co.dradevex.sdk.framework.bootstraplauncher.ui.BootstrapLauncherActivity;
 import nz.co.dradevex.sdk.framework.bootstraplauncher.ui.BootstrapLauncherActivityMembersInjector;
 import nz.co.dradevex.sdk.framework.auth.di.ServiceModuleFactory;
-import nz.co.dradevex.sdk.framework.service.account.api.AccountService;
+import nz.co.dradevex.sdk.framework.presenterhost.PresenterHost;
 import nz.co.dradevex.sdk.framework.cache.db.api.CacheStore;
 import nz.co.dradevex.sdk.framework.cache.di.DatabaseStoreFactory;
 import nz.co.dradevex.sdk.framework.cache.di2.CacheStoreFactory;
@@ -138,7 +138,7 @@ import nz.co.dradevex.sdk.framework.threading.di.MainExecutorFactory;
 import nz.co.dradevex.sdk.framework.ticketing.inject.TicketProviderBinding;
 import nz.co.dradevex.sdk.framework.ticketing.providers.api.SessionLoadCallback;
 import nz.co.dradevex.sdk.framework.rallavo.di.RallaVoManagerFactory;
-import nz.co.dradevex.sdk.framework.features.di.ModuleProviderFactory;
+import nz.co.dradevex.sdk.framework.features.module.ModuleProviderFactory;
 import nz.co.dradevex.sdk.framework.util.factory.TimeCalculatorModule_ProvideFactory;
 import nz.co.dradevex.sdk.framework.util.time.contract.TimeCalculator;
 import nz.co.dradevex.sdk.framework.wiring.di.WiringModuleFactory;
@@ -168,7 +168,7 @@ public final class FrameworkComponent implements AppComponent{
     private Provider<MapBuildingController> syncProvider;
     private Provider<AuthSession> appConfigProvider;
     private Provider<SessionLoadCallback> ticketingProvider;
-    private Provider<AccountService> accountServiceProvider;
+    private Provider<PresenterHost> accountServiceProvider;
 
     private Provider<TypefaceProvider> networkClientProvider;
     private Provider<Executor> trackingProvider;
@@ -200,7 +200,7 @@ public final class FrameworkComponent implements AppComponent{
     private Provider<ModuleListPresenter> moduleListPresenterProvider;
     private Provider<NavMenuPresenter> navMenuProvider;
     private Provider<FavouritesPresenter> aboutProvider;
-    private Provider<VideoPresenter> videoProvider;
+    private Provider<VideoPlayerPresenter> videoProvider;
     private Provider<PlaybackProgressTracker> audioProvider;
     private Provider<StoryListPresenter> textPresenterProvider;
     private Provider<nz.co.dradevex.sdk.framework.contentpresenter.presenters.module.list.ModuleListPresenter> imagePresenterProvider;
@@ -273,7 +273,7 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the PreferencesStore.
-        this.sessionStore = DoubleCheck.provider(PreferencesStoreFactory.create(builder.preferencesModule, this.context));
+        this.sessionStore = DoubleCheck.provider(PreferencesStoreFactory.create(builder.preferencesStoreModule, this.context));
 
 
         // This field holds the DeviceInfo.
@@ -281,7 +281,7 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the Executor; it must precede the event bus, which takes it.
-        this.trackingProvider = DoubleCheck.provider(MainExecutorFactory.create(builder.executorModule, this.context));
+        this.trackingProvider = DoubleCheck.provider(MainExecutorFactory.create(builder.threadingModule, this.context));
 
 
         // This field holds the EventBusApi and depends on the Executor from 256.
@@ -290,12 +290,12 @@ public final class FrameworkComponent implements AppComponent{
 
         // This field holds the TypefaceProvider; it needs context and the ResourceProvider from
         // 244.
-        this.networkClientProvider = DoubleCheck.provider(ProvideTypefaceProviderFactory.create(builder.typefaceModule, this.context, this.settingsStore));
+        this.networkClientProvider = DoubleCheck.provider(ProvideTypefaceProviderFactory.create(builder.fontModule, this.context, this.settingsStore));
 
 
         // This field holds the Logger. It takes no other binding, yet it must still come before
         // 268 and every later consumer.
-        this.preferencesProvider = DoubleCheck.provider(LoggerProvider.create(builder.loggerModule));
+        this.preferencesProvider = DoubleCheck.provider(LoggerProvider.create(builder.loggerFactory));
 
 
         // This field holds the MapBuildingController; it needs application, TypefaceProvider and
@@ -309,7 +309,7 @@ public final class FrameworkComponent implements AppComponent{
 
         // This field holds the PermissionGateway; it must precede the LocationResolver at 277 and
         // the splash presenter.
-        this.imageLoaderProvider = DoubleCheck.provider(PermissionGatewayProvider.create(builder.permissionModule, this.context));
+        this.imageLoaderProvider = DoubleCheck.provider(PermissionGatewayProvider.create(builder.permissionGatewayFactory, this.context));
 
 
         // The LocationResolver provider is stored as created, not passed through e_2.a. It has to
@@ -329,14 +329,14 @@ public final class FrameworkComponent implements AppComponent{
                 this.configStore, this.preferencesProvider, this.trackingProvider);
 
 
-        // This field holds the AccountService, stored as created; it depends on the
+        // This field holds the PresenterHost, stored as created; it depends on the
         // SessionLoadCallback just above.
         this.accountServiceProvider = ServiceModuleFactory.create(builder.serviceModule, this.sessionStore, this.appConfigProvider, this.settingsStore, this.trackingProvider,
                 this.ticketingProvider);
 
 
         // This field holds the TimeCalculator; only the welcome presenter at 334 consumes it.
-        this.sensorProvider = DoubleCheck.provider(TimeCalculatorModule_ProvideFactory.create(builder.timeModule, this.settingsStore));
+        this.sensorProvider = DoubleCheck.provider(TimeCalculatorModule_ProvideFactory.create(builder.timeCalculatorModule, this.settingsStore));
 
 
         // This field holds the CacheStore; it must precede the EntityRequester at 298 and the
@@ -351,7 +351,7 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the CustomGroupSource; it depends on the EntityRequester from 298.
-        this.locationServiceProvider = DoubleCheck.provider(PageHistoryProvider.create(builder.pageHistoryModule, this.appConfigProvider, this.apiProvider, this.syncProvider,
+        this.locationServiceProvider = DoubleCheck.provider(PageHistoryProvider.create(builder.pageHistoryFactory, this.appConfigProvider, this.apiProvider, this.syncProvider,
                 this.preferencesProvider, this.dataSourceProvider));
 
 
@@ -448,7 +448,7 @@ public final class FrameworkComponent implements AppComponent{
         this.aboutProvider = FavouritesPresenterFactory.create(MembersInjectors.<FavouritesPresenter>noOp(), this.context, this.settingsStore, this.networkProvider, this.resourceProvider);
 
 
-        this.videoProvider = VideoPresenterFactory.create(MembersInjectors.<VideoPresenter>noOp(), this.settingsStore, this.accountProvider, this.preferencesProvider);
+        this.videoProvider = VideoPlayerPresenterFactory.create(MembersInjectors.<VideoPlayerPresenter>noOp(), this.settingsStore, this.accountProvider, this.preferencesProvider);
 
 
         this.audioProvider = PlaybackProgressTrackerFactory.create(MembersInjectors.<PlaybackProgressTracker>noOp(), this.settingsStore, this.accountProvider, this.preferencesProvider);
@@ -559,7 +559,7 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     @Override
-    public EventBusApi getResourceProvider() {
+    public EventBusApi getEventBus() {
         return resourceProvider.get();
     }
 
@@ -567,22 +567,22 @@ public final class FrameworkComponent implements AppComponent{
      * Returns the LocationResolver, whose provider is stored as created at 277.
      */
     @Override
-    public LocationResolver getAnalytics() {
+    public LocationResolver getLocationResolver() {
         return analyticsProvider.get();
     }
 
     @Override
-    public DeviceInfo getConfigStore() {
+    public DeviceInfo getDeviceInfo() {
         return configStore.get();
     }
 
     @Override
-    public TypefaceProvider getNetworkClient() {
+    public TypefaceProvider getTypefaceProvider() {
         return networkClientProvider.get();
     }
 
     @Override
-    public MapBuildingController getSyncProvider() {
+    public MapBuildingController getMapBuildingController() {
         return syncProvider.get();
     }
 
@@ -591,12 +591,12 @@ public final class FrameworkComponent implements AppComponent{
      * provider.
      */
     @Override
-    public void injectDownload(SdkApplication app) {
+    public void injectSdkApplication(SdkApplication app) {
         eventsMembersInjector.injectMembers(app);
     }
 
     @Override
-    public void injectSignInFragment(SignInFragment fragment) {
+    public void injectSignIn(SignInFragment fragment) {
         guideMembersInjector.injectMembers(fragment);
     }
 
@@ -616,7 +616,7 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     @Override
-    public void injectTriceLocalNotification(TriceLocalNotificationFragment fragment) {
+    public void injectLocalNotification(TriceLocalNotificationFragment fragment) {
         searchMembersInjector.injectMembers(fragment);
     }
 
@@ -649,12 +649,12 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     @Override
-    public FavouritesPresenter getAbout() {
+    public FavouritesPresenter getFavourites() {
         return aboutProvider.get();
     }
 
     @Override
-    public VideoPresenter getVideo() {
+    public VideoPlayerPresenter getVideo() {
         return videoProvider.get();
     }
 
@@ -667,12 +667,12 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     @Override
-    public StoryListPresenter getTextPresenter() {
+    public StoryListPresenter getStoryListPresenter() {
         return textPresenterProvider.get();
     }
 
     @Override
-    public nz.co.dradevex.sdk.framework.contentpresenter.presenters.module.list.ModuleListPresenter getImagePresenter() {
+    public nz.co.dradevex.sdk.framework.contentpresenter.presenters.module.list.ModuleListPresenter getModuleListPresenter() {
         return imagePresenterProvider.get();
     }
 
@@ -685,7 +685,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns a TourListPresenter.
      */
     @Override
-    public TourListPresenter getMapPresenter() {
+    public TourListPresenter getTourListPresenter() {
         return mapPresenterProvider.get();
     }
 
@@ -693,7 +693,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns a TagListPresenter.
      */
     @Override
-    public TagListPresenter getVideoPresenter() {
+    public TagListPresenter getTagListPresenter() {
         return videoPresenterProvider.get();
     }
 
@@ -706,7 +706,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns a SessionTicketsPresenter.
      */
     @Override
-    public SessionTicketsPresenter getBookmarks() {
+    public SessionTicketsPresenter getSessionTickets() {
         return bookmarksProvider.get();
     }
 
