@@ -24,6 +24,10 @@ public final class Geofence {
         transitionTypes = b.transitionTypes;
     }
 
+    public String getRequestId() {
+        return requestId;
+    }
+
     /** Fails to build without a request id, a circular region or transition types. */
     public static final class Builder {
         private String requestId;

@@ -33,4 +33,9 @@ public class GeofencingApi {
         geofences.keySet().removeAll(requestIds);
         return new PendingResult<>(new Status(LocationSettingsStatusCodes.SUCCESS));
     }
+
+    /** The kept geofence with this request id, or null. */
+    synchronized Geofence get(String requestId) {
+        return geofences.get(requestId);
+    }
 }
