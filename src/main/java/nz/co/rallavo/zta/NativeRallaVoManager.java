@@ -114,6 +114,7 @@ public class NativeRallaVoManager implements
         connectivityManager.registerConnectivityReceiver();
         locationManager.start(this);
         subscribeToEventBus();
+        onEvent(new ApplicationStateEvent(null, RallaVoZTA.getApplicationState()));
         nativeStart(nativeHandle, isColdStart);
         // A RemoteException from the client callback is ignored, so an unreachable client does not
         // abort start.

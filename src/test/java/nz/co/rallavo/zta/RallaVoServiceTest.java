@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -56,11 +55,6 @@ public class RallaVoServiceTest {
         setStatic(ApplicationMonitor.class, "applicationState", ApplicationState.APPLICATION_TERMINATED);
 
         app = RuntimeEnvironment.getApplication();
-        Bundle metaData = new Bundle();
-        metaData.putString("rallavo_username", "zta-user");
-        metaData.putString("rallavo_api_key", "zta-key");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
-
         RallaVoZTA.init(app);
         RallaVoService service = Robolectric.buildService(RallaVoService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(

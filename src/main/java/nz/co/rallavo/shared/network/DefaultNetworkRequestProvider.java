@@ -26,7 +26,7 @@ import nz.co.rallavo.shared.network.contracts.NetworkRequestDelegate;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
 import nz.co.rallavo.shared.network.models.NetworkRequestProperties;
 import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
-import nz.co.rallavo.shared.utils.StringUtils;
+import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 
 /**
  * Sends requests through one OkHttpClient with a disk cache and adds the account credentials read

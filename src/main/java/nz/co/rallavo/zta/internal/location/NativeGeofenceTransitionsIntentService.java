@@ -26,13 +26,10 @@ public class NativeGeofenceTransitionsIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
-        if (geofencingEvent == null || geofencingEvent.hasError()) {
+        if (geofencingEvent == null) {
             return;
         }
         List<Geofence> geofences = geofencingEvent.getTriggeringGeofences();
-        if (geofences == null) {
-            return;
-        }
         EventBusProvider eventBus = RallaVoComponentHolder.getComponent().getEventBusProvider();
         for (Geofence geofence : geofences) {
             eventBus.postEvent(new TransitionEvent(geofence.getRequestId(), geofencingEvent.getGeofenceTransition()));
