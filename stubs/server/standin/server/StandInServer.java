@@ -84,7 +84,10 @@ public final class StandInServer {
         }
         StandInServer server = new StandInServer(seed);
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        SSLContext ssl = sslContext();
+        // Builds the JDK's TLS tables now: once Robolectric has put Conscrypt first among the providers they can't be built.
+        ssl.createSSLEngine();
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", server::serve);
         https.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-server");
