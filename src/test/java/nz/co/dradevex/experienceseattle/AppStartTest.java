@@ -1,0 +1,42 @@
+package nz.co.dradevex.experienceseattle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import nz.co.dradevex.sdk.StringIds;
+import nz.co.dradevex.sdk.ViewIds;
+import nz.co.dradevex.sdk.features.panorama.ui.PanoramaActivity;
+import nz.co.dradevex.sdk.features.tilehomepage.ui.TileHomepageFragment;
+import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+
+/** Launcher, splash video and menu load, startup panorama, then its button opens the tile homepage. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.ensureStarted();
+    }
+
+    @Test
+    public void launcherSplashPanoramaThenHome() throws Exception {
+        PanoramaActivity panorama = AppFlow.panorama();
+        TextView title = (TextView) panorama.findViewById(ViewIds.main_title_text);
+        assertEquals(panorama.getString(StringIds.panorama_title), title.getText().toString());
+
+        panorama.findViewById(ViewIds.panorama_web_view_button).performClick();
+        ContentPresenterActivity home = AppFlow.start(ContentPresenterActivity.class, AppFlow.next(panorama));
+        assertTrue(panorama.isFinishing());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(ViewIds.nav_menu_host_content_container)
+                instanceof TileHomepageFragment);
+    }
+}
