@@ -51,12 +51,10 @@ public class LocalNotificationJobsTest {
                 + "\"URI\":\"https://api.example/api/entity/story/st-aquarium\",\"image\":\"https://api.example/media/placeholder.png\"}");
         idle(2);
         Fragment card = screen.getSupportFragmentManager().findFragmentByTag("st-aquarium");
-        System.out.println("CARD " + card);
         assertNotNull(card);
         assertEquals("Seattle Aquarium", ((TextView) card.getView().findViewById(ViewIds.trice_local_notification_fragment_name)).getText().toString());
         card.getView().findViewById(ViewIds.trice_local_notification_fragment_root).performClick();
         Intent next = nextStarted(screen);
-        System.out.println("NEXT " + next);
         assertEquals(FragmentType.Entity, next.getSerializableExtra("fragment_type"));
         assertEquals("st-aquarium", ((Entity) next.getParcelableExtra("entity")).getUid());
     }

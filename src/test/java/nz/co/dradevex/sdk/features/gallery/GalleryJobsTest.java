@@ -1,0 +1,84 @@
+package nz.co.dradevex.sdk.features.gallery;
+
+import static nz.co.dradevex.sdk.features.Screens.idle;
+import static nz.co.dradevex.sdk.features.Screens.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import nz.co.dradevex.sdk.R;
+import nz.co.dradevex.sdk.ViewIds;
+import nz.co.dradevex.sdk.activities.ModuleImageFullScreenActivity;
+import nz.co.dradevex.sdk.framework.component.AppComponent;
+import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.FragmentType;
+import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
+import nz.co.dradevex.sdk.framework.entity.callback.EntityCallback;
+import nz.co.dradevex.sdk.framework.entity.loader.EntityLoader;
+import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
+import nz.co.dradevex.sdk.models.entity.Entity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+/** The image gallery the "show more" of an entity's image module opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class GalleryJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.ensureStarted();
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showMoreOpensTheGalleryAndATapTheFullScreenImage() throws Exception {
+        AppComponent c = SdkApplication.getComponent();
+        final Entity[] story = new Entity[1];
+        new EntityLoader(c.getSettingsComponent(), c.getAccountComponent(), c.getLocationResolver(), null, c.getCacheComponent(), c.getStorageComponent())
+                .saveEntity("st-aquarium", new EntityCallback() {
+                    public void onFailure() { }
+                    public void onLoaded(Entity entity) { story[0] = entity; }
+                });
+        for (int i = 0; i < 100 && story[0] == null; i++) {
+            idle(1);
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContentPresenterActivity.class)
+                .putExtra("fragment_type", FragmentType.Entity).putExtra("entity", story[0]);
+        ContentPresenterActivity screen = Robolectric.buildActivity(ContentPresenterActivity.class, open).setup().get();
+        idle(20);
+        View more = shown(screen.getWindow().getDecorView(), R.id.module_show_more_root_container);
+        more.performClick();
+        Intent gallery = nextStarted(screen);
+        GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get();
+        RecyclerView grid = (RecyclerView) activity.findViewById(ViewIds.fragment_module_gallery_recyclerView);
+        idle(2);
+        grid.getChildAt(2).performClick();
+        Intent full = nextStarted(activity);
+        assertEquals(ModuleImageFullScreenActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(2, full.getIntExtra("selected_image_position", -1));
+    }
+}
