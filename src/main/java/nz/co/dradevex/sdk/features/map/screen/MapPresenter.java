@@ -77,13 +77,13 @@ public class MapPresenter extends ProxyHolder<MapView> implements EventListener 
     }
 
     /**
-     * Takes an entity id; MapEntitySelectionListener hides the progress again on both success and
+     * Takes a story uid; MapEntitySelectionListener hides the progress again on both success and
      * failure.
      */
     public void showError(String entityId) {
 
         proxy.showProgress();
-        entityLoader.refreshEntity(entityId, new MapEntitySelectionListener(this));
+        entityLoader.saveEntity(entityId, new MapEntitySelectionListener(this));
     }
 
     public void register() {
