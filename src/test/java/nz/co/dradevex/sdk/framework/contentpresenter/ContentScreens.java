@@ -1,0 +1,110 @@
+package nz.co.dradevex.sdk.framework.contentpresenter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import nz.co.dradevex.sdk.ViewIds;
+import nz.co.dradevex.sdk.framework.component.AppComponent;
+import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.FragmentType;
+import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
+import nz.co.dradevex.sdk.framework.entity.callback.EntityCallback;
+import nz.co.dradevex.sdk.framework.entity.loader.EntityLoader;
+import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
+import nz.co.dradevex.sdk.models.entity.Entity;
+import nz.co.dradevex.sdk.models.module.Module;
+import nz.co.dradevex.sdk.ui.ClickThrottle;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Opens content screens as the app does: an entity from the stand-in server, then an Intent. */
+final class ContentScreens {
+
+    static Entity load(String path) {
+        AppComponent c = SdkApplication.getComponent();
+        EntityLoader loader = new EntityLoader(c.getSettingsComponent(), c.getAccountComponent(),
+                c.getLocationResolver(), null, c.getCacheComponent(), c.getStorageComponent());
+        final AtomicReference<Entity> result = new AtomicReference<>();
+        loader.loadEntity(c.getSettingsComponent().getBaseUrl() + "entity/" + path, new EntityCallback() {
+            @Override
+            public void onLoaded(Entity entity) {
+                result.set(entity);
+            }
+
+            @Override
+            public void onFailure() {
+                throw new AssertionError("no entity " + path);
+            }
+        });
+        for (int i = 0; i < 100 && result.get() == null; i++) {
+            pump(1);
+        }
+        return result.get();
+    }
+
+    static Intent intent(Entity entity) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentPresenterActivity.class);
+        intent.putExtra("fragment_type", FragmentType.Entity);
+        intent.putExtra("entity", entity);
+        return intent;
+    }
+
+    static ContentPresenterActivity open(Intent intent) {
+        resetClickThrottle();
+        ActivityController<ContentPresenterActivity> controller =
+                Robolectric.buildActivity(ContentPresenterActivity.class, intent).setup();
+        pump(15);
+        return controller.get();
+    }
+
+    /** Robolectric restarts the clock for each test; the app's static click throttle keeps the last one's time. */
+    private static void resetClickThrottle() {
+        try {
+            Field last = ClickThrottle.class.getDeclaredField("lastAccepted");
+            last.setAccessible(true);
+            last.setLong(null, -1000000L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void pump(int rounds) {
+        for (int i = 0; i < rounds; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    /** The row the screen's own list adapter makes for the first module of the given type. */
+    static View row(Activity activity, String moduleType) {
+        ListView list = (ListView) activity.findViewById(ViewIds.content_presenter_listview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof Module && moduleType.equalsIgnoreCase(((Module) item).getModuleType().name())) {
+                return list.getAdapter().getView(i, null, list);
+            }
+        }
+        throw new AssertionError("no " + moduleType + " row");
+    }
+
+    /** Clicks and waits out the app's click delay; returns the next Intent the activity started. */
+    static Intent click(Activity activity, View view) {
+        view.performClick();
+        pump(2);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
