@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.lang.reflect.Field;
@@ -20,7 +21,7 @@ import nz.co.dradevex.sdk.framework.entity.callback.EntityCallback;
 import nz.co.dradevex.sdk.framework.entity.loader.EntityLoader;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 import nz.co.dradevex.sdk.models.entity.Entity;
-import nz.co.dradevex.sdk.models.module.Module;
+import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
 import nz.co.dradevex.sdk.ui.ClickThrottle;
 
 import org.robolectric.Robolectric;
@@ -59,12 +60,17 @@ final class ContentScreens {
         return intent;
     }
 
+    private static ActivityController<ContentPresenterActivity> front;
+
+    /** Starts the screen; a screen this test opened before goes to the back (paused and stopped). */
     static ContentPresenterActivity open(Intent intent) {
         resetClickThrottle();
-        ActivityController<ContentPresenterActivity> controller =
-                Robolectric.buildActivity(ContentPresenterActivity.class, intent).setup();
+        if (front != null && front.get().getApplication() == RuntimeEnvironment.getApplication()) {
+            front.pause().stop();
+        }
+        front = Robolectric.buildActivity(ContentPresenterActivity.class, intent).setup();
         pump(15);
-        return controller.get();
+        return front.get();
     }
 
     /** Robolectric restarts the clock for each test; the app's static click throttle keeps the last one's time. */
@@ -91,14 +97,32 @@ final class ContentScreens {
 
     /** The row the screen's own list adapter makes for the first module of the given type. */
     static View row(Activity activity, String moduleType) {
-        ListView list = (ListView) activity.findViewById(ViewIds.content_presenter_listview);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (item instanceof Module && moduleType.equalsIgnoreCase(((Module) item).getModuleType().name())) {
-                return list.getAdapter().getView(i, null, list);
+        View found = row(activity.getWindow().getDecorView(), moduleType);
+        if (found == null) {
+            throw new AssertionError("no " + moduleType + " row");
+        }
+        return found;
+    }
+
+    private static View row(View view, String moduleType) {
+        if (view instanceof ListView && view.getId() == ViewIds.content_presenter_listview) {
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (item instanceof BaseModuleListItem
+                        && moduleType.equalsIgnoreCase(((BaseModuleListItem) item).getModuleType().name())) {
+                    return list.getAdapter().getView(i, null, list);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), moduleType);
+                if (found != null) {
+                    return found;
+                }
             }
         }
-        throw new AssertionError("no " + moduleType + " row");
+        return null;
     }
 
     /** Clicks and waits out the app's click delay; returns the next Intent the activity started. */

@@ -17,6 +17,7 @@ import nz.co.dradevex.sdk.R;
 import nz.co.dradevex.sdk.activities.ModuleImageFullScreenActivity;
 import nz.co.dradevex.sdk.activities.TextModuleExpandActivity;
 import nz.co.dradevex.sdk.framework.audio.AudioHeadService;
+import nz.co.dradevex.sdk.features.video.ui.YouTubeVideoActivity;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
 
 import org.junit.BeforeClass;
@@ -72,6 +73,14 @@ public class ModuleRowsTest {
         Intent view = click(a, row(a, "video").findViewById(R.id.video_container));
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/videos/feeding-time", view.getDataString());
+    }
+
+    @Test
+    public void youtubeVideoTapOpensThePlayer() {
+        ContentPresenterActivity a = open("story/st-wheel");
+        Intent player = click(a, row(a, "video").findViewById(R.id.video_container));
+        assertEquals(YouTubeVideoActivity.class.getName(), player.getComponent().getClassName());
+        Robolectric.buildActivity(YouTubeVideoActivity.class, player).setup();
     }
 
     @Test
