@@ -216,9 +216,14 @@ final class ContentApi {
         JsonArray out = new JsonArray();
         for (JsonElement m : modules.has(uid) ? modules.getAsJsonArray(uid) : new JsonArray()) {
             JsonObject mod = m.getAsJsonObject().deepCopy();
-            JsonArray blocks = new JsonArray();
-            for (JsonElement b : mod.remove("blocks").getAsJsonArray()) {
-                blocks.add(block(b.getAsJsonObject()));
+            JsonArray blocks = new JsonArray(), seedBlocks = mod.remove("blocks").getAsJsonArray();
+            for (JsonElement b : seedBlocks) {
+                JsonObject block = block(b.getAsJsonObject());
+                if (mod.get("module_type").getAsString().equals("image")) {
+                    // An image's place in its gallery, e.g. "2/3", as the full-screen viewer shows it.
+                    block.add("_attributes", obj("locale", obj("position", (blocks.size() + 1) + "/" + seedBlocks.size())));
+                }
+                blocks.add(block);
             }
             mod.add("_links", obj("self", base + "entity/" + type(entities.get(uid)) + "/" + uid + "/module/" + out.size()));
             mod.add("_embed", obj("blocks", blocks));

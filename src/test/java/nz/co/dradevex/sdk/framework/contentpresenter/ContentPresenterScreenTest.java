@@ -54,6 +54,15 @@ public class ContentPresenterScreenTest {
     }
 
     @Test
+    public void scrollingTheContentMovesTheToolbarUp() {
+        ContentPresenterActivity a = open(ContentScreens.intent(load("organization/org-waterfront")));
+        ListView list = (ListView) a.findViewById(R.id.content_presenter_listview);
+        list.setSelectionFromTop(1, -300);
+        ContentScreens.pump(2);
+        assertTrue(a.findViewById(R.id.toolbar).getTranslationY() < 0);
+    }
+
+    @Test
     public void storiesTabRowOpensTheExhibit() {
         ContentPresenterActivity a = open(ContentScreens.intent(load("organization/org-waterfront")));
         Intent exhibit = click(a, row(a, "story").findViewById(R.id.module_entity_container));

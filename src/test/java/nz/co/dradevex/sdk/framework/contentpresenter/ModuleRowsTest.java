@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.view.View;
 import android.text.style.ClickableSpan;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import nz.co.dradevex.sdk.R;
 import nz.co.dradevex.sdk.activities.ModuleImageFullScreenActivity;
 import nz.co.dradevex.sdk.activities.TextModuleExpandActivity;
 import nz.co.dradevex.sdk.framework.audio.AudioHeadService;
+import nz.co.dradevex.sdk.features.gallery.GalleryActivity;
 import nz.co.dradevex.sdk.features.video.ui.YouTubeVideoActivity;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
 
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
@@ -54,6 +59,9 @@ public class ModuleRowsTest {
         TextModuleExpandActivity full = Robolectric.buildActivity(TextModuleExpandActivity.class, expand).setup().get();
         TextView body = (TextView) full.findViewById(R.id.activity_text_module_expand_body_text);
         assertTrue(body.getText().toString().contains("Pike Street Hillclimb"));
+        full.findViewById(R.id.module_show_more_text).performClick();
+        ContentScreens.pump(2);
+        assertTrue(full.isFinishing());
     }
 
     @Test
@@ -61,10 +69,28 @@ public class ModuleRowsTest {
         ContentPresenterActivity a = open("story/st-aquarium");
         Intent gallery = click(a, row(a, "image").findViewById(R.id.module_image_grid_layout_thumbnail_container_2));
         assertEquals(ModuleImageFullScreenActivity.class.getName(), gallery.getComponent().getClassName());
-        ModuleImageFullScreenActivity full = Robolectric.buildActivity(ModuleImageFullScreenActivity.class, gallery).setup().get();
+        ActivityController<ModuleImageFullScreenActivity> full = Robolectric.buildActivity(ModuleImageFullScreenActivity.class, gallery).setup();
         ContentScreens.pump(3);
-        TextView caption = (TextView) full.findViewById(R.id.module_image_full_screen_caption);
-        assertEquals("The tide pool", caption.getText().toString());
+        ViewPager pager = (ViewPager) full.get().findViewById(R.id.activity_full_screen_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView position = (TextView) pager.getChildAt(i).findViewById(R.id.module_image_full_screen_position_text);
+            shown = position.getText().toString().equals("2/3") ? pager.getChildAt(i) : shown;
+        }
+        assertEquals("The tide pool", ((TextView) shown.findViewById(R.id.module_image_full_screen_caption)).getText().toString());
+        assertTrue(((ImageView) shown.findViewById(R.id.module_image_full_screen_image)).getDrawable() != null);
+        full.pause().stop();
+    }
+
+    @Test
+    public void imageShowMoreOpensTheWholeGallery() {
+        ContentPresenterActivity a = open("story/st-aquarium");
+        Intent gallery = click(a, row(a, "image").findViewById(R.id.module_show_more_root_container));
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        GalleryActivity all = Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get();
+        RecyclerView grid = (RecyclerView) all.findViewById(R.id.fragment_module_gallery_recyclerView);
+        assertEquals(3, grid.getAdapter().getItemCount());
     }
 
     @Test
