@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -80,6 +81,15 @@ public class ContentPresenterScreenTest {
         fab.performClick();
         ContentScreens.pump(2);
         assertEquals(DrawableIds2.ic_entity_like_unchecked, shadowOf(fab.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void backHidesTheFavouriteButtonAndCloses() {
+        ContentPresenterActivity a = open(ContentScreens.intent(load("story/st-aquarium")));
+        a.onBackPressed();
+        ContentScreens.pump(2);
+        assertTrue(a.isFinishing());
+        assertEquals(View.GONE, a.findViewById(R.id.floating_action_button).getVisibility());
     }
 
     @Test
