@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.view.View;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -127,6 +131,19 @@ public class ModuleRowsTest {
             title = title != null ? title : (TextView) window.findViewById(R.id.module_audio_player_notification_view_title);
         }
         assertEquals("Welcome to the aquarium", title.getText().toString());
+    }
+
+    @Test
+    public void audioTapWithoutOverlayPermissionAsksForIt() {
+        ShadowSettings.setCanDrawOverlays(false);
+        ContentPresenterActivity a = open("story/st-aquarium");
+        row(a, "audio").findViewById(R.id.module_audio_grid_layout_thumbnail_container).performClick();
+        ContentScreens.pump(2);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ContentScreens.pump(1);
+        Intent settings = shadowOf(a).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
     }
 
     @Test
