@@ -8,24 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.content.Intent;
+import android.location.Location;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
-import android.view.View;
 import android.text.style.ClickableSpan;
-import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.android.gms.location.LocationListener;
+
+import java.lang.reflect.Field;
 
 import nz.co.dradevex.sdk.R;
 import nz.co.dradevex.sdk.activities.ModuleImageFullScreenActivity;
 import nz.co.dradevex.sdk.activities.TextModuleExpandActivity;
-import nz.co.dradevex.sdk.framework.audio.AudioHeadService;
 import nz.co.dradevex.sdk.features.gallery.GalleryActivity;
 import nz.co.dradevex.sdk.features.video.ui.YouTubeVideoActivity;
+import nz.co.dradevex.sdk.framework.audio.AudioHeadService;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
+import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
+import nz.co.dradevex.sdk.framework.location.service.LocationService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -157,10 +164,20 @@ public class ModuleRowsTest {
     }
 
     @Test
-    public void locationTapOpensTheMap() {
+    public void locationTapOpensTheMapAndDirections() throws Exception {
         ContentPresenterActivity a = open("story/st-aquarium");
-        Intent geo = click(a, row(a, "location").findViewById(R.id.module_location_address_container));
+        View location = row(a, "location");
+        Intent geo = click(a, location.findViewById(R.id.module_location_address_container));
         assertTrue(geo.getDataString(), geo.getDataString().startsWith("geo:47.6076,-122.343"));
+        Location here = new Location("fused");
+        here.setLatitude(47.61);
+        here.setLongitude(-122.33);
+        ((LocationListener) SdkApplication.getComponent().getLocationResolver()).onLocationChanged(here);
+        Intent directions = click(a, location.findViewById(R.id.module_location_distance_container));
+        Field fix = LocationService.class.getDeclaredField("lastLocation"); // the fix is static: no later test inherits it
+        fix.setAccessible(true);
+        fix.set(null, null);
+        assertTrue(directions.getDataString(), directions.getDataString().startsWith("http://maps.google.com/maps?saddr=47.61,-122.33&daddr=47.6076,-122.343"));
     }
 
     @Test
