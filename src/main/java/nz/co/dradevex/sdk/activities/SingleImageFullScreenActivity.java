@@ -61,7 +61,10 @@ public class SingleImageFullScreenActivity extends BaseActivity implements View.
             SdkApplication.getComponent().getAnalyticsComponent().trackCoverOpen(entityName, entityId);
         }
 
-        Glide.with(this).load(imageUrl).asBitmap().into(new SingleImageTarget(this));
+        // When images are disabled, nothing is loaded into the view.
+        if (SdkApplication.getComponent().getCacheComponent().isFlagEnabled()) {
+            Glide.with(this).load(imageUrl).asBitmap().into(new SingleImageTarget(this));
+        }
 
         image.setOnClickListener(this);
         captionContainer = (RelativeLayout) findViewById(ViewIds.module_image_full_screen_caption_container);
