@@ -121,16 +121,23 @@ final class ContentApi {
         return Reply.json(200, out);
     }
 
-    /** type=id (form id[]), type=tag (keywords = tag uid) and type=geobounds (inside nw/se, entity_type). */
+    /** type=id (form id[], in that order), type=tag (keywords = tag uid) and type=geobounds (inside nw/se, entity_type). */
     private Reply search(Req r) {
         List<JsonObject> found = new ArrayList<>();
         String type = String.valueOf(r.q("type"));
         List<String> types = r.q("entity_type") == null ? null : Arrays.asList(r.q("entity_type").split(","));
+        if (type.equals("id")) {
+            // Answered in the order of the id[] parameters, whatever the sort: callers bind by index.
+            for (String id : r.form().getOrDefault("id[]", new ArrayList<>())) {
+                if (entities.containsKey(id)) {
+                    found.add(entities.get(id));
+                }
+            }
+            return list(found, null, 0, 0, r);
+        }
         for (JsonObject e : entities.values()) {
             boolean match;
-            if (type.equals("id")) {
-                match = r.form().getOrDefault("id[]", new ArrayList<>()).contains(e.get("uid").getAsString());
-            } else if (type.equals("tag")) {
+            if (type.equals("tag")) {
                 match = e.has("tags") && e.getAsJsonArray("tags").contains(new JsonPrimitive(String.valueOf(r.q("keywords")).trim()));
             } else if (type.equals("geobounds")) {
                 match = e.has("latitude") && (types == null || types.contains(type(e)))

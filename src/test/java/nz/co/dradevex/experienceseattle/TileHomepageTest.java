@@ -1,5 +1,6 @@
 package nz.co.dradevex.experienceseattle;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** The home screen loads its tiles and tour count; the header opens the tours group. */
+/** The home screen loads its tiles in the order asked for and its tour count; the header opens the tours group. */
 @RunWith(RobolectricTestRunner.class)
 public class TileHomepageTest {
 
@@ -37,6 +38,15 @@ public class TileHomepageTest {
             AppFlow.idle();
         }
         assertEquals("1 tours", tours.getText().toString());
+        // Tiles in the order of entity_ids, although the server's names sort otherwise and "Guided tours" not last.
+        String[] ids = home.getResources().getStringArray(R.array.entity_ids);
+        assertArrayEquals(new String[] {"see-it-all", "deals", "maps", "photos"}, ids);
+        String[] titles = {"See it all", "Deals", "Maps", "Photos"};
+        int[] tiles = {ViewIds.tile_1, ViewIds.tile_2, ViewIds.tile_3, ViewIds.tile_4};
+        for (int i = 0; i < tiles.length; i++) {
+            TextView title = (TextView) home.findViewById(tiles[i]).findViewById(ViewIds.module_entity_title);
+            assertEquals(titles[i], title.getText().toString());
+        }
         View icon = home.findViewById(ViewIds.tile_homepage_header_view).findViewById(ViewIds.content_presenter_toolbar_icon);
         assertEquals(View.VISIBLE, icon.getVisibility());
 

@@ -103,7 +103,7 @@ public class ContentJobsTest {
     public void entitiesLoadByIdsByTagAndByUrl() throws Exception {
         Result result = new Result();
         entities.loadEntityListByIds(Arrays.asList("st-wheel", "st-aquarium"), result);
-        assertEquals(Arrays.asList("Seattle Aquarium", "The Great Wheel"), names(result.<List<Entity>>await()));
+        assertEquals(Arrays.asList("The Great Wheel", "Seattle Aquarium"), names(result.<List<Entity>>await()));
 
         entities.loadEntityList("art", result);
         assertEquals(Arrays.asList("International Fountain", "Olympic Sculpture Park", "Seattle Center"),
@@ -129,7 +129,7 @@ public class ContentJobsTest {
             names.add(page.getName());
             types.add(page.getType());
         }
-        assertEquals(Arrays.asList("See it all", "Tours", "Tickets", "Deals", "Maps", "Panorama", "Photos", "Likes"), names);
+        assertEquals(Arrays.asList("See it all", "Guided tours", "Tickets", "Deals", "Maps", "Panorama", "Photos", "Likes"), names);
         assertEquals(Arrays.asList(DestinationType.TileHomepage, DestinationType.CustomGroupType, DestinationType.Url,
                 DestinationType.Entity, DestinationType.Building, DestinationType.Panorama, DestinationType.Url,
                 DestinationType.Entity), types);
