@@ -218,7 +218,10 @@ final class ContentApi {
         return e;
     }
 
-    /** The entity's modules, each with its blocks embedded; a link block's entity_uid becomes _embed.entity. */
+    /**
+     * The entity's modules, each with its blocks embedded; a link block's entity_uid becomes _embed.entity, the media
+     * file names of image, audio and video (an uploaded video's) become _links.
+     */
     private JsonArray modules(String uid) {
         JsonArray out = new JsonArray();
         for (JsonElement m : modules.has(uid) ? modules.getAsJsonArray(uid) : new JsonArray()) {
@@ -242,10 +245,12 @@ final class ContentApi {
 
     private JsonObject block(JsonObject seed) {
         JsonObject b = seed.deepCopy();
-        JsonElement image = b.remove("image"), audio = b.remove("audio"), entity = b.remove("entity_uid"), duration = b.remove("duration_text");
+        JsonElement image = b.remove("image"), audio = b.remove("audio"), video = b.remove("video"),
+                entity = b.remove("entity_uid"), duration = b.remove("duration_text");
         String img = image == null ? null : image.getAsString();
         b.add("_links", obj("image_low", img == null ? null : media(img), "image_normal", img == null ? null : media(img),
-                "image", image(img), "audio", audio == null ? null : media(audio.getAsString())));
+                "image", image(img), "audio", audio == null ? null : media(audio.getAsString()),
+                "video", video == null ? null : media(video.getAsString())));
         if (entity != null) {
             b.add("_embed", obj("entity", entity(entity.getAsString(), true)));
         }

@@ -274,7 +274,7 @@ public final class StandInServer {
             return json(status, obj("status", status, "title", title, "detail", detail));
         }
 
-        /** A file next to the seed (placeholder images, a short silent sound). */
+        /** A file next to the seed (placeholder images, a short silent sound, a short video). */
         static Reply media(String name) {
             if (!name.matches("[\\w.-]+")) {
                 return error(404, "Not Found", "No such file");
@@ -283,7 +283,8 @@ public final class StandInServer {
                 if (in == null) {
                     return error(404, "Not Found", "No such file: " + name);
                 }
-                String type = name.endsWith(".png") ? "image/png" : name.endsWith(".wav") ? "audio/wav" : "application/octet-stream";
+                String type = name.endsWith(".png") ? "image/png" : name.endsWith(".wav") ? "audio/wav"
+                        : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
                 return new Reply(200, type, in.readAllBytes());
             } catch (IOException e) {
                 throw new UncheckedIOException(e);

@@ -29,9 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Opens content screens as the app does: an entity from the stand-in server, then an Intent. */
-final class ContentScreens {
+public final class ContentScreens {
 
-    static Entity load(String path) {
+    public static Entity load(String path) {
         AppComponent c = SdkApplication.getComponent();
         EntityLoader loader = new EntityLoader(c.getSettingsComponent(), c.getAccountComponent(),
                 c.getLocationResolver(), null, c.getCacheComponent(), c.getStorageComponent());
@@ -53,7 +53,7 @@ final class ContentScreens {
         return result.get();
     }
 
-    static Intent intent(Entity entity) {
+    public static Intent intent(Entity entity) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentPresenterActivity.class);
         intent.putExtra("fragment_type", FragmentType.Entity);
         intent.putExtra("entity", entity);
@@ -63,7 +63,7 @@ final class ContentScreens {
     private static ActivityController<ContentPresenterActivity> front;
 
     /** Starts the screen; a screen this test opened before goes to the back (paused and stopped). */
-    static ContentPresenterActivity open(Intent intent) {
+    public static ContentPresenterActivity open(Intent intent) {
         resetClickThrottle();
         if (front != null && front.get().getApplication() == RuntimeEnvironment.getApplication()) {
             front.pause().stop();
@@ -84,7 +84,7 @@ final class ContentScreens {
         }
     }
 
-    static void pump(int rounds) {
+    public static void pump(int rounds) {
         for (int i = 0; i < rounds; i++) {
             try {
                 Thread.sleep(100);
@@ -96,7 +96,7 @@ final class ContentScreens {
     }
 
     /** The row the screen's own list adapter makes for the first module of the given type. */
-    static View row(Activity activity, String moduleType) {
+    public static View row(Activity activity, String moduleType) {
         View found = row(activity.getWindow().getDecorView(), moduleType);
         if (found == null) {
             throw new AssertionError("no " + moduleType + " row");
@@ -126,7 +126,7 @@ final class ContentScreens {
     }
 
     /** Clicks and waits out the app's click delay; returns the next Intent the activity started. */
-    static Intent click(Activity activity, View view) {
+    public static Intent click(Activity activity, View view) {
         view.performClick();
         pump(2);
         return shadowOf(activity).getNextStartedActivity();

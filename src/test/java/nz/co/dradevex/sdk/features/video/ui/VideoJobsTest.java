@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.ViewGroup;
 import android.widget.VideoView;
 
+import java.net.URL;
+
+import nz.co.dradevex.sdk.R;
 import nz.co.dradevex.sdk.ViewIds;
+import nz.co.dradevex.sdk.framework.contentpresenter.ContentScreens;
+import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import standin.server.StandInServer;
 
 /** The two players a video block opens: YouTube videos and uploaded videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,21 +49,26 @@ public class VideoJobsTest {
         assertTrue(activity.youTubePlayer.getCurrentTimeMillis() > at);
     }
 
+    /** The story's video module: a YouTube row, then an uploaded video whose file the server serves. */
     @Test
-    public void uploadedVideoPlaysInTheVideoView() throws Exception {
-        String url = "https://api.example/media/clip.mp4";
-        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class,
-                video(VideoPlayerActivity.class, url)).setup();
-        idle(1);
-        VideoView view = (VideoView) controller.get().findViewById(ViewIds.video_view);
-        assertEquals(url, shadowOf(view).getVideoPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(2000, 0));
+    public void uploadedVideoRowPlaysTheServedVideo() throws Exception {
+        StandInServer.ensureStarted();
+        ContentPresenterActivity story = ContentScreens.open(ContentScreens.intent(ContentScreens.load("story/st-wheel")));
+        ViewGroup rows = (ViewGroup) ContentScreens.row(story, "video").findViewById(R.id.module_content);
+        Intent play = ContentScreens.click(story, rows.getChildAt(1).findViewById(R.id.video_container));
+        assertNotNull("the manifest declares no player", story.getPackageManager().resolveActivity(play, 0));
+
+        String served = "https://api.example/media/wheel-ride.mp4";
+        assertEquals("video/mp4", new URL(served).openConnection().getContentType());
+        ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup();
+        VideoView view = (VideoView) player.get().findViewById(ViewIds.video_view);
+        assertEquals(served, shadowOf(view).getVideoPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(served), new ShadowMediaPlayer.MediaInfo(1000, 0));
         MediaPlayer mp = new MediaPlayer();
-        mp.setDataSource(url);
+        mp.setDataSource(served);
         mp.prepare();
         shadowOf(view).getOnPreparedListener().onPrepared(mp);
         assertTrue(mp.isPlaying());
-        idle(2);
-        controller.pause().stop().destroy();
+        player.pause().stop().destroy();
     }
 }
