@@ -19,7 +19,7 @@ import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterA
 import org.robolectric.Robolectric;
 
 /** Walks the app's start chain as a user would: launcher, splash video, panorama button, home screen. */
-final class AppFlow {
+public final class AppFlow {
 
     /** Runs the main looper until the activity starts another one (network replies come on other threads). */
     static Intent next(Activity activity) throws InterruptedException {
@@ -49,7 +49,7 @@ final class AppFlow {
         return start(PanoramaActivity.class, next(splash));
     }
 
-    static ContentPresenterActivity home() throws InterruptedException {
+    public static ContentPresenterActivity home() throws InterruptedException {
         PanoramaActivity panorama = panorama();
         panorama.findViewById(ViewIds.panorama_web_view_button).performClick();
         return start(ContentPresenterActivity.class, next(panorama));
