@@ -28,25 +28,23 @@ import java.util.List;
 
 import nz.co.dradevex.experienceseattle.AppFlow;
 import nz.co.dradevex.experienceseattle.R;
-import nz.co.dradevex.experienceseattle.framework.application.ExperienceSeattleApp;
 import nz.co.dradevex.experienceseattle.framework.features.AppFeatures;
 import nz.co.dradevex.experienceseattle.menu.MenuConfig;
 import nz.co.dradevex.sdk.ViewIds;
+import nz.co.dradevex.sdk.features.ProductApp;
 import nz.co.dradevex.sdk.features.exploremap.ui.ExploreMapFragment;
 import nz.co.dradevex.sdk.framework.StandInCalls;
 import nz.co.dradevex.sdk.framework.cache.db.DatabaseHelper;
 import nz.co.dradevex.sdk.framework.component.AppComponent;
+import nz.co.dradevex.sdk.framework.contentpresenter.ContentScreens;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.FragmentType;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
 import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
 import nz.co.dradevex.sdk.framework.features.model.MapStoryItem;
-import nz.co.dradevex.sdk.framework.features.module.ModuleFactory;
 import nz.co.dradevex.sdk.framework.features.providers.CustomMenuFeature;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
-import nz.co.dradevex.sdk.framework.location.service.LocationService;
 import nz.co.dradevex.sdk.models.entity.Entity;
-import nz.co.dradevex.sdk.ui.ClickThrottle;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -64,15 +62,10 @@ import standin.server.StandInServer;
 public class ExploreMapJobsTest {
 
     /** The app with the explore map switched on, as a product configures it. */
-    public static class ExploreMapProduct extends ExperienceSeattleApp {
+    public static class ExploreMapProduct extends ProductApp {
         @Override
-        protected ModuleFactory createTrackerComponentFactory() {
-            return new ModuleFactory() {
-                @Override
-                public FeatureProvider createProvider() {
-                    return new ExploreMapFeatures();
-                }
-            };
+        protected FeatureProvider features() {
+            return new ExploreMapFeatures();
         }
     }
 
@@ -132,9 +125,7 @@ public class ExploreMapJobsTest {
 
     @After
     public void forgetTheFix() throws ReflectiveOperationException {
-        Field fix = LocationService.class.getDeclaredField("lastLocation"); // static: no later test inherits it
-        fix.setAccessible(true);
-        fix.set(null, null);
+        ContentScreens.forgetLocationFix();
     }
 
     @Test
@@ -185,9 +176,7 @@ public class ExploreMapJobsTest {
         String subtitle = ((TextView) row.findViewById(ViewIds.poi_subtitle)).getText().toString();
         assertTrue(subtitle, subtitle.endsWith(" stories, 30m"));
 
-        Field last = ClickThrottle.class.getDeclaredField("lastAccepted"); // static: an earlier test's clock
-        last.setAccessible(true);
-        last.setLong(null, -1000000L);
+        ContentScreens.resetClickThrottle();
         row.findViewById(ViewIds.poi_container).performClick();
         Intent open = nextStarted(home);
         assertEquals(ContentPresenterActivity.class.getName(), open.getComponent().getClassName());

@@ -14,16 +14,14 @@ import android.view.View;
 
 import com.facebook.FacebookActivity;
 
-import nz.co.dradevex.experienceseattle.framework.application.ExperienceSeattleApp;
-import nz.co.dradevex.experienceseattle.framework.config.AppConfig;
 import nz.co.dradevex.experienceseattle.framework.features.AppFeatures;
 import nz.co.dradevex.sdk.StringIds;
 import nz.co.dradevex.sdk.ViewIds;
+import nz.co.dradevex.sdk.features.ProductApp;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.FragmentType;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
 import nz.co.dradevex.sdk.framework.features.model.SectionConfig;
-import nz.co.dradevex.sdk.framework.features.module.ModuleFactory;
 import nz.co.dradevex.sdk.views.text.InputWidget;
 
 import org.junit.BeforeClass;
@@ -63,21 +61,16 @@ public class SignInJobsTest {
     }
 
     /** The app with the Facebook sign-in option on. */
-    public static class FacebookOnApp extends ExperienceSeattleApp {
+    public static class FacebookOnApp extends ProductApp {
         @Override
-        protected ModuleFactory createTrackerComponentFactory() {
-            return new AppConfig() {
+        protected FeatureProvider features() {
+            return new AppFeatures() {
                 @Override
-                public FeatureProvider createProvider() {
-                    return new AppFeatures() {
+                public SectionConfig getFeatureOptions() {
+                    return new SectionConfig(false, false) {
                         @Override
-                        public SectionConfig getFeatureOptions() {
-                            return new SectionConfig(false, false) {
-                                @Override
-                                public boolean isFacebookLoginEnabled() {
-                                    return true;
-                                }
-                            };
+                        public boolean isFacebookLoginEnabled() {
+                            return true;
                         }
                     };
                 }

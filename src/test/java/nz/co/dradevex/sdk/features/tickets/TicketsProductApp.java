@@ -1,27 +1,21 @@
 package nz.co.dradevex.sdk.features.tickets;
 
-import nz.co.dradevex.experienceseattle.framework.application.ExperienceSeattleApp;
 import nz.co.dradevex.experienceseattle.framework.features.AppFeatures;
+import nz.co.dradevex.sdk.features.ProductApp;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
 import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
 import nz.co.dradevex.sdk.framework.features.model.ModuleKind;
 import nz.co.dradevex.sdk.framework.features.model.SectionConfig;
-import nz.co.dradevex.sdk.framework.features.module.ModuleFactory;
 
 /**
  * The app with a product config that sells tickets: the app's own features plus Ticketing, and a profile whose
  * section lists the signed-in visitor's tickets, handed to the SDK as a product hands its features.
  */
-public class TicketsProductApp extends ExperienceSeattleApp {
+public class TicketsProductApp extends ProductApp {
 
     @Override
-    protected ModuleFactory createTrackerComponentFactory() {
-        return new ModuleFactory() {
-            @Override
-            public FeatureProvider createProvider() {
-                return new TicketsFeatures();
-            }
-        };
+    protected FeatureProvider features() {
+        return new TicketsFeatures();
     }
 
     static class TicketsFeatures extends AppFeatures {

@@ -19,13 +19,11 @@ import android.location.LocationManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
 import nz.co.dradevex.sdk.ViewIds;
 import nz.co.dradevex.sdk.features.rallavo.TriceService;
+import nz.co.dradevex.sdk.framework.contentpresenter.ContentScreens;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.FragmentType;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
-import nz.co.dradevex.sdk.framework.location.service.LocationService;
 import nz.co.dradevex.sdk.models.entity.Entity;
 import nz.co.rallavo.zta.RallaVoService;
 
@@ -64,10 +62,7 @@ public class WelcomePopupJobsTest {
     @After
     public void realClockAndNoFix() throws Exception {
         DateTimeUtils.setCurrentMillisSystem();
-        // The last fix is static: no later test inherits it.
-        Field fix = LocationService.class.getDeclaredField("lastLocation");
-        fix.setAccessible(true);
-        fix.set(null, null);
+        ContentScreens.forgetLocationFix();
     }
 
     @Test

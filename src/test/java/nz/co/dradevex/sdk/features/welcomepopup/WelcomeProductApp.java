@@ -4,32 +4,26 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-import nz.co.dradevex.experienceseattle.framework.application.ExperienceSeattleApp;
 import nz.co.dradevex.experienceseattle.framework.features.AppFeatures;
+import nz.co.dradevex.sdk.features.ProductApp;
 import nz.co.dradevex.sdk.features.welcome.WelcomeItem;
 import nz.co.dradevex.sdk.features.welcome.WelcomeItemAction;
 import nz.co.dradevex.sdk.framework.features.contract.FeatureProvider;
 import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
-import nz.co.dradevex.sdk.framework.features.module.ModuleFactory;
 import nz.co.dradevex.sdk.framework.features.providers.ItemSource;
 
 /**
  * The app with a product config that greets visitors at the door: the app's own features plus Ticketing and the
  * zone service's welcome popup, offering one item that opens the aquarium's story.
  */
-public class WelcomeProductApp extends ExperienceSeattleApp {
+public class WelcomeProductApp extends ProductApp {
 
     /** What the popup last asked the product for: whether a countdown is shown. */
     static volatile Boolean askedOnlyActive;
 
     @Override
-    protected ModuleFactory createTrackerComponentFactory() {
-        return new ModuleFactory() {
-            @Override
-            public FeatureProvider createProvider() {
-                return new WelcomeFeatures();
-            }
-        };
+    protected FeatureProvider features() {
+        return new WelcomeFeatures();
     }
 
     static class WelcomeFeatures extends AppFeatures {

@@ -20,6 +20,7 @@ import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterA
 import nz.co.dradevex.sdk.framework.entity.callback.EntityCallback;
 import nz.co.dradevex.sdk.framework.entity.loader.EntityLoader;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
+import nz.co.dradevex.sdk.framework.location.service.LocationService;
 import nz.co.dradevex.sdk.models.entity.Entity;
 import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
 import nz.co.dradevex.sdk.ui.ClickThrottle;
@@ -74,11 +75,22 @@ public final class ContentScreens {
     }
 
     /** Robolectric restarts the clock for each test; the app's static click throttle keeps the last one's time. */
-    private static void resetClickThrottle() {
+    public static void resetClickThrottle() {
         try {
             Field last = ClickThrottle.class.getDeclaredField("lastAccepted");
             last.setAccessible(true);
             last.setLong(null, -1000000L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The location service keeps its last fix in a static: forgotten, so that no later test inherits it. */
+    public static void forgetLocationFix() {
+        try {
+            Field fix = LocationService.class.getDeclaredField("lastLocation");
+            fix.setAccessible(true);
+            fix.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

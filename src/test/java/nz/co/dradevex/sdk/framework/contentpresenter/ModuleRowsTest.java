@@ -22,8 +22,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.location.LocationListener;
 
-import java.lang.reflect.Field;
-
 import nz.co.dradevex.sdk.R;
 import nz.co.dradevex.sdk.activities.ModuleImageFullScreenActivity;
 import nz.co.dradevex.sdk.activities.TextModuleExpandActivity;
@@ -32,7 +30,6 @@ import nz.co.dradevex.sdk.features.video.ui.YouTubeVideoActivity;
 import nz.co.dradevex.sdk.framework.audio.AudioHeadService;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
-import nz.co.dradevex.sdk.framework.location.service.LocationService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -174,9 +171,7 @@ public class ModuleRowsTest {
         here.setLongitude(-122.33);
         ((LocationListener) SdkApplication.getComponent().getLocationResolver()).onLocationChanged(here);
         Intent directions = click(a, location.findViewById(R.id.module_location_distance_container));
-        Field fix = LocationService.class.getDeclaredField("lastLocation"); // the fix is static: no later test inherits it
-        fix.setAccessible(true);
-        fix.set(null, null);
+        ContentScreens.forgetLocationFix();
         assertTrue(directions.getDataString(), directions.getDataString().startsWith("http://maps.google.com/maps?saddr=47.61,-122.33&daddr=47.6076,-122.343"));
     }
 
