@@ -1,15 +1,13 @@
 package nz.co.dradevex.sdk.framework;
 
+import static nz.co.dradevex.sdk.features.Screens.gpsFix;
+import static nz.co.dradevex.sdk.features.Screens.gpsOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -161,19 +159,13 @@ public class ContentJobsTest {
     @Test
     public void aLocationFixReachesLocationChangedEvent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gpsOn();
         Result result = new Result();
         component.getEventBus().subscribe(result);
         Robolectric.buildActivity(BaseActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(47.6062);
-        fix.setLongitude(-122.3421);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(fix);
+        gpsFix(47.6062, -122.3421);
         LocationChangedEvent event = result.await();
         assertEquals(app.getPackageName(), event.getName());
         assertEquals(47.6062, component.getLocationResolver().getLatLng().latitude, 1e-9);

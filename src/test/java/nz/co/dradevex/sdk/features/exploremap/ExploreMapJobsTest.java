@@ -1,17 +1,15 @@
 package nz.co.dradevex.sdk.features.exploremap;
 
+import static nz.co.dradevex.sdk.features.Screens.gpsFix;
+import static nz.co.dradevex.sdk.features.Screens.gpsOn;
 import static nz.co.dradevex.sdk.features.Screens.idle;
 import static nz.co.dradevex.sdk.features.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -131,16 +129,10 @@ public class ExploreMapJobsTest {
     @Test
     public void menuEntryShowsMarkersAndNearbyRowsAndARowOpensItsEntity() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gpsOn();
 
         ContentPresenterActivity home = AppFlow.home();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(47.6065);
-        here.setLongitude(-122.3422);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
+        gpsFix(47.6065, -122.3422);
         // Building the menu sends the geobounds search, whose answer the map reads from the store.
         final DatabaseHelper store = new DatabaseHelper(app);
         assertNotNull(StandInCalls.await(() -> store.getVisible(100).isEmpty() ? null : store));

@@ -1,12 +1,11 @@
 package nz.co.dradevex.sdk.features.favourites;
 
+import static nz.co.dradevex.sdk.features.Screens.find;
 import static nz.co.dradevex.sdk.features.Screens.idle;
-import static org.junit.Assert.assertTrue;
+import static nz.co.dradevex.sdk.features.Screens.shownText;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import nz.co.dradevex.sdk.framework.cache.db.DatabaseHelper;
 import nz.co.dradevex.sdk.framework.component.AppComponent;
@@ -36,18 +35,6 @@ public class FavouritesJobsTest {
         StandInServer.ensureStarted();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void listsTheFavouriteStories() throws Exception {
         new DatabaseHelper(RuntimeEnvironment.getApplication()).save(new FavouriteRecord("st-aquarium"));
@@ -65,6 +52,6 @@ public class FavouritesJobsTest {
                 .putExtra("fragment_type", FragmentType.Entity).putExtra("entity", likes[0]);
         ContentPresenterActivity screen = Robolectric.buildActivity(ContentPresenterActivity.class, open).setup().get();
         idle(30);
-        assertTrue(shows(screen.getWindow().getDecorView(), "Seattle Aquarium"));
+        assertNotNull(find(screen.getWindow().getDecorView(), shownText("Seattle Aquarium")));
     }
 }

@@ -1,5 +1,6 @@
 package nz.co.dradevex.sdk.features.gallery;
 
+import static nz.co.dradevex.sdk.features.Screens.find;
 import static nz.co.dradevex.sdk.features.Screens.idle;
 import static nz.co.dradevex.sdk.features.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import nz.co.dradevex.sdk.R;
 import nz.co.dradevex.sdk.ViewIds;
@@ -41,19 +41,6 @@ public class GalleryJobsTest {
         StandInServer.ensureStarted();
     }
 
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void showMoreOpensTheGalleryAndATapTheFullScreenImage() throws Exception {
         AppComponent c = SdkApplication.getComponent();
@@ -70,7 +57,7 @@ public class GalleryJobsTest {
                 .putExtra("fragment_type", FragmentType.Entity).putExtra("entity", story[0]);
         ContentPresenterActivity screen = Robolectric.buildActivity(ContentPresenterActivity.class, open).setup().get();
         idle(20);
-        View more = shown(screen.getWindow().getDecorView(), R.id.module_show_more_root_container);
+        View more = find(screen.getWindow().getDecorView(), v -> v.getId() == R.id.module_show_more_root_container && v.isShown());
         more.performClick();
         Intent gallery = nextStarted(screen);
         GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get();

@@ -1,8 +1,10 @@
 package nz.co.dradevex.sdk.features.tickets;
 
+import static nz.co.dradevex.sdk.features.Screens.find;
 import static nz.co.dradevex.sdk.features.Screens.idle;
 import static nz.co.dradevex.sdk.features.Screens.nextStarted;
 import static nz.co.dradevex.sdk.features.Screens.openSignIn;
+import static nz.co.dradevex.sdk.features.Screens.shownText;
 import static nz.co.dradevex.sdk.features.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,23 +53,6 @@ public class TicketsJobsTest {
     @BeforeClass
     public static void server() {
         StandInServer.ensureStarted();
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Predicate<View> shownText(String text) {
-        return v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText());
     }
 
     private static View await(View root, Predicate<View> match) throws InterruptedException {

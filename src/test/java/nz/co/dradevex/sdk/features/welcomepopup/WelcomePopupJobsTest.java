@@ -1,5 +1,7 @@
 package nz.co.dradevex.sdk.features.welcomepopup;
 
+import static nz.co.dradevex.sdk.features.Screens.gpsFix;
+import static nz.co.dradevex.sdk.features.Screens.gpsOn;
 import static nz.co.dradevex.sdk.features.Screens.idle;
 import static nz.co.dradevex.sdk.features.Screens.nextStarted;
 import static nz.co.dradevex.sdk.features.Screens.openSignIn;
@@ -9,13 +11,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,9 +66,7 @@ public class WelcomePopupJobsTest {
     @Test
     public void aWelcomeTriggerShowsThePopupWithTheNextSessionAndAnItemOpensItsEntity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gpsOn();
         // The zone service binds RallaVoService in the app's process.
         RallaVoService zones = Robolectric.buildService(RallaVoService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RallaVoService.class), zones.onBind(new Intent()));
@@ -80,11 +76,7 @@ public class WelcomePopupJobsTest {
         idle(5);
 
         // The first location fix starts TriceService, which starts the zone engine.
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(47.6062);
-        fix.setLongitude(-122.3421);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
+        gpsFix(47.6062, -122.3421);
         idle(2);
         // (The Facebook SDK starts the advertising id service too.)
         Intent trice = shadowOf(app).getNextStartedService();
