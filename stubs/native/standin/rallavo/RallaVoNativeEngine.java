@@ -192,6 +192,16 @@ public final class RallaVoNativeEngine {
         return engines.get(handle);
     }
 
+    private static Zone zone(long handle, String zoneUUID) {
+        RallaVoNativeEngine engine = engine(handle);
+        return engine == null ? null : engine.zones.get(zoneUUID);
+    }
+
+    private static Trigger trigger(long handle, String triggerUUID) {
+        RallaVoNativeEngine engine = engine(handle);
+        return engine == null ? null : engine.triggers.get(triggerUUID);
+    }
+
     private static RallaVoNativeEngine engineOf(IBeaconManager beaconManager) {
         for (RallaVoNativeEngine engine : engines.values()) {
             if (engine.beaconManager == beaconManager) {
@@ -302,15 +312,13 @@ public final class RallaVoNativeEngine {
 
         @Implementation
         protected String nativeGetName(long handle, String zoneUUID) {
-            RallaVoNativeEngine engine = engine(handle);
-            Zone zone = engine == null ? null : engine.zones.get(zoneUUID);
+            Zone zone = zone(handle, zoneUUID);
             return zone == null ? null : zone.name;
         }
 
         @Implementation
         protected String[] nativeGetTriggers(long handle, String zoneUUID) {
-            RallaVoNativeEngine engine = engine(handle);
-            Zone zone = engine == null ? null : engine.zones.get(zoneUUID);
+            Zone zone = zone(handle, zoneUUID);
             return zone == null ? null : zone.triggerIds.toArray(new String[0]);
         }
     }
@@ -320,15 +328,13 @@ public final class RallaVoNativeEngine {
 
         @Implementation
         protected String nativeGetName(long handle, String triggerUUID) {
-            RallaVoNativeEngine engine = engine(handle);
-            Trigger trigger = engine == null ? null : engine.triggers.get(triggerUUID);
+            Trigger trigger = trigger(handle, triggerUUID);
             return trigger == null ? null : trigger.name;
         }
 
         @Implementation
         protected void nativeAttachAction(long handle, String triggerUUID, IRallaVoAction action) {
-            RallaVoNativeEngine engine = engine(handle);
-            Trigger trigger = engine == null ? null : engine.triggers.get(triggerUUID);
+            Trigger trigger = trigger(handle, triggerUUID);
             if (trigger != null) {
                 trigger.actions.add(action);
             }
