@@ -13,20 +13,14 @@ import android.view.View;
 import nz.co.dradevex.sdk.R;
 import nz.co.dradevex.sdk.ViewIds;
 import nz.co.dradevex.sdk.activities.ModuleImageFullScreenActivity;
-import nz.co.dradevex.sdk.framework.component.AppComponent;
-import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.FragmentType;
+import nz.co.dradevex.sdk.framework.contentpresenter.ContentScreens;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
-import nz.co.dradevex.sdk.framework.entity.callback.EntityCallback;
-import nz.co.dradevex.sdk.framework.entity.loader.EntityLoader;
-import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
-import nz.co.dradevex.sdk.models.entity.Entity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
@@ -43,20 +37,7 @@ public class GalleryJobsTest {
 
     @Test
     public void showMoreOpensTheGalleryAndATapTheFullScreenImage() throws Exception {
-        AppComponent c = SdkApplication.getComponent();
-        final Entity[] story = new Entity[1];
-        new EntityLoader(c.getSettingsComponent(), c.getAccountComponent(), c.getLocationResolver(), null, c.getCacheComponent(), c.getStorageComponent())
-                .saveEntity("st-aquarium", new EntityCallback() {
-                    public void onFailure() { }
-                    public void onLoaded(Entity entity) { story[0] = entity; }
-                });
-        for (int i = 0; i < 100 && story[0] == null; i++) {
-            idle(1);
-        }
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContentPresenterActivity.class)
-                .putExtra("fragment_type", FragmentType.Entity).putExtra("entity", story[0]);
-        ContentPresenterActivity screen = Robolectric.buildActivity(ContentPresenterActivity.class, open).setup().get();
-        idle(20);
+        ContentPresenterActivity screen = ContentScreens.open(ContentScreens.intent(ContentScreens.load("story/st-aquarium")));
         View more = find(screen.getWindow().getDecorView(), v -> v.getId() == R.id.module_show_more_root_container && v.isShown());
         more.performClick();
         Intent gallery = nextStarted(screen);
