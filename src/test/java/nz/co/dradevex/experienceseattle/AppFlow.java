@@ -1,5 +1,6 @@
 package nz.co.dradevex.experienceseattle;
 
+import static nz.co.dradevex.sdk.features.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,16 +22,6 @@ import org.robolectric.Robolectric;
 /** Walks the app's start chain as a user would: launcher, splash video, panorama button, home screen. */
 public final class AppFlow {
 
-    /** Runs the main looper until the activity starts another one (network replies come on other threads). */
-    static Intent next(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     static void idle() throws InterruptedException {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -43,15 +34,15 @@ public final class AppFlow {
 
     static PanoramaActivity panorama() throws InterruptedException {
         Activity launcher = Robolectric.buildActivity(BootstrapLauncherActivity.class).setup().get();
-        SplashScreenActivity splash = start(SplashScreenActivity.class, next(launcher));
+        SplashScreenActivity splash = start(SplashScreenActivity.class, nextStarted(launcher));
         VideoView video = (VideoView) splash.findViewById(ViewIds.splash_video_view);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
-        return start(PanoramaActivity.class, next(splash));
+        return start(PanoramaActivity.class, nextStarted(splash));
     }
 
     public static ContentPresenterActivity home() throws InterruptedException {
         PanoramaActivity panorama = panorama();
         panorama.findViewById(ViewIds.panorama_web_view_button).performClick();
-        return start(ContentPresenterActivity.class, next(panorama));
+        return start(ContentPresenterActivity.class, nextStarted(panorama));
     }
 }

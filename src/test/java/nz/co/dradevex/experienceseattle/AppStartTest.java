@@ -1,5 +1,6 @@
 package nz.co.dradevex.experienceseattle;
 
+import static nz.co.dradevex.sdk.features.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +35,7 @@ public class AppStartTest {
         assertEquals(panorama.getString(StringIds.panorama_title), title.getText().toString());
 
         panorama.findViewById(ViewIds.panorama_web_view_button).performClick();
-        ContentPresenterActivity home = AppFlow.start(ContentPresenterActivity.class, AppFlow.next(panorama));
+        ContentPresenterActivity home = AppFlow.start(ContentPresenterActivity.class, nextStarted(panorama));
         assertTrue(panorama.isFinishing());
         assertTrue(home.getSupportFragmentManager().findFragmentById(ViewIds.nav_menu_host_content_container)
                 instanceof TileHomepageFragment);

@@ -1,5 +1,6 @@
 package nz.co.dradevex.experienceseattle;
 
+import static nz.co.dradevex.sdk.features.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class NavMenuTest {
     private Intent tap(int row) throws InterruptedException {
         ListView list = (ListView) home.findViewById(ViewIds.nav_menu_list_view);
         list.performItemClick(null, row, row);
-        return AppFlow.next(home);
+        return nextStarted(home);
     }
 
     private Fragment content() {
@@ -69,6 +70,6 @@ public class NavMenuTest {
         assertTrue(content() instanceof PanoramaFragment);
         assertFalse(content().getArguments().getBoolean("for_startup"));
         home.findViewById(ViewIds.panorama_web_view_button).performClick();
-        assertEquals(home.getString(nz.co.dradevex.sdk.StringIds.panorama_web_site), AppFlow.next(home).getDataString());
+        assertEquals(home.getString(nz.co.dradevex.sdk.StringIds.panorama_web_site), nextStarted(home).getDataString());
     }
 }

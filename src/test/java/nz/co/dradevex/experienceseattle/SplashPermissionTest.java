@@ -1,5 +1,6 @@
 package nz.co.dradevex.experienceseattle;
 
+import static nz.co.dradevex.sdk.features.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,7 @@ public class SplashPermissionTest {
         shadowOf(splash).receiveResult(bluetooth.intent, Activity.RESULT_OK, null);
         shadowOf(splash).clearNextStartedActivities();
 
-        AppFlow.start(PanoramaActivity.class, AppFlow.next(splash));
+        AppFlow.start(PanoramaActivity.class, nextStarted(splash));
         assertTrue(SdkApplication.getComponent().getVenueComponent().getBoolean("All.Zta.Permissions.Enabled", false));
     }
 }

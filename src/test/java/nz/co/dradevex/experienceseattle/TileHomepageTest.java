@@ -1,5 +1,6 @@
 package nz.co.dradevex.experienceseattle;
 
+import static nz.co.dradevex.sdk.features.Screens.nextStarted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,7 @@ public class TileHomepageTest {
         assertEquals(View.VISIBLE, icon.getVisibility());
 
         home.findViewById(ViewIds.tile_header_container).performClick();
-        Intent header = AppFlow.next(home);
+        Intent header = nextStarted(home);
         assertEquals(ContentPresenterActivity.class.getName(), header.getComponent().getClassName());
         assertEquals(FragmentType.Entity, header.getSerializableExtra("fragment_type"));
         Entity entity = header.getParcelableExtra("entity");
