@@ -64,6 +64,8 @@ public class SingleImageFullScreenActivity extends BaseActivity implements View.
         // When images are disabled, nothing is loaded into the view.
         if (SdkApplication.getComponent().getCacheComponent().isFlagEnabled()) {
             Glide.with(this).load(imageUrl).asBitmap().into(new SingleImageTarget(this));
+        } else {
+            supportStartPostponedEnterTransition();
         }
 
         image.setOnClickListener(this);
