@@ -1,6 +1,7 @@
 package nz.co.dradevex.sdk.activities;
 
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -52,7 +53,7 @@ public class WebViewActivity extends BaseActivity {
                     webView.loadUrl(url);
                 } else {
                     // PDFs are shown through the Google Docs viewer
-                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
                 }
             }
         }
