@@ -103,12 +103,15 @@ public class ExploreMapFragment extends Fragment {
     }
 
     private void setupViews(View view) {
-        SupportMapFragment mapFragment = SupportMapFragment.newInstance();
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(ViewIds.main_content);
+        if (mapFragment == null) {
+            mapFragment = SupportMapFragment.newInstance();
 
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        // The commit runs later, so the map is only used from the async ready callback.
-        transaction.add(ViewIds.main_content, mapFragment, null);
-        transaction.commit();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            // The commit runs later, so the map is only used from the async ready callback.
+            transaction.add(ViewIds.main_content, mapFragment, null);
+            transaction.commit();
+        }
 
         ((TouchableWrapper) ButterKnife.findById(view, ViewIds.main_content)).setTouchListener(new TouchListener(this));
         mapFragment.getMapAsync(new MapReadyCallback(this));
