@@ -27,11 +27,13 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     private static final double RADIUS_DP = 50.0;
 
     private final List<T> items = new ArrayList<>();
+    private final GoogleMap map;
     private DefaultClusterRenderer<T> renderer;
     /** NaN when the items must be grouped again whatever the zoom. */
     private float groupedZoom = Float.NaN;
 
     public ClusterManager(Context context, GoogleMap map) {
+        this.map = map;
         renderer = new DefaultClusterRenderer<>(context, map, this);
     }
 
@@ -46,6 +48,18 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
     public void addItem(T item) {
         items.add(item);
         groupedZoom = Float.NaN;
+    }
+
+    /** Shown from the next cluster() or camera change on. */
+    public void clearItems() {
+        items.clear();
+        groupedZoom = Float.NaN;
+    }
+
+    /** Groups the items again at the map's current zoom. */
+    public void cluster() {
+        groupedZoom = map.getCameraPosition().zoom;
+        renderer.onClustersChanged(group(groupedZoom));
     }
 
     @Override

@@ -123,6 +123,14 @@ class ExploreMapViewImpl implements ExploreMapView {
         fragment.map.setOnCameraChangeListener(new CameraChangeListener(this));
         fragment.map.setOnMarkerClickListener(new MarkerClickListener(this));
 
+        // Earlier cluster managers take their markers off the map before being dropped.
+        if (fragment.clusterManagers != null) {
+            for (ClusterManager<?> oldManager : fragment.clusterManagers) {
+                oldManager.clearItems();
+                oldManager.cluster();
+            }
+        }
+
         // Replacing both collections drops every earlier cluster manager and its items.
         fragment.clusterManagers = new ArrayList<>();
         fragment.clusterManagersByType = new HashMap<>();
