@@ -23,8 +23,8 @@ public class PoiListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // The position is a row position, but getItemAt indexes items directly.
-        return getItemAt(position);
+        // The position is a row position. A pair row returns its left item, indexed as in bindViewHolder.
+        return position < fullWidthCount ? getItemAt(position) : getItemAt(position * 2 - fullWidthCount);
     }
 
     public PoiListAdapter(Activity activity) {
