@@ -67,12 +67,12 @@ public class GridRecyclerView extends ScrollRecyclerView
             animationparameters.count = j;
             animationparameters.index = i;
             animationparameters.columnsCount = k;
-            // Integer division drops a partial last row, so 10 children in 3 columns give 3 rows.
-            animationparameters.rowsCount = j / k;
+            // Rounds up to count a partial last row, so 10 children in 3 columns give 4 rows.
+            animationparameters.rowsCount = (j + k - 1) / k;
             // cells are positioned counting back from the last item
             int l = (j - 1) - i;
             // With 10 children and 3 columns, the last child (i=9) has l=0, so it gets column 2
-            // and row 2.
+            // and row 3.
             animationparameters.column = (k - 1) - l % k;
             animationparameters.row = (animationparameters.rowsCount - 1) - l / k;
         }
