@@ -19,12 +19,12 @@ class ModuleListViewBridge implements SessionListView {
 
 	@Override
 	public void showError() {
-		fragment.showLoading();
+		fragment.reloadContent();
 	}
 
 	@Override
 	public void showLoading() {
-		fragment.hideLoading();
+		fragment.showLoading();
 	}
 
 	@Override
@@ -34,6 +34,6 @@ class ModuleListViewBridge implements SessionListView {
 
 	@Override
 	public void hideLoading() {
-		fragment.reloadContent();
+		fragment.hideLoading();
 	}
 }
