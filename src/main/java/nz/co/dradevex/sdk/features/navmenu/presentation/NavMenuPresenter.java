@@ -131,11 +131,11 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
             case BasicGroupTypeSelected:
                 readArguments(event.getBundle());
                 openCustomGroupFor(event.getBundle());
-                break;
+                return;
             case MapListItemSelected:
                 readArguments(event.getBundle());
                 openCustomGroup();
-                break;
+                return;
             case MyAccountSelected:
                 readArguments(event.getBundle());
 
@@ -153,7 +153,7 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
             default:
                 SdkApplication.getComponent().getStorageComponent().debug("Unknown type=" + event.getType());
         }
-        // Runs for every type, including unknown ones, which are only logged.
+        // Runs for every type that does not start an async load, including unknown ones, which are only logged.
         proxy.hideProgressDialog();
     }
 
@@ -193,7 +193,8 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
     }
 
     public void onToolbarNavigate() {
-        if (activityNavigator.buildIntent() != null) activityNavigator.start(proxy.getActivity().getIntent());
+        Intent intent = activityNavigator.buildIntent();
+        if (intent != null) activityNavigator.start(intent);
     }
 
     private void openCustomGroup() {
