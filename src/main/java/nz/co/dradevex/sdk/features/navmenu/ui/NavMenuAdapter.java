@@ -90,6 +90,7 @@ public class NavMenuAdapter extends BaseAdapter {
 
         int selectedColor = styleProvider.getTextColor();
         int unselectedColor = styleProvider.getIconTint();
+        viewHolder.iconView.clearColorFilter();
 
         // A row counts as selected when its position equals the stored group id.
         if (index == selectionHolder.getGroupId()) {
