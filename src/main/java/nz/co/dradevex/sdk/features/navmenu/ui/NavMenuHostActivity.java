@@ -230,7 +230,7 @@ public class NavMenuHostActivity extends BaseActivity {
      * The dialog cannot be cancelled by the user and appears only after the configured delay.
      */
     protected void showProgressDialog() {
-        if (progressDialog == null || progressDialog.isShowing()) {
+        if (progressDialog == null) {
             progressDialog = LoadingDialog.createIndeterminate(this);
             progressDialog.setCancelable(false);
 
