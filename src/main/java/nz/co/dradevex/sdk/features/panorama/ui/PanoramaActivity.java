@@ -12,7 +12,9 @@ public class PanoramaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.startup_panorama);
         // Startup mode: the header is hidden and the button opens content instead of the web site.
-        PanoramaFragment fragment = PanoramaFragment.newInstance(new Bundle(), true);
-        getSupportFragmentManager().beginTransaction().add(ViewIds.startup_panorama, fragment).commit();
+        if (savedInstanceState == null) {
+            PanoramaFragment fragment = PanoramaFragment.newInstance(new Bundle(), true);
+            getSupportFragmentManager().beginTransaction().add(ViewIds.startup_panorama, fragment).commit();
+        }
     }
 }
