@@ -143,6 +143,7 @@ public class PanoramaFragment extends Fragment implements SensorEventListener {
         int startPosition = getResources().getInteger(IntegerIds.panorama_start_position);
         int batchSize = 100 / array.length();
         startPosition += batchSize * array.length();
+        array.recycle();
         contentView.scrollToPosition(startPosition);
         // After 20 ms, shifts the strip half a screen width back toward earlier cells.
         SdkApplication.getComponent().getAccountComponent().executeDelayed(new PanoramaScrollRunnable(this), 20);
