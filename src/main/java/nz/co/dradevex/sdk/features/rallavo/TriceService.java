@@ -45,7 +45,9 @@ public class TriceService extends Service {
       kitManager.registerOnRemoteUpdateListener(new RemoteUpdateListener(this));
       kitManager.start(true);
     } catch (Exception e) {
-      logger.error(e);
+      if (logger != null) {
+        logger.error(e);
+      }
     }
   }
 
@@ -75,7 +77,7 @@ public class TriceService extends Service {
   private void stopTrice() {
     // Both onTaskRemoved and onDestroy call this method; the flag makes the second call do
     // nothing, including the onDestroy that follows stopService.
-    if (!stopped) {
+    if (!stopped && kitManager != null) {
       logger.warn("Stopping Trice");
       kitManager.stop();
       stopService(new Intent(getApplicationContext(), TriceService.class));
