@@ -52,7 +52,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 	private Fragment       fragment;
 	/**
 	 * This stays null until a Facebook request is handled, and each such request replaces it.
-	 * handleActivityResult dereferences it whenever Facebook login is enabled.
+	 * handleActivityResult uses it only when Facebook login is enabled and it has been set.
 	 */
 	private CallbackManager callbackManager;
 
@@ -135,9 +135,9 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 	 */
 	public void handleActivityResult (int requestCode, int resultCode, Intent data)
 	{
-		// Results are forwarded only when Facebook login is enabled. This is the same condition
+		// Results are forwarded only when Facebook login is enabled and callbackManager is set. The first part is the same condition
 		// the Facebook case checks before it creates callbackManager.
-		if (this.accountManager.getFeatureOptions().isFacebookLoginEnabled())
+		if (this.accountManager.getFeatureOptions().isFacebookLoginEnabled() && this.callbackManager != null)
 		{
 			this.callbackManager.onActivityResult(requestCode, resultCode, data);
 		}
