@@ -164,7 +164,9 @@ public class VideoPlayerPresenter extends ProxyHolder<PlayerHost> {
         } else if (url.contains("list")) {
             // Playlist form: takes the text after the first '=' up to the character before "list",
             // e.g. "watch?v=abc&list=xyz" gives "abc".
-            return url.substring(url.indexOf("=") + 1, url.indexOf("list") - 1);
+            int begin = url.indexOf("=") + 1;
+            int end = url.indexOf("list", begin) - 1;
+            return end >= begin ? url.substring(begin, end) : url.substring(begin);
         }else if (url.contains("youtu.be/")) {
             // Short-link form: the id is everything after the last '/'.
             return url.substring(url.lastIndexOf('/') + 1, url.length());

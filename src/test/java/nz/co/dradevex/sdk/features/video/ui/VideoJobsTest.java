@@ -49,6 +49,14 @@ public class VideoJobsTest {
         assertTrue(activity.youTubePlayer.getCurrentTimeMillis() > at);
     }
 
+    @Test
+    public void youTubePlayerOpensAPlaylistLink() throws Exception {
+        YouTubeVideoActivity activity = Robolectric.buildActivity(YouTubeVideoActivity.class,
+                video(YouTubeVideoActivity.class, "https://www.youtube.com/playlist?list=standin-list")).setup().get();
+        idle(3);
+        assertNotNull(activity.youTubePlayer);
+    }
+
     /** The story's video module: a YouTube row, then an uploaded video whose file the server serves. */
     @Test
     public void uploadedVideoRowPlaysTheServedVideo() throws Exception {
