@@ -1,6 +1,7 @@
 package nz.co.dradevex.sdk.features.video.ui;
 
 import android.media.MediaPlayer;
+import android.util.Log;
 
 class VideoInfoListener implements MediaPlayer.OnInfoListener {
 
@@ -13,8 +14,8 @@ class VideoInfoListener implements MediaPlayer.OnInfoListener {
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
         String msg = null;
-        // Each listed info code, including unknown and video track lagging, is treated as a
-        // playback error; other codes are ignored.
+        // Each listed info code, including unknown and video track lagging, is logged as
+        // information; other codes are ignored.
         switch (what) {
             case MediaPlayer.MEDIA_INFO_BAD_INTERLEAVING:
                 msg = "Media Info, Media Info Bad Interleaving ";
@@ -34,9 +35,9 @@ class VideoInfoListener implements MediaPlayer.OnInfoListener {
             default:
                 break;
         }
-        // msg serves only as a flag; its text is never logged.
-        if (fragment.presenter != null && msg != null) {
-            fragment.presenter.onPlaybackError();
+        // Info events do not indicate a playback failure, so msg is only logged.
+        if (msg != null) {
+            Log.i("VideoInfoListener", msg);
         }
         // Returning false tells MediaPlayer the info was not handled.
         return false;
