@@ -84,7 +84,10 @@ public class VideoPlayerFragment extends Fragment implements View.OnTouchListene
         mVideoView.setMediaController(mediaController);
         // This is null if the arguments had no usable URL; by then the error dialog has already
         // been shown.
-        mVideoView.setVideoPath(presenter.getVideoUrl());
+        String videoUrl = presenter.getVideoUrl();
+        if (videoUrl != null) {
+            mVideoView.setVideoPath(videoUrl);
+        }
         // setOnInfoListener exists only from API 17 (JELLY_BEAN_MR1).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mVideoView.setOnInfoListener(new VideoInfoListener(this));
