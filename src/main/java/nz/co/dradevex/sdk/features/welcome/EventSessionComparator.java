@@ -28,13 +28,13 @@ class EventSessionComparator
     {
         Date date = eventsession.getStartDate();
         Date date1 = eventsession1.getStartDate();
-        // A session with no start date compares equal to any other session.
+        // A session with no start date sorts after every dated session.
         if (date != null && date1 != null)
         {
             return date.compareTo(date1);
         } else
         {
-            return 0;
+            return date == null ? (date1 == null ? 0 : 1) : -1;
         }
     }
 }
