@@ -11,9 +11,9 @@ public class AgreementResponse {
     private AgreementLinks links;
 
     /**
-     * Requires the body to have contained "_links", otherwise links is null here.
+     * Returns null when the body did not contain "_links".
      */
     public String getLiteUrl() {
-        return links.lite;
+        return links == null ? null : links.lite;
     }
 }

@@ -18,8 +18,13 @@ class NotifySuccess implements Runnable {
 
     @Override
     public void run() {
-        // getLiteUrl is evaluated here, on the executor's thread, and may yield null.
-        handler.callback.onLiteUrl(response.getLiteUrl());
+        // getLiteUrl is evaluated here, on the executor's thread. A body without links is a failure.
+        String liteUrl = response.getLiteUrl();
+        if (liteUrl == null) {
+            handler.callback.onFailure();
+        } else {
+            handler.callback.onLiteUrl(liteUrl);
+        }
     }
 
 }
