@@ -260,6 +260,10 @@ public class AudioHeadService extends Service implements AudioManager.OnAudioFoc
         catch (IOException e)
         {
             logger.warn("prepare() failed");
+            // Nothing is loaded, so resume and pause leave the player alone; the buttons stay usable.
+            playbackState = PlaybackState.PREPARING;
+            progressBar.setVisibility(View.GONE);
+            buttonContainer.setVisibility(View.VISIBLE);
         }
     }
 
