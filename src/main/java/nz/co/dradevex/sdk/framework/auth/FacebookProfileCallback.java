@@ -26,6 +26,7 @@ class FacebookProfileCallback implements ApiCallback
         UserProfile user = ResponseParser.parseUser(value);
         if (user == null)
         {
+            parent.repository.clearSession();
             parent.repository.postFailure(parent.callback, code, parent.repository.resources.getString(StringIds.network_failure_message));
         }
         else
