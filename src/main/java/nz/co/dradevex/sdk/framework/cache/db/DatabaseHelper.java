@@ -131,6 +131,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements CacheStor
     public boolean saveAll(List<ExploreMapPoi> pois) {
         try {
             exploreMapDao.callBatchTasks(new BatchSaveTask(this, pois));
+            return true;
         } catch (Exception e) {
             logger.error(e);
         }
