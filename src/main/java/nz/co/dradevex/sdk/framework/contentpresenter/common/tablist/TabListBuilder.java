@@ -125,7 +125,7 @@ public class TabListBuilder
                                 .getResources().getBoolean(BooleanResources.tours_and_stories_default_tab_in_groups);
 
                 // The second tab only becomes the default when an about tab comes before it
-                if (hasAbout && tourIsDefaultTab)
+                if (hasAbout && tourIsDefaultTab && tabs.size() > 1)
                 {
                     defaultTabIndex = 1;
                 }
