@@ -329,6 +329,9 @@ public class ContentPresenterHostFragment extends Fragment {
      */
     public void showLoading() {
         if (progressDialog == null || progressDialog.isShowing()) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             progressDialog = LoadingDialog.createIndeterminate(getActivity());
             progressDialog.setCancelable(true);
             progressDialog.setCancelCallback(new ProgressDialogCancelListener(this));
