@@ -19,6 +19,7 @@ class ListPaddingCallback implements PageHeightListener {
         if (fragment.footerSpacer != null) {
             int contentPadding = fragment.getContentPadding();
             fragment.footerSpacer.getLayoutParams().height = height + contentPadding;
+            fragment.footerSpacer.requestLayout();
         }
     }
 }
