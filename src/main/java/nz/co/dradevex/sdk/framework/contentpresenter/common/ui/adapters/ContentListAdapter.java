@@ -92,7 +92,7 @@ public class ContentListAdapter extends BaseAdapter {
   public int getItemViewType(int position) {
     // Returns 0 to 20, which must stay below getViewTypeCount(). The switches in getView and
     // bindViewHolder use the same numbers, so all three must change together.
-    switch (items.get(position).getModuleType()) {
+    switch (items.get(twoColumns ? position * 2 : position).getModuleType()) {
       case STORY:
         return 0;
       case TEXT:
