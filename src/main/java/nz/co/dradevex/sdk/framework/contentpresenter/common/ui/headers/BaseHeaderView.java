@@ -161,11 +161,13 @@ public class BaseHeaderView extends RelativeLayout implements HeaderContract {
 
                     // Each call with the button shown attaches a fresh click listener, replacing
                     // any earlier one.
+                    prevContainer.setVisibility(showPreviousButton ? VISIBLE : GONE);
                     if (showPreviousButton)
                         prevContainer.setOnClickListener(new BackClickListener(this));
                     else
                         prevContainer.setVisibility(GONE);
 
+                    nextContainer.setVisibility(showNextButton ? VISIBLE : GONE);
                     if (showNextButton)
                         nextContainer.setOnClickListener(new ForwardClickListener(this));
                     else
