@@ -306,7 +306,7 @@ public class ScrollingImageHeaderView extends BaseHeaderView {
     private void showFavouriteButton() {
         // Cancelling first makes the new animation start from the current scale instead of
         // competing with a running one.
-        favouriteContainer.animate().cancel();
+        favouriteContainer.animate().setListener(null).cancel();
         favouriteContainer.setVisibility(View.VISIBLE);
         favouriteContainer.animate().scaleX(1).scaleY(1).setDuration(200).start();
     }
