@@ -1,5 +1,6 @@
 package nz.co.dradevex.sdk.framework.entity.loader;
 
+import android.net.Uri;
 import android.support.v4.util.Pair;
 
 import com.google.gson.Gson;
@@ -113,9 +114,9 @@ public class EntityLoader implements EntityRequester {
 
     @Override
     public void loadEntityList(String query, EntityListCallback callback) {
-        // The query is appended to the URL exactly as given.
+        // The query is URL-encoded before it is appended to the URL.
         String url = httpClient.getBaseUrl() +
-                "search/entity?sort=name&type=tag&keywords=" + query + "&sort=name";
+                "search/entity?sort=name&type=tag&keywords=" + Uri.encode(query) + "&sort=name";
         HttpRequest request = HttpRequest.builder()
                 .setUrl(url)
                 .setUseCache(false);
