@@ -71,7 +71,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (--created == 0) {
+        if (--created == 0 && !activity.isChangingConfigurations()) {
             post(LifecycleState.ApplicationDestroyed);
         }
     }
