@@ -16,4 +16,8 @@ public class LocationChangedEvent extends BaseEvent {
         // requestPermission.
         this.location = location;
     }
+
+    public Location getLocation() {
+        return location;
+    }
 }
