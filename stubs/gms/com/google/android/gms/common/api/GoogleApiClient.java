@@ -93,6 +93,10 @@ public class GoogleApiClient {
         connected = false;
     }
 
+    public boolean isConnecting() {
+        return connecting;
+    }
+
     public boolean isConnected() {
         return connected;
     }

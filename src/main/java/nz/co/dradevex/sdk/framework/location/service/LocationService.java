@@ -151,8 +151,12 @@ public class LocationService implements LocationListener, LocationResolver {
         try {
             // 8000 is the request code that the activity's result for this resolution comes back
             // with.
+            AppCompatActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
             status.startResolutionForResult(
-                    activityRef.get(),
+                    activity,
                     8000);
         } catch (IntentSender.SendIntentException e) {
             // Ignored
@@ -164,10 +168,12 @@ public class LocationService implements LocationListener, LocationResolver {
     }
 
     @Override public void stopUpdates() {
-        // A client that has not finished connecting is left alone. A stopUpdates call before the
-        // connection completes neither removes updates nor disconnects.
+        // A client that has not finished connecting is disconnected, so no updates are registered
+        // once the pending connection would have completed.
         if (apiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            this.apiClient.disconnect();
+        } else if (apiClient.isConnecting()) {
             this.apiClient.disconnect();
         }
     }
