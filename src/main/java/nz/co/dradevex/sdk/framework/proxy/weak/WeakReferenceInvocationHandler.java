@@ -3,6 +3,7 @@ package nz.co.dradevex.sdk.framework.proxy.weak;
 import android.util.Log;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -32,7 +33,9 @@ class WeakReferenceInvocationHandler<T> implements InvocationHandler {
                 // Exception ignored, return a null value
             }
         }
-        // Also reached for equals, hashCode and toString, which the proxy routes here as well.
-        return null;
+        // Also reached for equals, hashCode and toString, which the proxy routes here as well. A
+        // primitive result is its default value, so callers never unbox null.
+        Class<?> type = method.getReturnType();
+        return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
     }
 }
