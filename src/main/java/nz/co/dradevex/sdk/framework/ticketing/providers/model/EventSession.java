@@ -141,8 +141,8 @@ public class EventSession extends BaseModuleListItem implements Parcelable, Comp
 
 
     /**
-     * Reads fields in the same order writeToParcel writes them. startDate and timeZone are not
-     * parcelled, so getStartDate on the copy returns the current time.
+     * Reads fields in the same order writeToParcel writes them. startDate and timeZone are
+     * parcelled too, so the copy keeps them.
      */
     protected EventSession(Parcel in) {
         id = in.readString();
@@ -150,6 +150,8 @@ public class EventSession extends BaseModuleListItem implements Parcelable, Comp
         tickets = in.createTypedArrayList(Ticket.CREATOR);
         name = in.readString();
         formattedStartDate = in.readString();
+        startDate = (Date) in.readSerializable();
+        timeZone = (TimeZone) in.readSerializable();
     }
 
 
@@ -165,5 +167,7 @@ public class EventSession extends BaseModuleListItem implements Parcelable, Comp
         dest.writeTypedList(tickets);
         dest.writeString(name);
         dest.writeString(formattedStartDate);
+        dest.writeSerializable(startDate);
+        dest.writeSerializable(timeZone);
     }
 }
