@@ -51,6 +51,7 @@ public class ModuleViewHolder extends RecyclerView.ViewHolder {
 		if (TextUtils.isEmpty(description)) {
 			headerContainer.setVisibility(View.GONE);
 		} else {
+			headerContainer.setVisibility(View.VISIBLE);
 			descriptionView.setText(description);
 		}
 	}
@@ -64,6 +65,7 @@ public class ModuleViewHolder extends RecyclerView.ViewHolder {
 		if (TextUtils.isEmpty(title)) {
 			hideTitle();
 		} else {
+			titleView.setVisibility(View.VISIBLE);
 			titleView.setText(title);
 		}
 	}
