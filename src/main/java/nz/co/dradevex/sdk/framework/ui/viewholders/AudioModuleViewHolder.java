@@ -75,14 +75,14 @@ public class AudioModuleViewHolder extends ModuleViewHolder {
 				if (i % 2 == 0) {
 					currentRow = LayoutInflater.from(itemView.getContext()).inflate(LayoutIds.module_audio_row, contentLayout, false);
 					if (blocks.size() % 2 == 0) {
-						if (i < blocks.size()/2 - 1) {
+						if (i/2 < blocks.size()/2 - 1) {
 							// This cast holds because the row is inflated with contentLayout, a
 							// LinearLayout, as parent, which gives it LinearLayout params.
 							LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) currentRow.getLayoutParams();
 							params.bottomMargin = itemView.getContext().getResources().getDimensionPixelOffset(DimensionIds.module_image_padding);
 						}
 					} else {
-						if (i < blocks.size()/2) {
+						if (i/2 < blocks.size()/2) {
 							LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) currentRow.getLayoutParams();
 							params.bottomMargin = itemView.getContext().getResources().getDimensionPixelOffset(DimensionIds.module_image_padding);
 						}
