@@ -25,7 +25,7 @@ class DirectionsTask implements Runnable {
         if (current != null) {
             // Directions from the user's position to the module's location
             String url = "http://maps.google.com/maps?saddr=" + current.latitude + "," + current.longitude +
-                    "&daddr=" + listener.holder.module.getLatitude() + "," + listener.holder.module.getLongitude() + " (" + listener.holder.module.getParent().getName() + ")";
+                    "&daddr=" + listener.holder.module.getLatitude() + "," + listener.holder.module.getLongitude() + " (" + Uri.encode(listener.holder.module.getParent().getName()) + ")";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             // Uses the module bound when this runs, which may differ from the one tapped if the
             // holder was rebound during the delay.
