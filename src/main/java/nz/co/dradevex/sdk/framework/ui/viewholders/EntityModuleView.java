@@ -41,6 +41,7 @@ public class EntityModuleView extends RelativeLayout {
 	boolean imageLoaded;
 	DeviceInfo settingsProvider;
 	private ImageView coverImage;
+	private ImageView.ScaleType layoutScaleType;
 	private ResourceProvider imageLoader;
 	private boolean useCoverImage;
 	private WeakReference<Activity> activityRef;
@@ -77,6 +78,7 @@ public class EntityModuleView extends RelativeLayout {
 		imageLoader = SdkApplication.getComponent().getNavigationComponent();
 		settingsProvider = SdkApplication.getComponent().getDeviceInfo();
 		coverImage = ButterKnife.findById(this, ViewIds.module_entity_image);
+		layoutScaleType = coverImage.getScaleType();
 		titleView = ButterKnife.findById(this, ViewIds.module_entity_title);
 		subtitleView = ButterKnife.findById(this, ViewIds.module_entity_subtitle);
 		container = ButterKnife.findById(this, ViewIds.module_entity_container);
@@ -125,6 +127,8 @@ public class EntityModuleView extends RelativeLayout {
 		// scale type.
 		if (entity.shouldPreserveOriginalImage() || imageRoundingRadius == 0)
 			coverImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		else
+			coverImage.setScaleType(layoutScaleType);
 
 		// Cleared before each load so the value from a previous binding does not carry over.
 		imageLoaded = false;
