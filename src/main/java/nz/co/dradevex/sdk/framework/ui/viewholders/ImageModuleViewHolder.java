@@ -83,15 +83,15 @@ public class ImageModuleViewHolder extends ModuleViewHolder {
                     child = LayoutInflater.from(itemView.getContext()).inflate(R.layout.module_image_row, contentLayout, false);
 
                     // Decides whether this row gets a bottom margin. With 4 blocks shown, only the
-                    // row at i=0 does (0 < 1). With 3 blocks shown, only i=0 does as well, since 2
-                    // < 1 fails.
+                    // row at i=0 does (2 < 4). With 3 blocks shown, only i=0 does as well, since 4
+                    // < 3 fails.
                     if (blocks.size() % 2 == 0) {
-                        if (i < showCount / 2 - 1 && i < blocks.size() / 2 - 1) {
+                        if (i + 2 < showCount) {
                             ((LinearLayout.LayoutParams) child.getLayoutParams()).bottomMargin = itemView.getContext().getResources()
                                     .getDimensionPixelOffset(R.dimen.module_image_padding);
                         }
                     } else {
-                        if (i < showCount / 2 && i < blocks.size() / 2) {
+                        if (i + 2 < showCount) {
                             ((LinearLayout.LayoutParams) child.getLayoutParams()).bottomMargin = itemView.getContext().getResources()
                                     .getDimensionPixelOffset(R.dimen.module_image_padding);
                         }
@@ -113,6 +113,7 @@ public class ImageModuleViewHolder extends ModuleViewHolder {
             if (blocks.size() <= showCount) {
                 showMoreRoot.setVisibility(View.GONE);
             } else {
+                showMoreRoot.setVisibility(View.VISIBLE);
                 showMoreRoot.setOnClickListener(new ShowMoreClickListener(this, module));
             }
         }
