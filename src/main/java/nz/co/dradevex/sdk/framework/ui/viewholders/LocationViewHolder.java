@@ -1,5 +1,6 @@
 package nz.co.dradevex.sdk.framework.ui.viewholders;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -98,16 +99,20 @@ public class LocationViewHolder extends ModuleViewHolder {
     }
 
     /**
-     * The text in parentheses after q= labels the pin with the parent's name. startActivity throws
-     * ActivityNotFoundException if nothing handles geo: URIs.
+     * The text in parentheses after q= labels the pin with the parent's name. If nothing handles
+     * geo: URIs, the tap is only logged.
      */
     final void openMapApp() {
         String url = "geo:" + module.getLatitude() + "," + module.getLongitude() + "?q=" + module.getLatitude() +
-                "," + module.getLongitude() + " (" + module.getParent().getName() + ")";
+                "," + module.getLongitude() + " (" + Uri.encode(module.getParent().getName()) + ")";
         // Only logs the URL at debug level.
         tracker.debug(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        itemView.getContext().startActivity(intent);
+        try {
+            itemView.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            tracker.debug("No app handles map link: " + url);
+        }
     }
 
 }
