@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.google.android.gms.maps.model.LatLng;
 
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
+import nz.co.dradevex.sdk.models.module.Module;
 
 /**
  * Opens directions from the current location to the module's position, after the click delay.
@@ -13,9 +14,11 @@ import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 class DirectionsTask implements Runnable {
 
     final DelayedDirectionsClickListener listener;
+    final Module module;
 
     DirectionsTask(DelayedDirectionsClickListener listener) {
         this.listener = listener;
+        module = listener.holder.module;
     }
 
     @Override
@@ -25,10 +28,8 @@ class DirectionsTask implements Runnable {
         if (current != null) {
             // Directions from the user's position to the module's location
             String url = "http://maps.google.com/maps?saddr=" + current.latitude + "," + current.longitude +
-                    "&daddr=" + listener.holder.module.getLatitude() + "," + listener.holder.module.getLongitude() + " (" + Uri.encode(listener.holder.module.getParent().getName()) + ")";
+                    "&daddr=" + module.getLatitude() + "," + module.getLongitude() + " (" + Uri.encode(module.getParent().getName()) + ")";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            // Uses the module bound when this runs, which may differ from the one tapped if the
-            // holder was rebound during the delay.
             listener.holder.itemView.getContext().startActivity(intent);
         }
     }

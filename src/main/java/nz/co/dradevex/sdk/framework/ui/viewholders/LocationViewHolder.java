@@ -43,7 +43,7 @@ public class LocationViewHolder extends ModuleViewHolder {
     private final View distanceContainer;
 
     /**
-     * Read again when a delayed task runs, so it uses whichever module was bound last.
+     * Read by a delayed task when the tap happens, so it keeps the module tapped.
      */
     Module module;
 
@@ -102,7 +102,7 @@ public class LocationViewHolder extends ModuleViewHolder {
      * The text in parentheses after q= labels the pin with the parent's name. If nothing handles
      * geo: URIs, the tap is only logged.
      */
-    final void openMapApp() {
+    final void openMapApp(Module module) {
         String url = "geo:" + module.getLatitude() + "," + module.getLongitude() + "?q=" + module.getLatitude() +
                 "," + module.getLongitude() + " (" + Uri.encode(module.getParent().getName()) + ")";
         // Only logs the URL at debug level.

@@ -16,7 +16,7 @@ class MapImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.openMapApp();
+        holder.openMapApp(holder.module);
     }
 
 }

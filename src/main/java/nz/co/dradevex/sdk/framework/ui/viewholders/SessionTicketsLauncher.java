@@ -10,19 +10,20 @@ import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterA
  */
 class SessionTicketsLauncher implements Runnable {
 	final SessionTicketsClickListener clickListener;
+	final Intent intent;
 
 	SessionTicketsLauncher(SessionTicketsClickListener clickListener) {
 		this.clickListener = clickListener;
+		intent = new Intent(clickListener.holder.itemView.getContext(),
+				ContentPresenterActivity.class);
+		intent.putExtra("fragment_type", FragmentType.SessionTickets);
+		// holder.session is read at click time, when this launcher is created, so a holder rebound
+		// during the delay does not change the session that is sent.
+		intent.putExtra("Event.Session", clickListener.holder.session);
 	}
 
 	@Override
 	public void run() {
-		Intent intent = new Intent(clickListener.holder.itemView.getContext(),
-				ContentPresenterActivity.class);
-		intent.putExtra("fragment_type", FragmentType.SessionTickets);
-		// holder.session is read when this runs, not at click time, so a holder rebound during the
-		// delay sends its new session.
-		intent.putExtra("Event.Session", clickListener.holder.session);
 		clickListener.holder.itemView.getContext().startActivity(intent);
 	}
 

@@ -6,10 +6,12 @@ import android.support.v4.util.Pair;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import nz.co.dradevex.sdk.activities.BaseActivity;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.modulelist.FragmentType;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
+import nz.co.dradevex.sdk.models.entity.Entity;
 import nz.co.dradevex.sdk.ui.ViewUtils;
 
 /**
@@ -18,26 +20,32 @@ import nz.co.dradevex.sdk.ui.ViewUtils;
  */
 class TourStopLaunchRunnable implements Runnable {
     final TourStoryClickListener clickListener;
+    final Entity entity;
+    final int position;
+    final List<Entity> siblings;
 
     TourStopLaunchRunnable(TourStoryClickListener clickListener) {
         this.clickListener = clickListener;
+        entity = clickListener.holder.entity;
+        position = clickListener.holder.position;
+        siblings = clickListener.holder.siblings;
     }
 
     @Override
     public void run() {
         Intent intent = new Intent(clickListener.holder.context, ContentPresenterActivity.class);
         intent.putExtra("fragment_type", FragmentType.TourStop);
-        intent.putExtra("entity", clickListener.holder.entity);
+        intent.putExtra("entity", entity);
         // Copied into a concrete ArrayList so the list travels as a serializable extra.
-        intent.putExtra("all_tour_stops", new ArrayList<>(clickListener.holder.siblings));
-        intent.putExtra("current_tour_pos", clickListener.holder.position);
+        intent.putExtra("all_tour_stops", new ArrayList<>(siblings));
+        intent.putExtra("current_tour_pos", position);
 
         // The prev and next flags are added only when a neighbour exists. When absent they are
         // simply unset. Position 0 of 3 gets next only.
-        if (clickListener.holder.position - 1 >= 0) {
+        if (position - 1 >= 0) {
             intent.putExtra("show_prev_button", true);
         }
-        if (clickListener.holder.position + 1 < clickListener.holder.siblings.size()) {
+        if (position + 1 < siblings.size()) {
             intent.putExtra("show_next_button", true);
         }
 
