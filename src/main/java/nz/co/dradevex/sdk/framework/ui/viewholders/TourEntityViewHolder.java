@@ -85,9 +85,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
-        if (settings.isFeatureEnabled(FeatureFlag.UseProfileImages) && settings.getUseProfileImages().getStrings().contains(entity.getUid())) {
-            useProfileImage = true;
-        }
+        useProfileImage = settings.isFeatureEnabled(FeatureFlag.UseProfileImages) && settings.getUseProfileImages().getStrings().contains(entity.getUid());
 
         loadImage();
 
