@@ -27,6 +27,7 @@ public class ModuleAttributes implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeParcelable(mLocal, flags);
+		dest.writeByte((byte) (mOpenNow ? 1 : 0));
 	}
 
 	public static final Creator<ModuleAttributes> CREATOR = new Creator<ModuleAttributes>() {
@@ -43,6 +44,7 @@ public class ModuleAttributes implements Parcelable {
 
 	ModuleAttributes(Parcel in) {
 		mLocal = in.readParcelable(ModuleLocale.class.getClassLoader());
+		mOpenNow = in.readByte() != 0;
 	}
 
 	public ModuleLocale getLocal() {
