@@ -204,7 +204,7 @@ public class ModuleBlock implements Parcelable {
 	}
 
 	/**
-	 * Nineteen values are written. ModuleBlock(Parcel) reads them in exactly this order and with
+	 * Twenty-nine values are written. ModuleBlock(Parcel) reads them in exactly this order and with
 	 * the same types. Changing one side without the other shifts every later field.
 	 */
 	@Override
@@ -229,6 +229,16 @@ public class ModuleBlock implements Parcelable {
 		dest.writeString(mTense);
 		dest.writeString(mQuestion);
 		dest.writeString(mDescription);
+		dest.writeString(mVideoType);
+		dest.writeString(mUrl);
+		dest.writeString(mDisplayText);
+		dest.writeString(mCalendarTimeZone);
+		dest.writeString(mStartDateTime);
+		dest.writeString(mEndDateTime);
+		dest.writeString(mUid);
+		dest.writeString(mOpenHourTime);
+		dest.writeString(mOpenHourType);
+		dest.writeByte((byte) (mAllowSpeaker ? 1 : 0));
 	}
 
 	public static final Creator<ModuleBlock> CREATOR = new Creator<ModuleBlock>() {
@@ -349,6 +359,16 @@ public class ModuleBlock implements Parcelable {
 		mTense = in.readString();
 		mQuestion = in.readString();
 		mDescription = in.readString();
+		mVideoType = in.readString();
+		mUrl = in.readString();
+		mDisplayText = in.readString();
+		mCalendarTimeZone = in.readString();
+		mStartDateTime = in.readString();
+		mEndDateTime = in.readString();
+		mUid = in.readString();
+		mOpenHourTime = in.readString();
+		mOpenHourType = in.readString();
+		mAllowSpeaker = in.readByte() != 0;
 	}
 
 	public String getUid() {
