@@ -47,8 +47,8 @@ public class ModuleBlockLocale implements Parcelable {
 	}
 
 	/**
-	 * Writes position, duration, price and datetime, in that order. The constructor reads back
-	 * exactly these four in the same sequence.
+	 * Writes position, duration, price, datetime, date and time, in that order. The constructor
+	 * reads back exactly these six in the same sequence.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
@@ -56,6 +56,8 @@ public class ModuleBlockLocale implements Parcelable {
 		dest.writeString(mDuration);
 		dest.writeString(mPrice);
 		dest.writeString(mDateTime);
+		dest.writeString(mDate);
+		dest.writeString(mTime);
 	}
 
 	public static final Creator<ModuleBlockLocale> CREATOR = new Creator<ModuleBlockLocale>() {
@@ -75,6 +77,8 @@ public class ModuleBlockLocale implements Parcelable {
 		mDuration = in.readString();
 		mPrice = in.readString();
 		mDateTime = in.readString();
+		mDate = in.readString();
+		mTime = in.readString();
 	}
 
 	public String getDate() {
