@@ -48,7 +48,7 @@ public class ModuleComment implements Parcelable {
      * Returns null when _attributes is absent.
      */
     public String getDisplayName() {
-        return mAttributes != null ? mAttributes.getUser().getDisplayName() : null;
+        return mAttributes != null && mAttributes.getUser() != null ? mAttributes.getUser().getDisplayName() : null;
     }
 
     public String getDateTimeLocale() {
