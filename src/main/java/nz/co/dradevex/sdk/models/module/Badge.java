@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * {"color": "#000000", "text": "Upcoming"}
  */
-public class Badge {
+public class Badge implements java.io.Serializable {
 
 	/**
 	 * The JSON color string, for example "#000000", is parsed only when getColor is called, not

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Describes the local {@link Badge} status of a module
  */
-public class ModuleLocalStatus {
+public class ModuleLocalStatus implements java.io.Serializable {
     @SerializedName("status")
     private String mStatus;
     @SerializedName("remain")

@@ -31,12 +31,13 @@ public class ModuleLocale implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Written in the order expand, shrink, distance, button text. The constructor reads the
-        // same four strings in that order.
+        // Written in the order expand, shrink, distance, button text, status. The constructor
+        // reads the same values in that order.
         dest.writeString(mTextExpand);
         dest.writeString(mTextShrink);
         dest.writeString(mDistance);
         dest.writeString(mButtonText);
+        dest.writeValue(mStatus);
     }
 
     public static final Parcelable.Creator<ModuleLocale> CREATOR = new Parcelable.Creator<ModuleLocale>() {
@@ -56,6 +57,7 @@ public class ModuleLocale implements Parcelable {
         mTextShrink = source.readString();
         mDistance = source.readString();
         mButtonText = source.readString();
+        mStatus = (ModuleLocalStatus) source.readValue(ModuleLocalStatus.class.getClassLoader());
     }
 
     public String getButtonText() {
