@@ -50,7 +50,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                     });
                 } else if (swiping) {
                     view.animate().translationX(0);
-                } else {
+                } else if (Math.abs(deltaX) <= slop) {
                     view.performClick();
                 }
                 swiping = false;
