@@ -80,7 +80,7 @@ public class ButtonWidget extends CardView {
         int textColor = ta.getColor(ResourceIds.ButtonWidget_textColor, -1);
         // The textColor attribute overrides the color chosen by type, so it must be applied after
         // the switch.
-        if (textColor != -1) {
+        if (ta.hasValue(ResourceIds.ButtonWidget_textColor)) {
             text.setTextColor(textColor);
         }
 
