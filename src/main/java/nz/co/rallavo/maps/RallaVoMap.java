@@ -163,6 +163,7 @@ public class RallaVoMap {
         if (mFloorDataProvider != null) {
             mFloorDataProvider.disconnect();
         }
+        mFloorData.clear();
         mFloorDataProvider = new TriceFloorDataProvider();
         mFloorDataProvider.loadFloorData(building, mFloors, mFloorDataDelegate);
     }
