@@ -104,6 +104,11 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
      */
     long mWayfinderId;
 
+    /**
+     * The task currently loading a wayfinding path, or null when none is expected.
+     */
+    WayfinderAsyncTask mWayfinderTask;
+
     private Toast mToast;
 
     private MapView mViewLogicDelegate =
@@ -399,8 +404,12 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (null == mViewLogic) {
+                                    return;
+                                }
                                 WayfinderAsyncTask asyncTask =
                                         new WayfinderAsyncTask(originLevel, originId, destinationLevel, destinationId);
+                                mWayfinderTask = asyncTask;
                                 asyncTask.execute();
                             }
                         }, 50);
@@ -693,8 +702,9 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
     // Wayfinding
 
     final void endWayfindingMode() {
-        // Does nothing before the map exists. Otherwise it releases the current wayfinder and
-        // resets the id to 0.
+        // Drops any loading task. Before the map exists nothing else happens. Otherwise it
+        // releases the current wayfinder and resets the id to 0.
+        mWayfinderTask = null;
         if (null != mMap) {
             mMap.releaseWayfinder(mWayfinderId);
             mWayfinderId = 0;
@@ -712,6 +722,8 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
         private int mDestinationId;
 
         private WayfindingPath mPath;
+
+        private long mId;
 
         public WayfinderAsyncTask(int originLevel, int originId,
                                     int destinationLevel, int destinationId) {
@@ -731,21 +743,21 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            // Runs on a worker thread. The id is stored in the activity field so that
-            // endWayfindingMode, zoomToWayfindingPath and the forward/backward moves all address
-            // this wayfinder.
-            mWayfinderId = mMap.createWayfinder();
+            // Runs on a worker thread. The id is kept in the task and stored in the activity
+            // field in onPostExecute so that endWayfindingMode, zoomToWayfindingPath and the
+            // forward/backward moves all address this wayfinder.
+            mId = mMap.createWayfinder();
 
             boolean gotPath =
                     mMap.createWayfinderPath(
-                            mOriginLevel, mOriginId, mDestinationLevel, mDestinationId, mWayfinderId);
+                            mOriginLevel, mOriginId, mDestinationLevel, mDestinationId, mId);
             if (gotPath) {
-                mMap.showWayfinderPath(mWayfinderId);
-                mMap.zoomToPath(mWayfinderId);
+                mMap.showWayfinderPath(mId);
+                mMap.zoomToPath(mId);
 
                 // mPath stays null when no path was found, so the presenter receives null in that
                 // case.
-                mPath = mMap.getWayfinderPath(mWayfinderId);
+                mPath = mMap.getWayfinderPath(mId);
             }
             return gotPath;
         }
@@ -753,6 +765,11 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean gotPath) {
             super.onPostExecute(gotPath);
+            if (this != mWayfinderTask) {
+                mMap.releaseWayfinder(mId);
+                return;
+            }
+            mWayfinderId = mId;
             if (null != mViewLogic) {
                 mViewLogic.onWayfindingPathLoaded(mPath);
             }
