@@ -52,6 +52,9 @@ class TriceFloorDataProvider$FloorTask extends AsyncTask<Void, NativeFloorOption
     protected Void doInBackground(Void... params) {
         while (!mFloorQueue.isEmpty()) {
             RallaVoFloor floor = mFloorQueue.poll();
+            if (floor == null) {
+                break;
+            }
             boolean downloadSuccess = false;
             // One cache file per floor uid in the app cache directory, so later loads of the same
             // floor reuse the image.
@@ -122,19 +125,30 @@ class TriceFloorDataProvider$FloorTask extends AsyncTask<Void, NativeFloorOption
         try {
             URL newUrl = new URL(url);
             HttpURLConnection connection = (HttpURLConnection)newUrl.openConnection();
-            int statusCode = connection.getResponseCode();
+            try {
+                int statusCode = connection.getResponseCode();
 
-            // Only 200 counts as success; any other status returns false without reading the body.
-            if (statusCode == 200) {
-                InputStream input = connection.getInputStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(input);
-                FileOutputStream out = new FileOutputStream(filePath);
-                // Re-encoded as lossless PNG, so the quality value of 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.close();
-                input.close();
+                // Only 200 counts as success; any other status returns false without reading the body.
+                if (statusCode == 200) {
+                    InputStream input = connection.getInputStream();
+                    try {
+                        Bitmap bitmap = BitmapFactory.decodeStream(input);
+                        if (bitmap != null) {
+                            FileOutputStream out = new FileOutputStream(filePath);
+                            try {
+                                // Re-encoded as lossless PNG, so the quality value of 100 has no effect.
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                            } finally {
+                                out.close();
+                            }
+                            downloadSuccess = true;
+                        }
+                    } finally {
+                        input.close();
+                    }
+                }
+            } finally {
                 connection.disconnect();
-                downloadSuccess = true;
             }
         }
         catch (IOException e) {
