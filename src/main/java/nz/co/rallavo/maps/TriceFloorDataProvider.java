@@ -68,6 +68,7 @@ class TriceFloorDataProvider {
         // Replaces any earlier delegate. The weak reference does not keep the delegate alive, so
         // callbacks stop once it is collected.
         mWeakDelegate = new WeakReference<>(delegate);
+        mNumFailedFloors = 0;
         mFloorTask = new TriceFloorDataProvider$FloorTask(this, floorList);
         mFloorTask.execute();
         if (building.isWayfindingEnabled()) {
