@@ -6,8 +6,8 @@ class NetworkBuildingProvider$2$1
     @Override
     public void run()
     {
-        // Posted to the main thread when the building response has an error flag or fails to
-        // parse.
+        // Posted to the main thread when the building response has an error flag, no building, or
+        // fails to parse.
         parent.delegate.onFailure();
     }
 

@@ -29,7 +29,7 @@ class NetworkBuildingProvider$2
         {
             // Any parsing failure is reported as a failure below
         }
-        if(buildings == null)
+        if(buildings == null || buildings.length == 0)
         {
             provider.threadUtils.runOnMainThread(new NetworkBuildingProvider$2$1(this));
             return;
