@@ -36,9 +36,10 @@ class PointOfInterestDeserializer implements JsonDeserializer
         JsonElement uidElement = jsonObject.get("marker_uid");
         JsonElement element = jsonObject.get("type");
         JsonElement nameElement = jsonObject.get("name");
-        // coordinates is read before the uid check and must be present as an object. If the key is
-        // absent, the parse fails here.
-        JsonObject coordinates = jsonObject.get("coordinates").getAsJsonObject();
+        // coordinates is read before the uid check. If the key is absent or JSON null, it is
+        // skipped.
+        JsonElement coordinatesElement = jsonObject.get("coordinates");
+        JsonObject coordinates = coordinatesElement == null || coordinatesElement.isJsonNull() ? null : coordinatesElement.getAsJsonObject();
         JsonElement iconUrlElement = jsonObject.get("marker_icon_url");
         JsonElement storyImageElement = jsonObject.get("story_image");
         JsonElement storyUidElement = jsonObject.get("story_uid");
