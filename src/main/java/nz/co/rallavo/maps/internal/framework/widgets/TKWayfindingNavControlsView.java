@@ -212,8 +212,12 @@ public class TKWayfindingNavControlsView extends RelativeLayout
     {
         if (visible)
         {
-            // Stops any slide in progress before running the opposite one.
+            // Stops any slide in progress before running the opposite one. The queued change is
+            // held back so the end callback fired by the cancel does not apply it early.
+            boolean wasPending = pending;
+            pending = false;
             animator.cancel();
+            pending = wasPending;
             animator.reverse();
         }
         else
