@@ -109,7 +109,12 @@ public final class SearchResults {
                     public int compare(RallaVoPointOfInterest lhs, RallaVoPointOfInterest rhs) {
                         // Sorting is in place, but only on the per-level lists built here, so the
                         // caller's list keeps its order.
-                        return lhs.getName().compareToIgnoreCase(rhs.getName());
+                        String lhsName = lhs.getName();
+                        String rhsName = rhs.getName();
+                        if (lhsName == null || rhsName == null) {
+                            return lhsName == null ? (rhsName == null ? 0 : -1) : 1;
+                        }
+                        return lhsName.compareToIgnoreCase(rhsName);
                     }
                 });
 
