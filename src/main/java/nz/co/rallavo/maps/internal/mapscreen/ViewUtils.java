@@ -138,11 +138,7 @@ public class ViewUtils {
         window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
         int statusBarHeight = rectangle.top;
 
-        int contentViewTop =
-                window.findViewById(Window.ID_ANDROID_CONTENT).getTop();
-
-        // Both values are in window pixels; before layout getTop returns 0.
-        return contentViewTop - statusBarHeight;
+        return statusBarHeight;
     }
 
     /**
