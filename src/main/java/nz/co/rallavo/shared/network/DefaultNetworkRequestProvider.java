@@ -17,6 +17,8 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
@@ -211,6 +213,9 @@ public class DefaultNetworkRequestProvider implements NetworkRequestProvider {
                     if (body != null) {
                         RequestBody requestBody = RequestBody.create(MEDIA_TYPE_JSON, body);
                         request.post(requestBody);
+                    } else {
+                        // Without a body, the post parameters are sent as a JSON object.
+                        request.post(RequestBody.create(MEDIA_TYPE_JSON, params == null ? "" : new JSONObject(params).toString()));
                     }
                 }
                 break;
