@@ -16,15 +16,16 @@ class WeakWrapper$WeakWrapperHandler<T> implements InvocationHandler {
 
     @Override
     public Object invoke(final Object proxy, final Method method, final Object[] args) {
-        // Once the referent has been collected, every call returns null without reaching it.
+        // Once the referent has been collected, every call returns null (or the primitive default)
+        // without reaching it.
         final Object mReferent = referent.get();
         if (mReferent == null) {
-            return null;
+            return defaultValue(method.getReturnType());
         }
 
         try {
             // Access failures, exceptions thrown by the target and null pointer errors are logged
-            // and swallowed. The call then returns null.
+            // and swallowed. The call then returns null (or the primitive default).
             return method.invoke(mReferent, args);
         } catch (IllegalAccessException e) {
             Log.d("WeakProxy", "Exception ignored");
@@ -33,6 +34,18 @@ class WeakWrapper$WeakWrapperHandler<T> implements InvocationHandler {
         } catch (NullPointerException e) {
             Log.d("WeakProxy", "Exception ignored");
         }
+        return defaultValue(method.getReturnType());
+    }
+
+    private static Object defaultValue(final Class<?> type) {
+        if (type == boolean.class) return false;
+        if (type == char.class) return '\0';
+        if (type == byte.class) return (byte) 0;
+        if (type == short.class) return (short) 0;
+        if (type == int.class) return 0;
+        if (type == long.class) return 0L;
+        if (type == float.class) return 0f;
+        if (type == double.class) return 0d;
         return null;
     }
 }

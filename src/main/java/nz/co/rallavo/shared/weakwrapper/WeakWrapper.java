@@ -11,7 +11,7 @@ public final class WeakWrapper {
     }
 
     /**
-     * Returns a proxy that wraps no object, so every call on it returns null.
+     * Returns a proxy that wraps no object, so every call on it returns null, or the primitive default.
      */
     public static <T> T wrapEmpty(final Class<T> clazz) {
         return wrap(null, clazz);
