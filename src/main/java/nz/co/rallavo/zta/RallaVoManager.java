@@ -35,6 +35,7 @@ public class RallaVoManager {
     IRallaVoService service;
     boolean bound = false;
     boolean startRequested = false;
+    boolean bindPending = false;
 
     RallaVoManager$RallaVoEventListener eventListener = null;
     RallaVoManager$OnRemoteUpdateListener remoteUpdateListener = null;
@@ -61,6 +62,7 @@ public class RallaVoManager {
             validateMetaData();
             Intent intent = new Intent(mContext, RallaVoService.class);
             mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            bindPending = true;
         }
 
     }
@@ -84,6 +86,11 @@ public class RallaVoManager {
 
             bound = false;
             service = null;
+            bindPending = false;
+        } else if (bindPending) {
+            // The connection has not arrived yet; unbinding here stops it from arriving later.
+            mContext.unbindService(serviceConnection);
+            bindPending = false;
         }
 
     }
@@ -182,8 +189,8 @@ public class RallaVoManager {
 
             ApplicationInfo applicationInfo = mContext.getPackageManager().getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
             // A non-string meta-data value makes this cast throw ClassCastException.
-            String username = (String) applicationInfo.metaData.get("rallavo_username");
-            String apiKey = (String) applicationInfo.metaData.get("rallavo_api_key");
+            String username = applicationInfo.metaData == null ? null : (String) applicationInfo.metaData.get("rallavo_username");
+            String apiKey = applicationInfo.metaData == null ? null : (String) applicationInfo.metaData.get("rallavo_api_key");
             if (apiKey == null || username == null) {
                 throw new IllegalStateException("The meta-data tag in your app's AndroidManifest.xml does not have " +
                         "the right value. You must have the following declaration within the <application> " +
