@@ -3,6 +3,7 @@ package nz.co.rallavo.zta;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.util.Log;
 
 import java.util.UUID;
 
@@ -53,10 +54,10 @@ public class RallaVoTrigger implements Parcelable {
         // binders.
         ActionCallbackAdapter adapter = new ActionCallbackAdapter(callback);
         try {
-            // Failure is silent: the caller cannot tell whether the action was attached.
+            // Failure is logged, but the caller cannot tell whether the action was attached.
             trigger.attachAction(adapter);
         } catch (RemoteException remoteException) {
-            // ignore
+            Log.e(TAG, "Failed to attach action to remote trigger", remoteException);
         }
     }
 
