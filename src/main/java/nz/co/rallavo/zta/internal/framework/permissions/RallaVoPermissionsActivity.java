@@ -131,10 +131,12 @@ public class RallaVoPermissionsActivity extends AppCompatActivity {
                     RallaVoLog.v("Location permission granted.");
                 } else {
                     RallaVoLog.e("Location permission has been denied.");
+                    failedRequirements.add(Requirement.LOCATION_PERMISSION);
                     // A denial ends the whole flow at once, and the requirements still on the
                     // stack are never shown.
                     setResult(Activity.RESULT_CANCELED);
                     finishActivity();
+                    break;
                 }
 
                 // Cleared here, and the following onResume pops the next requirement.
@@ -226,6 +228,7 @@ public class RallaVoPermissionsActivity extends AppCompatActivity {
 
                         switch (status.getStatusCode()) {
                             case LocationSettingsStatusCodes.SUCCESS:
+                                requestInFlight = false;
                                 processNextRequirement();
                                 break;
                             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
@@ -234,6 +237,10 @@ public class RallaVoPermissionsActivity extends AppCompatActivity {
                                     // LOCATION_SETTINGS_REQUEST_CODE.
                                     status.startResolutionForResult(RallaVoPermissionsActivity.this, LOCATION_SETTINGS_REQUEST_CODE);
                                 } catch (IntentSender.SendIntentException ignored) {
+                                    RallaVoLog.e("Location services request could not be shown.");
+                                    failedRequirements.add(Requirement.LOCATION_DISABLED);
+                                    requestInFlight = false;
+                                    processNextRequirement();
                                 }
                                 break;
                             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
