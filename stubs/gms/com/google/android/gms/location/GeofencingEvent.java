@@ -42,6 +42,11 @@ public class GeofencingEvent {
         return new GeofencingEvent(intent.getIntExtra(EXTRA_TRANSITION, -1), geofences);
     }
 
+    /** An event with no transition (-1) reports an error, such as location turned off. */
+    public boolean hasError() {
+        return transition == -1;
+    }
+
     public int getGeofenceTransition() {
         return transition;
     }

@@ -26,7 +26,7 @@ public class NativeGeofenceTransitionsIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
-        if (geofencingEvent == null) {
+        if (geofencingEvent == null || geofencingEvent.hasError()) {
             return;
         }
         List<Geofence> geofences = geofencingEvent.getTriggeringGeofences();
