@@ -341,6 +341,13 @@ public class NativeLocationManager implements GoogleApiClient.ConnectionCallback
     public void removeGeofence(long geofenceId) {
         final String requestId = String.valueOf(geofenceId);
 
+        // A geofence still waiting for registration is dropped from the pending list.
+        for (int i = pendingGeofences.size() - 1; i >= 0; i--) {
+            if (requestId.equals(pendingGeofences.get(i).getRequestId())) {
+                pendingGeofences.remove(i);
+            }
+        }
+
         // Do this on the next re-connection.
         if (!googleApiClient.isConnected()) {
             // Queued removals are applied by flushPendingGeofences.
