@@ -118,7 +118,7 @@ public class ContentJobsTest {
     public void menuBatchLoadsPagesInOrderTheParentAndTheBuilding() throws Exception {
         Result result = new Result();
         CustomGroupSource menu = component.getRouteComponent();
-        menu.setListener(result);
+        menu.loadMenu(result);
         assertEquals("success", result.await());
 
         List<String> names = new ArrayList<>();

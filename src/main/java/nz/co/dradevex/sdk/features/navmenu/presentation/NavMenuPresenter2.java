@@ -177,7 +177,7 @@ public class NavMenuPresenter2 extends ProxyHolder<NavMenuView> implements Event
     {
       // A back press clears the repository's stored selection. The menu itself is left as is.
       case MenuItemBackPress:
-        menuRepository.getSize();
+        menuRepository.popSelection();
         proxy.showLoading();
         break;
 
@@ -208,7 +208,7 @@ public class NavMenuPresenter2 extends ProxyHolder<NavMenuView> implements Event
    */
   private void markItemSelected(int position)
   {
-    menuRepository.getItemIndex(position);
+    menuRepository.pushSelection(position);
     proxy.showLoading();
   }
 }

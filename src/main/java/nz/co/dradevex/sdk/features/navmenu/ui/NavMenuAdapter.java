@@ -92,8 +92,8 @@ public class NavMenuAdapter extends BaseAdapter {
         int unselectedColor = styleProvider.getIconTint();
         viewHolder.iconView.clearColorFilter();
 
-        // A row counts as selected when its position equals the stored group id.
-        if (index == selectionHolder.getGroupId()) {
+        // A row counts as selected when its position equals the stored selected index.
+        if (index == selectionHolder.getSelectedIndex()) {
             viewHolder.titleView.setTextColor(colorResolver.getColor(ColorResources.nav_menu_list_item_title_text_color_selected));
             viewHolder.selectedIconView.setVisibility(View.VISIBLE);
 

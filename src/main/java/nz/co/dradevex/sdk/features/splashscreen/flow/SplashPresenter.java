@@ -247,7 +247,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 
 			// Results arrive at SplashPermissionCallback, which clears busy on success, failure or
 			// cancel.
-			ztaManager.setListener(new SplashPermissionCallback(this));
+			ztaManager.loadMenu(new SplashPermissionCallback(this));
 		}
 	}
 

@@ -11,7 +11,7 @@ import nz.co.dradevex.sdk.models.entity.Entity;
  * here.
  */
 public interface CustomGroupSource {
-    void setListener(CustomGroupListener listener);
+    void loadMenu(CustomGroupListener listener);
 
     CustomGroup getCustomGroup();
 
@@ -19,9 +19,9 @@ public interface CustomGroupSource {
 
     List<Destination> getItems();
 
-    int getSize();
+    int popSelection();
 
-    int getGroupId();
+    int getSelectedIndex();
 
-    int getItemIndex(int i);
+    int pushSelection(int i);
 }

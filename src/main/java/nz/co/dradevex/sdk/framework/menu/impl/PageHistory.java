@@ -44,25 +44,25 @@ public class PageHistory implements CustomGroupSource {
 
     @Override
     public List<Destination> getItems() {
-        // Returns the live list, not a copy. setListener replaces it with a new list rather than
+        // Returns the live list, not a copy. loadMenu replaces it with a new list rather than
         // clearing this one.
         return pageState.pages;
     }
 
     @Override
-    public int getItemIndex(int index) {
+    public int pushSelection(int index) {
         // Stack.push returns its argument, so this records index and returns it unchanged.
         return pageState.backStack.push(index);
     }
 
     @Override
-    public int getGroupId() {
+    public int getSelectedIndex() {
         // Returns -1 only when the stack is empty. A fresh PageState already holds 0.
         return !pageState.backStack.empty() ? pageState.backStack.peek() : -1;
     }
 
     @Override
-    public int getSize() {
+    public int popSelection() {
         // Stack.pop throws EmptyStackException once every entry, including the initial 0, has been
         // removed.
         return pageState.backStack.pop();
@@ -79,7 +79,7 @@ public class PageHistory implements CustomGroupSource {
     }
 
     @Override
-    public void setListener(CustomGroupListener listener) {
+    public void loadMenu(CustomGroupListener listener) {
 
         // Starts over with an empty page list and requests the custom menu.
         pageState = new PageState();
