@@ -134,7 +134,7 @@ public class ContentJobsTest {
         assertEquals("see-it-all", menu.getEntity().getUid());
         assertEquals("Seattle Waterfront", menu.getEntity().getEmbededParent().getName());
 
-        component.getMapBuildingController().setListener(result);
+        component.getMapBuildingController().loadBuilding(result);
         assertEquals("bld-aquarium", result.<RallaVoBuilding>await().getUid());
     }
 

@@ -22,7 +22,7 @@ public class TriceService extends Service {
   Logger logger;
   private ResourceProvider strings;
   FeatureProvider featureToggles;
-  private MapBuildingController settings;
+  private MapBuildingController buildingController;
   EventBusApi poiStore;
   private boolean stopped;
 
@@ -35,7 +35,7 @@ public class TriceService extends Service {
       logger = SdkApplication.getComponent().getStorageComponent();
       strings = SdkApplication.getComponent().getNavigationComponent();
       featureToggles = SdkApplication.getComponent().getCacheComponent();
-      settings = SdkApplication.getComponent().getMapBuildingController();
+      buildingController = SdkApplication.getComponent().getMapBuildingController();
       poiStore = SdkApplication.getComponent().getEventBus();
 
       kitManager = new RallaVoManager(this);

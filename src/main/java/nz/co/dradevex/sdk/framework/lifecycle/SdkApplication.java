@@ -33,7 +33,7 @@ public class SdkApplication extends Application {
         registerActivityLifecycleCallbacks(tracker);
         component.getPoiComponent().initSdk();
         if (component.getCacheComponent().isFeatureEnabled(FeatureFlag.RallaVo)) {
-            component.getMapBuildingController().refresh();
+            component.getMapBuildingController().init();
         }
     }
 

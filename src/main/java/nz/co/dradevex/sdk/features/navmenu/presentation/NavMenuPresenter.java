@@ -200,7 +200,7 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
     private void openCustomGroup() {
         // The dialog stays up until NavMenuMapCallback dismisses it.
         proxy.showProgressDialog();
-        mapBuildingController.setListener(new NavMenuMapCallback(this));
+        mapBuildingController.loadBuilding(new NavMenuMapCallback(this));
     }
 
     /**

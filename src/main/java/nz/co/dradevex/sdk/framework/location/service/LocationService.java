@@ -58,19 +58,19 @@ public class LocationService implements LocationListener, LocationResolver {
 
     private final Context context;
     private final EventBusApi dispatcher;
-    private final MapBuildingController settings;
+    private final MapBuildingController buildingController;
     private final FeatureProvider features;
     private String sourceName;
 
     public LocationService(
             Context context,
             EventBusApi dispatcher,
-            MapBuildingController buildingSettings,
+            MapBuildingController buildingController,
             FeatureProvider featureProvider,
             PermissionGateway permissionGateway) {
         this.context = context;
         this.dispatcher = dispatcher;
-        this.settings = buildingSettings;
+        this.buildingController = buildingController;
         this.features = featureProvider;
         this.permissions = permissionGateway;
     }
@@ -189,8 +189,8 @@ public class LocationService implements LocationListener, LocationResolver {
     @Override public void onLocationChanged(Location location) {
         synchronized (lock) {
             if (location != null) {
-                if (features.isFeatureEnabled(FeatureFlag.RallaVo) && !settings.isVisible()) {
-                    settings.hide();
+                if (features.isFeatureEnabled(FeatureFlag.RallaVo) && !buildingController.isZoneServiceStarted()) {
+                    buildingController.startZoneService();
                 }
                 // The event is posted while lock is held. A getter called from another thread
                 // waits until post returns.

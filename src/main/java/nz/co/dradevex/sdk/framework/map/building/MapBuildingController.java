@@ -7,13 +7,13 @@ import nz.co.dradevex.sdk.models.building.Buildings;
  */
 public interface MapBuildingController {
 
-    void refresh();
+    void init();
 
-    void showBuildings(Buildings buildings);
+    void setBuildings(Buildings buildings);
 
-    void setListener(BuildingMapListener listener);
+    void loadBuilding(BuildingMapListener listener);
 
-    void hide();
+    void startZoneService();
 
-    boolean isVisible();
+    boolean isZoneServiceStarted();
 }

@@ -49,7 +49,7 @@ class PageLoadCallback implements ApiCallback {
 
             // Buildings are handed over before the menu is built, so this happens even if a later
             // step fails.
-            presenter.buildingRepository.showBuildings(buildings);
+            presenter.buildingRepository.setBuildings(buildings);
 
             String currentEntityUid = urlConfig.getSeeAllUid();
             String buildingUid = urlConfig.getMapsUid();

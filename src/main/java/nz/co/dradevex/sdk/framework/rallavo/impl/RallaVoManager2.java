@@ -31,7 +31,7 @@ public class RallaVoManager2 implements MapBuildingController {
     }
 
     @Override
-    public void refresh() {
+    public void init() {
         // Each call initialises both RallaVo parts again. Fonts are read from fontProvider at
         // call time.
         RallaVoZTA.init(application);
@@ -46,13 +46,13 @@ public class RallaVoManager2 implements MapBuildingController {
     private Buildings buildings;
 
     @Override
-    public void showBuildings(Buildings buildings2) {
-        // Only stored here. Loading is deferred until setListener.
+    public void setBuildings(Buildings buildings2) {
+        // Only stored here. Loading is deferred until loadBuilding.
         this.buildings = buildings2;
     }
 
     @Override
-    public void setListener(BuildingMapListener listener) {
+    public void loadBuilding(BuildingMapListener listener) {
         // Once a building is cached, the listener gets it right away and no load is made. With no
         // buildings list, or an empty one, the listener only gets onReady.
         if (building != null)
@@ -76,12 +76,12 @@ public class RallaVoManager2 implements MapBuildingController {
 
 
     /**
-     * Becomes true on the first hide() and is never reset.
+     * Becomes true on the first startZoneService() and is never reset.
      */
     private boolean started;
 
     @Override
-    public void hide() {
+    public void startZoneService() {
         started = true;
         // Starts TriceService on every call.
         Intent intent = new Intent(application, TriceService.class);
@@ -89,7 +89,7 @@ public class RallaVoManager2 implements MapBuildingController {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isZoneServiceStarted() {
         return started;
     }
 }
