@@ -119,7 +119,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
 
     public void setCurrentPosition(int position) {
         this.tourPosition = position;
-        proxy.reloadContent();
+        proxy.hideKeyboard();
     }
 
     /**
@@ -154,7 +154,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
             if (userSession.isFeatureEnabled(FeatureFlag.Share)) {
                 Entity entity = this.entity;
                 if (entity.getShareable() && !DateTimeUtils.isEmpty(entity.getShareLink())) {
-                    proxy.showMenu();
+                    proxy.showShareMenuItem();
                 }
             }
 
@@ -177,7 +177,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
                     topText = strings.getString(StringIds.activity_sign_in_super_title_text);
                     trackIdentifier = "SignIn";
 
-                    proxy.setLoading(false);
+                    proxy.setRefreshEnabled(false);
 
                     break;
                 case Profile:
@@ -190,8 +190,8 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
                     arguments.putBoolean("header_circular_image", true);
                     HeaderArgs.setImageScrimDisabled(headerBundle, true);
 
-                    proxy.finishWithResult(resources.getColor(ColorResources.nav_bar_icon_end), resources.getColor(ColorResources.nav_bar_icon_end));
-                    proxy.showSearchMenu();
+                    proxy.setNavIcons(resources.getColor(ColorResources.nav_bar_icon_end), resources.getColor(ColorResources.nav_bar_icon_end));
+                    proxy.showSettingsMenuItem();
                     break;
                 case Tagging:
                     // Tagging screens must carry a "tag" parcelable; otherwise getFormattedName
@@ -203,7 +203,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
                     analytics.trackScreen("TagsList_" + tag.getUnformattedName());
                     HeaderArgs.setToolbarColor(headerBundle, resources.getColor(ColorResources.theme_primary));
                     HeaderArgs.setMainTitleColor(headerBundle, resources.getColor(ColorResources.white));
-                    proxy.finishWithResult(resources.getColor(ColorResources.nav_bar_icon_start), resources.getColor(ColorResources.nav_bar_icon_start));
+                    proxy.setNavIcons(resources.getColor(ColorResources.nav_bar_icon_start), resources.getColor(ColorResources.nav_bar_icon_start));
                     trackIdentifier = "TaggingList";
                     break;
                 default:
@@ -217,12 +217,12 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
 
         // Profile keeps its navigation even when the home button feature is on.
         if (userSession.isFeatureEnabled(FeatureFlag.HomeButton) && type != FragmentType.Profile) {
-            proxy.hideNavigation();
+            proxy.showHomeMenuItem();
         }
 
         if(arguments.containsKey("shared_element_transition_name")) {
             // Runs only when the key is present; a null value is passed as empty.
-            proxy.setTitle(DateTimeUtils.nullToEmpty(arguments.getString("shared_element_transition_name")));
+            proxy.setImageTransitionName(DateTimeUtils.nullToEmpty(arguments.getString("shared_element_transition_name")));
         }
 
         // Each flag defaults to false when its key is absent.
@@ -262,7 +262,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
             }
 
             if (!DateTimeUtils.isEmpty(imageUrl)) {
-                proxy.showToast(imageUrl);
+                proxy.showBackgroundImage(imageUrl);
             }
 
         }
@@ -315,7 +315,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
             case Highlights:
                 // The empty state is requested, but the highlights fragment is still added.
                 if(userSession.getHighlights().isEmptyStateEnabled()) {
-                    proxy.showEmptyState();
+                    proxy.showMapMenuItem();
                 }
                 fragments.add(HighlightsFragment.newInstance(arguments));
                 break;
@@ -359,7 +359,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
     public void openFullScreenImage() {
         // The transition name is the prefix plus the entity name, e.g.
         // "entity_image_transitionHall".
-        proxy.setTitle("entity_image_transition" + entity.getName());
+        proxy.setImageTransitionName("entity_image_transition" + entity.getName());
 
         // Launch single image full screen activity
         Intent lightboxIntent = new Intent(context, SingleImageFullScreenActivity.class);
@@ -431,7 +431,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
     public void postTourStopEvent() {
         // The loading dialog opens before the CountEvent carrying the current tour position is
         // posted.
-        proxy.showLoadingDialog();
+        proxy.stopRefreshing();
         eventBus.post(new CountEvent(getKey(), tourPosition));
     }
 
@@ -486,7 +486,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
         // Only back-button dismissals close the drawer; other dismiss types are ignored.
         switch (event.getDismissType()) {
             case BackButtonPress:
-                proxy.closeDrawer();
+                proxy.hideFloatingAction();
                 break;
         }
     }

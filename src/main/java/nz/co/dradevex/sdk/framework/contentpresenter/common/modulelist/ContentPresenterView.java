@@ -26,31 +26,31 @@ public interface ContentPresenterView {
      */
     void setTabs(List<String> tabNames, List<BaseContentPresenterFragment> fragments, int index);
 
-    void finishWithResult(int primary, int primary1);
+    void setNavIcons(int primary, int primary1);
 
-    void setTitle(String transitionName);
+    void setImageTransitionName(String transitionName);
 
     void applyHeader(Bundle style);
 
-    void showSearchMenu();
+    void showSettingsMenuItem();
 
     void finish3();
 
-    void hideNavigation();
+    void showHomeMenuItem();
 
-    void showMenu();
+    void showShareMenuItem();
 
-    void closeDrawer();
+    void hideFloatingAction();
 
-    void reloadContent();
+    void hideKeyboard();
 
-    void setLoading(boolean show);
+    void setRefreshEnabled(boolean show);
 
-    void showToast(String message);
+    void showBackgroundImage(String imageUrl);
 
-    void showLoadingDialog();
+    void stopRefreshing();
 
     void setHeaderStyle(Bundle style);
 
-    void showEmptyState();
+    void showMapMenuItem();
 }

@@ -24,8 +24,8 @@ class ContentPresenterCallbacks implements ContentPresenterView {
   }
 
   @Override
-  public void setTitle(String title) {
-    fragment.headerView.setImageUrl(title);
+  public void setImageTransitionName(String transitionName) {
+    fragment.headerView.setImageTransitionName(transitionName);
 
   }
 
@@ -42,7 +42,7 @@ class ContentPresenterCallbacks implements ContentPresenterView {
   }
 
   @Override
-  public void showToast(String imageUrl) {
+  public void showBackgroundImage(String imageUrl) {
     // Glide ties the load to the fragment's lifecycle, so it is dropped when the fragment is
     // destroyed.
     Glide.with(fragment).load(imageUrl).into(fragment.backgroundImage);
@@ -77,12 +77,12 @@ class ContentPresenterCallbacks implements ContentPresenterView {
   }
 
   @Override
-  public void showLoadingDialog() {
+  public void stopRefreshing() {
     fragment.swipeRefresh.setRefreshing(false);
   }
 
   @Override
-  public void showEmptyState() {
+  public void showMapMenuItem() {
     // The flag is read when the options menu is rebuilt, and invalidating makes that rebuild
     // happen. This class only ever sets these menu flags to true and never clears them.
     fragment.showMapItem = true;
@@ -90,43 +90,43 @@ class ContentPresenterCallbacks implements ContentPresenterView {
   }
 
   @Override
-  public void hideNavigation() {
+  public void showHomeMenuItem() {
     fragment.showHomeItem = true;
     fragment.getActivity().supportInvalidateOptionsMenu();
   }
 
   @Override
-  public void showMenu() {
+  public void showShareMenuItem() {
     fragment.showShareItem = true;
     fragment.getActivity().supportInvalidateOptionsMenu();
   }
 
   @Override
-  public void showSearchMenu() {
+  public void showSettingsMenuItem() {
     fragment.showSettingItem = true;
     fragment.getActivity().supportInvalidateOptionsMenu();
   }
 
   @Override
-  public void closeDrawer() {
+  public void hideFloatingAction() {
     fragment.headerView.hideFloatingAction();
   }
 
   @Override
-  public void setLoading(boolean isLoading) {
+  public void setRefreshEnabled(boolean isLoading) {
     // canRefresh takes the given value exactly as passed.
     fragment.canRefresh = isLoading;
   }
 
   @Override
-  public void finishWithResult(int startTag, int endTag) {
+  public void setNavIcons(int startTag, int endTag) {
     // Both values are only stored here; the fragment reads them later.
     fragment.navIconStart = startTag;
     fragment.navIconEnd = endTag;
   }
 
   @Override
-  public void reloadContent() {
+  public void hideKeyboard() {
     ViewUtils.hideKeyboard(fragment.getActivity());
   }
 

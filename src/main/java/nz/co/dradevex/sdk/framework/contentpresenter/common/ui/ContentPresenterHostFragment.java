@@ -152,7 +152,7 @@ public class ContentPresenterHostFragment extends Fragment {
             // force the toolbar only header type
             headerType = HeaderType.ToolbarOnly;
             int color = getResources().getColor(ColorResources.nav_bar_icon_start);
-            presenterListener.finishWithResult(color, color);
+            presenterListener.setNavIcons(color, color);
         }
         // Create the header view for the header type
         ViewGroup container = ButterKnife.findById(view, ViewIds.content_presenter_host_header_view_container);

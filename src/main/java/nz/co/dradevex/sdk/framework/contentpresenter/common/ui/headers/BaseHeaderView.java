@@ -45,7 +45,7 @@ public class BaseHeaderView extends RelativeLayout implements HeaderContract {
     }
 
     @Override
-    public void setImageUrl(String url) {
+    public void setImageTransitionName(String transitionName) {
         // Override if desired
     }
 

@@ -41,9 +41,9 @@ public interface HeaderContract {
     /**
      * Sets the transition name of the image, if one is present.
      * Fine to no-op if the implementer has no images.
-     * @param imageUrl The transition name
+     * @param transitionName The transition name
      */
-    void setImageUrl(String imageUrl);
+    void setImageTransitionName(String transitionName);
 
     /**
      * Sets a listener for view scroll and state changes.

@@ -165,8 +165,8 @@ public class ScrollingImageHeaderView extends BaseHeaderView {
     }
 
     @Override
-    public void setImageUrl(String imageUrl) {
-        ViewCompat.setTransitionName(imageView, imageUrl);
+    public void setImageTransitionName(String transitionName) {
+        ViewCompat.setTransitionName(imageView, transitionName);
     }
 
     /**
