@@ -86,7 +86,7 @@ public class MenuConfig implements CustomMenuFeature {
     }
 
     @Override
-    public String getDefaultTitle() {
+    public String getExploreMapUid() {
         return "";
     }
 
@@ -101,7 +101,7 @@ public class MenuConfig implements CustomMenuFeature {
     }
 
     @Override
-    public String getOptionalUid() {
+    public String getMyAccountUid() {
         // Always null.
         return null;
     }

@@ -151,8 +151,8 @@ public class ContentJobsTest {
         assertEquals(Arrays.asList("Seattle Aquarium", "The Great Wheel"), names(result.<List<Entity>>await()));
 
         assertTrue(favourites.removeFavourite("st-aquarium"));
-        assertFalse(favourites.deleteFavourite("st-aquarium"));
-        assertTrue(favourites.deleteFavourite("st-wheel"));
+        assertFalse(favourites.isFavourite("st-aquarium"));
+        assertTrue(favourites.isFavourite("st-wheel"));
         assertEquals(1, favourites.getCount());
     }
 

@@ -86,7 +86,7 @@ public class ExploreMapJobsTest {
                 }
 
                 @Override
-                public String getDefaultTitle() {
+                public String getExploreMapUid() {
                     return "explore";
                 }
 

@@ -103,7 +103,7 @@ public class FavouriteManager implements FavouriteRepository {
     }
 
     @Override
-    public boolean deleteFavourite(String uuid) {
+    public boolean isFavourite(String uuid) {
         // Checks only whether a row with this uuid is stored. The in-memory lists are not
         // consulted.
         return storage.exists(new FavouriteRecord(uuid));

@@ -22,10 +22,10 @@ public interface CustomMenuFeature {
     String getSeeAllUid();
     Bundle getHomepageArgs();
     String getMapsUid();
-    String getDefaultTitle();
+    String getExploreMapUid();
     String getAllItemsUid();
     String getPanoramaUid();
-    String getOptionalUid();
+    String getMyAccountUid();
 
     Map<String, CustomGroup> getCustomGroups();
     Map<String, String> getExternalUrls();

@@ -53,8 +53,8 @@ class PageLoadCallback implements ApiCallback {
 
             String currentEntityUid = urlConfig.getSeeAllUid();
             String buildingUid = urlConfig.getMapsUid();
-            String myAccountUid = urlConfig.getOptionalUid();
-            String exploreMapUid = urlConfig.getDefaultTitle();
+            String myAccountUid = urlConfig.getMyAccountUid();
+            String exploreMapUid = urlConfig.getExploreMapUid();
             String tileHomepageUid = urlConfig.getAllItemsUid();
             String panoramaUid = urlConfig.getPanoramaUid();
             Map<String, CustomGroup> customGroups = urlConfig.getCustomGroups();

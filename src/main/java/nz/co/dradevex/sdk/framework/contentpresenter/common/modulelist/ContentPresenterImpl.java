@@ -239,7 +239,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
         // Screens without an entity, and entities that cannot be favourited, hide the favourite
         // control.
         if(entity != null && favourites.canFavourite(entity)) {
-            boolean isFavourite = favourites.deleteFavourite(entity.getUid());
+            boolean isFavourite = favourites.isFavourite(entity.getUid());
             HeaderArgs.setFavouriteState(headerBundle, isFavourite ? FavouriteState.ON : FavouriteState.OFF);
         }else {
             HeaderArgs.setFavouriteState(headerBundle, FavouriteState.HIDE);
@@ -375,7 +375,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
      * state. The entity must not be null.
      */
     public void toggleFavourite() {
-        if (favourites.deleteFavourite(entity.getUid())) {
+        if (favourites.isFavourite(entity.getUid())) {
             favourites.removeFavourite(entity.getUid());
         } else {
             favourites.addFavourite(entity.getUid(), entity.getName());
@@ -391,7 +391,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
             // Update the favourite icon
             Bundle headerBundle = new Bundle();
             if (favourites.canFavourite(entity)) {
-                boolean isFavourite = favourites.deleteFavourite(entity.getUid());
+                boolean isFavourite = favourites.isFavourite(entity.getUid());
                 HeaderArgs.setFavouriteState(headerBundle, isFavourite ? FavouriteState.ON : FavouriteState.OFF);
             } else {
                 HeaderArgs.setFavouriteState(headerBundle, FavouriteState.HIDE);

@@ -49,7 +49,7 @@ public interface FavouriteRepository {
      * @param uuid The entity uuid to query
      * @return Whether this entity is favourited
      */
-    boolean deleteFavourite(String uuid);
+    boolean isFavourite(String uuid);
 
     /**
      * Returns the number of stored favourites, or 0 when storage returns none. It reads storage,
