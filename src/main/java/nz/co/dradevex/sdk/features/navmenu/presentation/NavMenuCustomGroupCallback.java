@@ -31,9 +31,9 @@ class NavMenuCustomGroupCallback implements EntityCallback {
 
     @Override public void onFailure() {
         presenter.proxy.hideProgressDialog();
-        presenter.proxy.showToast(presenter.navMenuView.getString(StringIds.error_please_check_your_network_connection));
+        presenter.proxy.showToast(presenter.resources.getString(StringIds.error_please_check_your_network_connection));
         // A menu-item screen posts the same back-press event as onBackPressed, so a failed load
         // backs out of it.
-        if (presenter.isMenuItem) presenter.navigator.post(new MenuItemEvent(null, MenuItemType.MenuItemBackPress, null));
+        if (presenter.isMenuItem) presenter.eventBus.post(new MenuItemEvent(null, MenuItemType.MenuItemBackPress, null));
     }
 }

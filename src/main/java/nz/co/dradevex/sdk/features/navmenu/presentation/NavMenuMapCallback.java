@@ -30,6 +30,6 @@ class NavMenuMapCallback implements BuildingMapListener {
 
     @Override public void onReady() {
         presenter.proxy.hideProgressDialog();
-        presenter.proxy.showToast(presenter.navMenuView.getString(StringIds.home_menu_load_maps_error));
+        presenter.proxy.showToast(presenter.resources.getString(StringIds.home_menu_load_maps_error));
     }
 }

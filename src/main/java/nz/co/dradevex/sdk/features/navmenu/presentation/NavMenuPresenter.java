@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements EventListener {
 
-    final ResourceProvider navMenuView;
-    final EventBusApi navigator;
+    final ResourceProvider resources;
+    final EventBusApi eventBus;
     final Context context;
 
     /**
@@ -58,8 +58,8 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
     private final Navigator activityNavigator;
 
     public NavMenuPresenter(
-            ResourceProvider navMenuView,
-            EventBusApi busApi,
+            ResourceProvider resources,
+            EventBusApi eventBus,
             Context context,
             MapBuildingController mapBuildingRepository,
             FeatureProvider featureProvider,
@@ -67,9 +67,9 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
             PresenterHost presenterHost,
             Navigator activityNavigator
     ) {
-        super(HostCallbacks.class, navMenuView);
-        this.navMenuView = navMenuView;
-        this.navigator = busApi;
+        super(HostCallbacks.class, resources);
+        this.resources = resources;
+        this.eventBus = eventBus;
         this.context = context;
         this.mapBuildingController = mapBuildingRepository;
         this.featureProvider = featureProvider;
@@ -96,9 +96,9 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
             return false;
         }
 
-        navigator.post(new DismissEvent(null, DismissType.BackButtonPress));
+        eventBus.post(new DismissEvent(null, DismissType.BackButtonPress));
         // The extra back-press event is only posted for screens opened as menu items.
-        if (isMenuItem) navigator.post(new MenuItemEvent(null, MenuItemType.MenuItemBackPress, null));
+        if (isMenuItem) eventBus.post(new MenuItemEvent(null, MenuItemType.MenuItemBackPress, null));
 
         return true;
     }
@@ -164,11 +164,11 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
     }
 
     public void registerEventBus() {
-        navigator.subscribe(this);
+        eventBus.subscribe(this);
     }
 
     public void unregisterEventBus() {
-        navigator.unsubscribe(this);
+        eventBus.unsubscribe(this);
     }
 
     public void bindView(HostCallbacks view, Bundle bundle) {
