@@ -1,7 +1,11 @@
 package nz.co.rallavo.maps.internal.building.providers;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -11,10 +15,14 @@ import nz.co.rallavo.maps.building.RallaVoBuildingProvider;
 import nz.co.rallavo.maps.building.RallaVoBuildingProvider.BuildingBriefsRequestDelegate;
 import nz.co.rallavo.maps.building.RallaVoBuildingProvider.BuildingRequestDelegate;
 import nz.co.rallavo.maps.building.RallaVoFloor;
+import nz.co.rallavo.maps.building.RallaVoPointOfInterest;
+import nz.co.rallavo.shared.network.contracts.NetworkRequestDelegate;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
 import nz.co.rallavo.shared.network.models.NetworkRequestProperties;
 import nz.co.rallavo.shared.network.models.NetworkRequestProperties$Method;
 import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
+
+import org.json.JSONObject;
 
 /**
  * A provider for rallavo buildings and briefs from a hosted server that uses a rallavo network provider for
@@ -51,7 +59,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
         // The response is handled off the main thread. The callbacks post to the main thread
         // themselves before calling the delegate.
         properties = NetworkRequestProperties.create().method(NetworkRequestProperties$Method.Post).respondOnMainThread(false).url("maps/building-list");
-        mNetworkRequestProvider.startRequest(properties, new NetworkBuildingProvider$1(this, delegate));
+        mNetworkRequestProvider.startRequest(properties, new BriefsCallback(this, delegate));
     }
 
     @Override
@@ -72,7 +80,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
         properties = NetworkRequestProperties.create().method(NetworkRequestProperties$Method.Post).postParameters(map)
                 .respondOnMainThread(false).url("maps/building");
 
-        mNetworkRequestProvider.startRequest(properties, new NetworkBuildingProvider$2(this, delegate));
+        mNetworkRequestProvider.startRequest(properties, new BuildingCallback(this, delegate));
     }
 
     @Override
@@ -124,7 +132,407 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
                         .respondOnMainThread(false).url("maps/markers?portal_info");
 
                 // All floor requests start together, so they can complete in any order.
-                mNetworkRequestProvider.startRequest(properties, new NetworkBuildingProvider$3(this, delegate, floor, completedCount, building));
+                mNetworkRequestProvider.startRequest(properties, new FloorMarkersCallback(this, delegate, floor, completedCount, building));
+            }
+        }
+    }
+
+    // Request callback for getting basic building information
+    static class BriefsCallback
+        implements NetworkRequestDelegate
+    {
+        @Override
+        public void onRequestComplete(int i, String s)
+        {
+            List list = null;
+            try
+            {
+                Gson gson = new Gson();
+                JSONObject json = new JSONObject(s);
+                // A missing "error" key, a wrong type or a parse error throws. That leaves the list
+                // null, which is reported as a failure.
+                if(!((Boolean)json.get("error")).booleanValue())
+                    list = (List)gson.fromJson(((JSONObject)json.get("output")).get("buildings").toString(), RallaVoBuildingBrief.arrayListType);
+            }
+            catch(Exception exception)
+            {
+                // Any parsing failure is reported as a failure below
+            }
+            if(list == null)
+            {
+                // Responses are handled off the main thread, so the delegate is only ever called
+                // through the main thread.
+                provider.threadUtils.runOnMainThread(new ParseFailureReport(this));
+                return;
+            } else
+            {
+                // Briefs are merged into the cache by uid. A repeated uid replaces the earlier brief,
+                // and briefs cached by earlier loads are kept.
+                for(Iterator iterator = list.iterator(); iterator.hasNext();)
+                {
+                    RallaVoBuildingBrief brief = (RallaVoBuildingBrief)iterator.next();
+                    provider.briefsByUid.put(brief.getUid(), brief);
+                }
+            }
+
+            provider.threadUtils.runOnMainThread(new SuccessReport(this));
+        }
+
+        @Override
+        public void onRequestFailed(int i, String s)
+        {
+            provider.threadUtils.runOnMainThread(new RequestFailureReport(this));
+        }
+
+        @Override
+        public void onConnectionFailed()
+        {
+            provider.threadUtils.runOnMainThread(new ConnectionFailureReport(this));
+        }
+
+        final NetworkBuildingProvider provider;
+        final BuildingBriefsRequestDelegate delegate;
+
+        BriefsCallback(NetworkBuildingProvider provider, BuildingBriefsRequestDelegate delegate)
+        {
+            this.provider = provider;
+            this.delegate = delegate;
+        }
+
+        static class ParseFailureReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Posted to the main thread when the briefs response has an error flag or fails to parse.
+                parent.delegate.onFailure();
+            }
+
+            final BriefsCallback parent;
+
+            ParseFailureReport(BriefsCallback parent)
+            {
+                this.parent = parent;
+            }
+        }
+
+        static class SuccessReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Hands over a copy of every cached brief, not only the briefs from this response.
+                parent.delegate.onSuccess(new ArrayList(parent.provider.briefsByUid.values()));
+            }
+
+            final BriefsCallback parent;
+
+            SuccessReport(BriefsCallback parent)
+            {
+                this.parent = parent;
+            }
+        }
+
+        static class RequestFailureReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Posted to the main thread when the server reports a request failure.
+                parent.delegate.onFailure();
+            }
+
+            final BriefsCallback parent;
+
+            RequestFailureReport(BriefsCallback parent)
+            {
+                this.parent = parent;
+            }
+        }
+
+        static class ConnectionFailureReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Posted to the main thread when no connection could be made.
+                parent.delegate.onFailure();
+            }
+
+            final BriefsCallback parent;
+
+            ConnectionFailureReport(BriefsCallback parent)
+            {
+                this.parent = parent;
+            }
+        }
+    }
+
+    // Request callback for getting building info
+    static class BuildingCallback
+        implements NetworkRequestDelegate
+    {
+        @Override
+        public void onRequestComplete(int i, String s)
+        {
+            RallaVoBuilding buildings[] = null;
+            try
+            {
+                Gson gson = new Gson();
+                JSONObject json = new JSONObject(s);
+                // An error flag, a missing key or a parse error leaves the array null, and that is
+                // reported as a failure below.
+                if(!((Boolean)json.get("error")).booleanValue())
+                    buildings = gson.fromJson(((JSONObject)json.get("output")).get("building").toString(), RallaVoBuilding[].class);
+            }
+            catch(Exception exception)
+            {
+                // Any parsing failure is reported as a failure below
+            }
+            if(buildings == null || buildings.length == 0)
+            {
+                provider.threadUtils.runOnMainThread(new ParseFailureReport(this));
+                return;
+            } else
+            {
+                // Only the first building in the array is cached and loaded. It is cached before its
+                // floor markers have loaded.
+                provider.buildingsByUid.put(buildings[0].getUid(), buildings[0]);
+                // Success is not reported here. loadFloorMarkers reports it once the markers of every
+                // floor have loaded.
+                provider.loadFloorMarkers(buildings[0], delegate);
+                return;
+            }
+        }
+
+        @Override
+        public void onRequestFailed(int i, String s)
+        {
+            provider.threadUtils.runOnMainThread(new RequestFailureReport(this));
+        }
+
+        @Override
+        public void onConnectionFailed()
+        {
+            provider.threadUtils.runOnMainThread(new ConnectionFailureReport(this));
+        }
+
+        final NetworkBuildingProvider provider;
+        final BuildingRequestDelegate delegate;
+
+        BuildingCallback(NetworkBuildingProvider provider, BuildingRequestDelegate delegate)
+        {
+            this.provider = provider;
+            this.delegate = delegate;
+        }
+
+        static class ParseFailureReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Posted to the main thread when the building response has an error flag, no building, or
+                // fails to parse.
+                parent.delegate.onFailure();
+            }
+
+            final BuildingCallback parent;
+
+            ParseFailureReport(BuildingCallback parent)
+            {
+                this.parent = parent;
+            }
+        }
+
+        static class RequestFailureReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Posted to the main thread when the server reports a request failure.
+                parent.delegate.onFailure();
+            }
+
+            final BuildingCallback parent;
+
+            RequestFailureReport(BuildingCallback parent)
+            {
+                this.parent = parent;
+            }
+        }
+
+        static class ConnectionFailureReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Posted to the main thread when no connection could be made.
+                parent.delegate.onFailure();
+            }
+
+            final BuildingCallback parent;
+
+            ConnectionFailureReport(BuildingCallback parent)
+            {
+                this.parent = parent;
+            }
+        }
+    }
+
+    // Request callback for getting a floor's markers
+    static class FloorMarkersCallback
+        implements NetworkRequestDelegate
+    {
+        @Override
+        public void onRequestComplete(int i, String s)
+        {
+            List list = null;
+            try
+            {
+                // A custom deserializer is registered because markers need field-by-field mapping,
+                // with a fallback marker type and story custom data.
+                Gson gson = (new GsonBuilder()).registerTypeAdapter(RallaVoPointOfInterest.class, new PointOfInterestDeserializer()).create();
+                JSONObject json = new JSONObject(s);
+                if(!((Boolean)json.get("error")).booleanValue())
+                {
+                    // Expects output.floor.markers. A missing level or a wrong type throws, which
+                    // leaves the list null.
+                    list = (List)gson.fromJson(((JSONObject)((JSONObject)json.get("output")).get("floor")).get("markers").toString(), RallaVoPointOfInterest.arrayListType);
+                }
+            }
+            catch(Exception exception)
+            {
+                // Any parsing failure is reported as a failure below
+            }
+            if(list == null)
+            {
+                provider.threadUtils.runOnMainThread(new ParseFailureReport(this));
+                return;
+            }
+            // Every marker is tagged with the level of the floor it was requested for.
+            Iterator iterator = list.iterator();
+            do
+            {
+                if(!iterator.hasNext())
+                    break;
+                ((RallaVoPointOfInterest)iterator.next()).setBuildingLevel(floor.getLevel());
+            } while(true);
+            floor.setPointsOfInterest(list);
+            // All floor requests of one building share this counter. A floor whose request fails never
+            // increments it and reports its own onFailure instead.
+            completedCount[0]++;
+            // Success is reported once the markers of every floor have loaded
+            if(completedCount[0] == building.getFloors().size())
+                provider.threadUtils.runOnMainThread(new SuccessReport(this));
+        }
+
+        @Override
+        public void onRequestFailed(int i, String s)
+        {
+            provider.threadUtils.runOnMainThread(new RequestFailureReport(this));
+        }
+
+        @Override
+        public void onConnectionFailed()
+        {
+            provider.threadUtils.runOnMainThread(new ConnectionFailureReport(this));
+        }
+
+        final NetworkBuildingProvider provider;
+        final BuildingRequestDelegate delegate;
+        final RallaVoFloor floor;
+        /**
+         * A one-element array, so every floor callback of a building updates the same count.
+         */
+        final int completedCount[];
+        final RallaVoBuilding building;
+
+        FloorMarkersCallback(NetworkBuildingProvider provider, BuildingRequestDelegate delegate,
+                RallaVoFloor floor, int completedCount[], RallaVoBuilding building)
+        {
+            this.provider = provider;
+            this.delegate = delegate;
+            this.floor = floor;
+            this.completedCount = completedCount;
+            this.building = building;
+        }
+
+        static class ParseFailureReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Posted to the main thread when the markers response has an error flag or fails to parse.
+                parent.delegate.onFailure();
+            }
+
+            final FloorMarkersCallback parent;
+
+            ParseFailureReport(FloorMarkersCallback parent)
+            {
+                this.parent = parent;
+            }
+        }
+
+        static class SuccessReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Reports the whole building after the last floor's markers have been attached.
+                parent.delegate.onSuccess(parent.building);
+            }
+
+            final FloorMarkersCallback parent;
+
+            SuccessReport(FloorMarkersCallback parent)
+            {
+                this.parent = parent;
+            }
+        }
+
+        static class RequestFailureReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Posted to the main thread when the server reports a request failure.
+                parent.delegate.onFailure();
+            }
+
+            final FloorMarkersCallback parent;
+
+            RequestFailureReport(FloorMarkersCallback parent)
+            {
+                this.parent = parent;
+            }
+        }
+
+        static class ConnectionFailureReport
+            implements Runnable
+        {
+            @Override
+            public void run()
+            {
+                // Posted to the main thread when no connection could be made.
+                parent.delegate.onFailure();
+            }
+
+            final FloorMarkersCallback parent;
+
+            ConnectionFailureReport(FloorMarkersCallback parent)
+            {
+                this.parent = parent;
             }
         }
     }
