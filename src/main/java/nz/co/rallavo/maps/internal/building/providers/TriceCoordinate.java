@@ -33,7 +33,7 @@ public class TriceCoordinate implements Parcelable
     // PARCELLING
     //
 
-    public static final Parcelable.Creator<TriceCoordinate> CREATOR = new TriceCoordinate$1();
+    public static final Parcelable.Creator<TriceCoordinate> CREATOR = new CoordinateCreator();
 
     // To save to parcel
     @Override
@@ -70,5 +70,40 @@ public class TriceCoordinate implements Parcelable
     public int getY()
     {
         return mY;
+    }
+
+    /**
+     * Creator used by the Android parcel framework to rebuild TriceCoordinate instances and arrays of
+     * them.
+     */
+    static final class CoordinateCreator
+        implements Parcelable.Creator
+    {
+        CoordinateCreator()
+        {
+        }
+
+        @Override
+        public Object createFromParcel(Parcel parcel)
+        {
+            return fromParcel(parcel);
+        }
+
+        @Override
+        public Object[] newArray(int i)
+        {
+            return createArray(i);
+        }
+
+        public TriceCoordinate fromParcel(Parcel parcel)
+        {
+            return new TriceCoordinate(parcel);
+        }
+
+        public TriceCoordinate[] createArray(int i)
+        {
+            // Only allocates the array. Its elements stay null.
+            return new TriceCoordinate[i];
+        }
     }
 }
