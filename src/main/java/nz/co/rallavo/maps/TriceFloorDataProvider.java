@@ -15,7 +15,6 @@ import nz.co.rallavo.maps.internal.mapscreen.RallaVoInjectorHolder;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestDelegate;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
 import nz.co.rallavo.shared.network.models.NetworkRequestProperties;
-import nz.co.rallavo.shared.network.models.NetworkRequestProperties$Method;
 
 /**
  * Loads floor plan images through a FloorTask and, for buildings with wayfinding, per-floor room
@@ -138,7 +137,7 @@ class TriceFloorDataProvider {
 
             NetworkRequestProperties request = NetworkRequestProperties.create()
                     // POST to building endpoint
-                    .method(NetworkRequestProperties$Method.Post)
+                    .method(NetworkRequestProperties.Method.Post)
                     .url("maps/building?room_info")
                     .postParameters(params);
 

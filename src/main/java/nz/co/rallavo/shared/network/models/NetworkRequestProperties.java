@@ -16,7 +16,7 @@ public class NetworkRequestProperties {
      */
     private static final int DEFAULT_CACHE_AGE_IN_SECONDS = 10 * 60; // 10 minutes
 
-    private NetworkRequestProperties$Method method = NetworkRequestProperties$Method.Get;
+    private Method method = Method.Get;
     private int maximumCacheAgeInSeconds = DEFAULT_CACHE_AGE_IN_SECONDS;
     private String url = "";
     private boolean respondOnMainThread = true;
@@ -35,7 +35,7 @@ public class NetworkRequestProperties {
         return new NetworkRequestProperties();
     }
 
-    public NetworkRequestProperties method(NetworkRequestProperties$Method method) {
+    public NetworkRequestProperties method(Method method) {
         this.method = method;
         return this;
     }
@@ -90,7 +90,7 @@ public class NetworkRequestProperties {
 
     // PUBLICS
 
-    public NetworkRequestProperties$Method getMethod() {
+    public Method getMethod() {
         return method;
     }
 
@@ -118,5 +118,14 @@ public class NetworkRequestProperties {
 
     public boolean shouldRespondOnMainThread() {
         return respondOnMainThread;
+    }
+
+    /**
+     * HTTP method of a request. Get is the default in NetworkRequestProperties.
+     */
+    public enum Method {
+        Get,
+        Post,
+        Head
     }
 }

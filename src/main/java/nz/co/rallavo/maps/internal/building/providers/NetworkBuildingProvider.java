@@ -19,7 +19,6 @@ import nz.co.rallavo.maps.building.RallaVoPointOfInterest;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestDelegate;
 import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
 import nz.co.rallavo.shared.network.models.NetworkRequestProperties;
-import nz.co.rallavo.shared.network.models.NetworkRequestProperties$Method;
 import nz.co.rallavo.shared.threadutils.contracts.ThreadUtilsProvider;
 
 import org.json.JSONObject;
@@ -58,7 +57,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
         NetworkRequestProperties properties;
         // The response is handled off the main thread. The callbacks post to the main thread
         // themselves before calling the delegate.
-        properties = NetworkRequestProperties.create().method(NetworkRequestProperties$Method.Post).respondOnMainThread(false).url("maps/building-list");
+        properties = NetworkRequestProperties.create().method(NetworkRequestProperties.Method.Post).respondOnMainThread(false).url("maps/building-list");
         mNetworkRequestProvider.startRequest(properties, new BriefsCallback(this, delegate));
     }
 
@@ -77,7 +76,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
         map.put("building_uid", buildingUid);
 
         NetworkRequestProperties properties;
-        properties = NetworkRequestProperties.create().method(NetworkRequestProperties$Method.Post).postParameters(map)
+        properties = NetworkRequestProperties.create().method(NetworkRequestProperties.Method.Post).postParameters(map)
                 .respondOnMainThread(false).url("maps/building");
 
         mNetworkRequestProvider.startRequest(properties, new BuildingCallback(this, delegate));
@@ -128,7 +127,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
                 map.put("floor_uid", floor.getUid());
 
                 NetworkRequestProperties properties;
-                properties = NetworkRequestProperties.create().method(NetworkRequestProperties$Method.Post).postParameters(map)
+                properties = NetworkRequestProperties.create().method(NetworkRequestProperties.Method.Post).postParameters(map)
                         .respondOnMainThread(false).url("maps/markers?portal_info");
 
                 // All floor requests start together, so they can complete in any order.
