@@ -1,10 +1,12 @@
 package nz.co.rallavo.zta;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.IBinder;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -12,7 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nz.co.rallavo.IRallaVoCallback;
+import nz.co.rallavo.IRallaVoCallbackStub;
 import nz.co.rallavo.IRallaVoService;
+import nz.co.rallavo.IRallaVoServiceStub;
 import nz.co.rallavo.shared.utils.RallaVoLog;
 import nz.co.rallavo.zta.action.RallaVoActionTypeCallback;
 import nz.co.rallavo.zta.internal.support.ActionTypeCallbackBridge;
@@ -37,8 +41,8 @@ public class RallaVoManager {
     boolean startRequested = false;
     boolean bindPending = false;
 
-    RallaVoManager$RallaVoEventListener eventListener = null;
-    RallaVoManager$OnRemoteUpdateListener remoteUpdateListener = null;
+    RallaVoEventListener eventListener = null;
+    OnRemoteUpdateListener remoteUpdateListener = null;
 
 
     RallaVoStatus status = RallaVoStatus.STOPPED;
@@ -161,11 +165,11 @@ public class RallaVoManager {
         }
     }
 
-    public void registerOnRemoteUpdateListener(RallaVoManager$OnRemoteUpdateListener listener) {
+    public void registerOnRemoteUpdateListener(OnRemoteUpdateListener listener) {
         this.remoteUpdateListener = listener;
     }
 
-    public void registerRallaVoEventListener(RallaVoManager$RallaVoEventListener listener) {
+    public void registerRallaVoEventListener(RallaVoEventListener listener) {
         this.eventListener = listener;
     }
 
@@ -208,12 +212,109 @@ public class RallaVoManager {
 
 
     /**
-     * Receives the bind result; see RallaVoManager$1.
+     * Receives the bind result; see BindConnection.
      */
-    private ServiceConnection serviceConnection = new RallaVoManager$1(this);
+    private ServiceConnection serviceConnection = new BindConnection(this);
 
     /**
      * Handed to the service on connect, so status and data changes come back to this manager.
      */
-    IRallaVoCallback callback = new RallaVoManager$2(this);
+    IRallaVoCallback callback = new ServiceCallback(this);
+
+    static class BindConnection implements ServiceConnection {
+        final RallaVoManager manager;
+
+        BindConnection(final RallaVoManager manager) {
+            super();
+            this.manager = manager;
+        }
+
+        @Override
+        public void onServiceConnected(final ComponentName className, final IBinder service) {
+
+            // bound is set before STARTING is reported, so listener code can already use manager calls
+            // that require it.
+            manager.service = IRallaVoServiceStub.asInterface(service);
+            manager.bound = true;
+            try {
+                manager.status = RallaVoStatus.STARTING;
+                if (manager.eventListener != null) {
+                    manager.eventListener.onEvent(RallaVoEvent.STATUS);
+                }
+                // The callback is registered before start, so onServiceStarted reaches this manager.
+                manager.service.setCallback(manager.callback);
+                manager.service.start(manager.startRequested);
+            } catch (RemoteException e) {
+
+            }
+
+        }
+
+        @Override
+        public void onServiceDisconnected(final ComponentName name) {
+            // Only clears the connection; status keeps its last value.
+            manager.service = null;
+            manager.bound = false;
+        }
+    }
+
+    /**
+     * Receives service events and updates manager state before notifying the listener.
+     */
+    static class ServiceCallback extends IRallaVoCallbackStub {
+        final RallaVoManager manager;
+
+        ServiceCallback(final RallaVoManager manager) {
+            super();
+            this.manager = manager;
+        }
+
+        @Override
+        public void onUserDataChanged() {
+            if (this.manager.eventListener != null) {
+                this.manager.eventListener.onEvent(RallaVoEvent.USERDATA);
+            }
+        }
+
+        @Override
+        public void onTriggerAdded(RallaVoZone zone, RallaVoTrigger trigger) {
+            if (this.manager.remoteUpdateListener != null) {
+                this.manager.remoteUpdateListener.onTriggerAdded(zone, trigger);
+            }
+        }
+
+
+        @Override
+        public void onServiceStarted() {
+            // status is set before the listener runs, so getStatus inside onEvent already returns
+            // STARTED.
+            manager.status = RallaVoStatus.STARTED;
+            if (this.manager.eventListener != null) {
+                this.manager.eventListener.onEvent(RallaVoEvent.STATUS);
+            }
+        }
+
+        @Override
+        public void onServiceStopped() {
+            // Likewise, getStatus inside onEvent returns STOPPED.
+            manager.status = RallaVoStatus.STOPPED;
+            if (this.manager.eventListener != null) {
+                this.manager.eventListener.onEvent(RallaVoEvent.STATUS);
+            }
+        }
+    }
+
+    /**
+     * Notified when the service reports a trigger added to a zone.
+     */
+    public interface OnRemoteUpdateListener {
+        void onTriggerAdded(RallaVoZone zone, RallaVoTrigger trigger);
+    }
+
+    public interface RallaVoEventListener {
+        /**
+         * Receives only the event kind. Details are read through getStatus or getUserData.
+         */
+        void onEvent(RallaVoEvent event);
+    }
 }

@@ -3,11 +3,11 @@ package nz.co.dradevex.sdk.features.rallavo;
 import nz.co.dradevex.sdk.features.rallavo.actions.NoOpActionCallback;
 import nz.co.dradevex.sdk.features.rallavo.actions.WelcomeActionCallback;
 import nz.co.dradevex.sdk.framework.features.model.FeatureFlag;
-import nz.co.rallavo.zta.RallaVoManager$OnRemoteUpdateListener;
+import nz.co.rallavo.zta.RallaVoManager;
 import nz.co.rallavo.zta.RallaVoTrigger;
 import nz.co.rallavo.zta.RallaVoZone;
 
-class RemoteUpdateListener implements RallaVoManager$OnRemoteUpdateListener {
+class RemoteUpdateListener implements RallaVoManager.OnRemoteUpdateListener {
 
   final TriceService service;
 

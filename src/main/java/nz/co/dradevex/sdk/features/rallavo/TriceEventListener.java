@@ -1,10 +1,10 @@
 package nz.co.dradevex.sdk.features.rallavo;
 
 import nz.co.rallavo.zta.RallaVoEvent;
-import nz.co.rallavo.zta.RallaVoManager$RallaVoEventListener;
+import nz.co.rallavo.zta.RallaVoManager;
 import nz.co.rallavo.zta.RallaVoStatus;
 
-class TriceEventListener implements RallaVoManager$RallaVoEventListener {
+class TriceEventListener implements RallaVoManager.RallaVoEventListener {
 
   final TriceService service;
 
