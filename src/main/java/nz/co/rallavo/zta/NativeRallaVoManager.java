@@ -60,7 +60,7 @@ public class NativeRallaVoManager implements
     /**
      * Forwards Bluetooth on/off changes to beaconManager while it is non-null.
      */
-    private BluetoothStateAdapter bluetoothListener = new NativeRallaVoManager$1(this);
+    private BluetoothStateAdapter bluetoothListener = new BluetoothStateForwarder(this);
     NativeBeaconManager beaconManager;
     private boolean started = false;
 
@@ -326,4 +326,31 @@ public class NativeRallaVoManager implements
     public static native void nativeSetAppLifeState(long nativeHandle, int appState);
 
     public static native void destroyNativeInstance(long nativeHandle);
+
+    /**
+     * Forwards Bluetooth state changes to the manager's beaconManager. The null checks cover the
+     * period after destroy clears it.
+     */
+    static class BluetoothStateForwarder extends BluetoothStateAdapter {
+        final NativeRallaVoManager manager;
+
+        BluetoothStateForwarder(final NativeRallaVoManager manager) {
+            super();
+            this.manager = manager;
+        }
+
+        @Override
+        public void onEnabled() {
+            if (this.manager.beaconManager != null) {
+                this.manager.beaconManager.bluetoothTurnedOn();
+            }
+        }
+
+        @Override
+        public void onDisabled() {
+            if (this.manager.beaconManager != null) {
+                this.manager.beaconManager.bluetoothTurnedOff();
+            }
+        }
+    }
 }
