@@ -14,9 +14,9 @@ import javax.microedition.khronos.opengles.GL10;
 
 class RendererWrapper implements GLSurfaceView.Renderer {
 
-    private final RallaVoBasicMapFragment$GlListener mListener;
+    private final RallaVoBasicMapFragment.GlListener mListener;
 
-    RendererWrapper(Activity activity, RallaVoBasicMapFragment$GlListener listener) {
+    RendererWrapper(Activity activity, RallaVoBasicMapFragment.GlListener listener) {
         mListener = listener;
     }
 

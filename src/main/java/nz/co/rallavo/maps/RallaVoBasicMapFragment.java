@@ -22,9 +22,9 @@ public class RallaVoBasicMapFragment extends Fragment {
     private RendererWrapper mRenderer;
 
     TriceEventListener mEventListener;
-    RallaVoBasicMapFragment$MapListener mMapListener;
+    MapListener mMapListener;
     RallaVoMap mMap;
-    private RallaVoBasicMapFragment$GlListener mGlListener = new RallaVoBasicMapFragment$GlListener() {
+    private GlListener mGlListener = new GlListener() {
         @Override
         public void onSurfaceCreated() {
             // The renderer fires this callback; the map and view work is posted to the UI thread
@@ -146,9 +146,30 @@ public class RallaVoBasicMapFragment extends Fragment {
      * Sets a listener to be called for map events triggered by this map.
      * @param listener The listener to use.
      */
-    public void setMapListener(RallaVoBasicMapFragment$MapListener listener) {
+    public void setMapListener(MapListener listener) {
         // Must be set before the GL surface is created, or onMapReady never fires.
         this.mMapListener = listener;
+    }
+
+    /**
+     * onMapReady runs on the UI thread after the map is rebuilt for the surface.
+     */
+    public interface MapListener {
+
+        /**
+         * Callback for when the map is ready for use.
+         */
+        void onMapReady();
+    }
+
+    /**
+     * Called by RendererWrapper; the fragment's handler posts its work to the UI thread.
+     */
+    public interface GlListener {
+        /**
+         * Callback for when the GL surface has been created.
+         */
+        void onSurfaceCreated();
     }
 
 }

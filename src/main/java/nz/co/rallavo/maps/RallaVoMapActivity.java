@@ -542,7 +542,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
         }
 
         //  Receiving the Map Listener
-        mMapFragment.setMapListener(new RallaVoBasicMapFragment$MapListener() {
+        mMapFragment.setMapListener(new RallaVoBasicMapFragment.MapListener() {
             @Override
             public void onMapReady() {
                 // The null check keeps the building from being shown more than once if onMapReady
