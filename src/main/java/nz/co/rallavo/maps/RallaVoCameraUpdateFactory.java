@@ -23,8 +23,8 @@ public class RallaVoCameraUpdateFactory {
      * @param zoom The target zoom level.
      * @return A CameraUpdate.
      */
-    public static RallaVoCameraUpdateFactory$CameraUpdate zoomTo(float zoom) {
-        RallaVoCameraUpdateFactory$CameraUpdate cu = new RallaVoCameraUpdateFactory$CameraUpdate();
+    public static CameraUpdate zoomTo(float zoom) {
+        CameraUpdate cu = new CameraUpdate();
         // Sets a single flag; position and bearing stay unset.
         cu.type = ZOOM_TO;
         cu.targetZoom = zoom;
@@ -36,8 +36,8 @@ public class RallaVoCameraUpdateFactory {
      * @param position The new position for the camera.
      * @return A CameraUpdate.
      */
-    public static RallaVoCameraUpdateFactory$CameraUpdate moveTo(RallaVoMapPosition position) {
-        RallaVoCameraUpdateFactory$CameraUpdate cu = new RallaVoCameraUpdateFactory$CameraUpdate();
+    public static CameraUpdate moveTo(RallaVoMapPosition position) {
+        CameraUpdate cu = new CameraUpdate();
         cu.type = MOVE_TO;
         cu.x = position.getX();
         cu.y = position.getY();
@@ -50,10 +50,10 @@ public class RallaVoCameraUpdateFactory {
      * @param position The new position for the camera.
      * @return A CameraUpdate.
      */
-    public static RallaVoCameraUpdateFactory$CameraUpdate updateCameraPosition(RallaVoCameraPosition position) {
+    public static CameraUpdate updateCameraPosition(RallaVoCameraPosition position) {
         // type starts at 0 and flags are OR'd in, so one update can combine them, e.g. MOVE_TO |
         // ROTATE_TO = 0x0005.
-        RallaVoCameraUpdateFactory$CameraUpdate cu = new RallaVoCameraUpdateFactory$CameraUpdate();
+        CameraUpdate cu = new CameraUpdate();
 
         RallaVoCameraPosition currentPosition = MappingEngineWrapper.get_camera_position();
 
@@ -75,5 +75,19 @@ public class RallaVoCameraUpdateFactory {
 
         // When nothing differs, type stays 0.
         return cu;
+    }
+
+    public static class CameraUpdate {
+        /**
+         * Bit mask of MOVE_TO, ZOOM_TO and ROTATE_TO; only flagged fields carry values.
+         */
+        int type = 0;
+        float x;
+        float y;
+        float targetZoom;
+        public float bearing;
+
+        protected CameraUpdate() {
+        }
     }
 }

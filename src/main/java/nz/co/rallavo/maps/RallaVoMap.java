@@ -234,7 +234,7 @@ public class RallaVoMap {
 
     // Camera
 
-    public void moveCamera(RallaVoCameraUpdateFactory$CameraUpdate update) {
+    public void moveCamera(RallaVoCameraUpdateFactory.CameraUpdate update) {
         if (update.type == 0) {
             return;
         }
