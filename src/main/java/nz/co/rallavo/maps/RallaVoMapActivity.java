@@ -326,7 +326,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
 
                 @Override
                 public void moveCameraToPosition(int x, int y, int zoom, int angle) {
-                    RallaVoCameraPosition position = new RallaVoCameraPosition$Builder()
+                    RallaVoCameraPosition position = new RallaVoCameraPosition.Builder()
                             .target(new RallaVoMapPosition(x, y))
                             .zoom(zoom)
                             .bearing(angle)

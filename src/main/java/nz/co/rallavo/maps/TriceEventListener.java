@@ -71,7 +71,7 @@ class TriceEventListener implements View.OnTouchListener {
     private void rotate(MotionEvent event) {
         float angle = (float) Math.toDegrees(Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0)));
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !Float.isNaN(mLastAngle)) {
-            RallaVoCameraPosition camera = new RallaVoCameraPosition$Builder()
+            RallaVoCameraPosition camera = new RallaVoCameraPosition.Builder()
                     .bearing(MappingEngineWrapper.get_camera_position().getBearing() + angle - mLastAngle)
                     .build();
             mMap.moveCamera(RallaVoCameraUpdateFactory.updateCameraPosition(camera));
