@@ -168,7 +168,7 @@ public class RallaVoMap {
         mFloorDataProvider.loadFloorData(building, mFloors, mFloorDataDelegate);
     }
 
-    private final TriceFloorDataProvider$ProviderDelegate mFloorDataDelegate = new TriceFloorDataProvider$ProviderDelegate() {
+    private final TriceFloorDataProvider.ProviderDelegate mFloorDataDelegate = new TriceFloorDataProvider.ProviderDelegate() {
         @Override
         public void floorDataLoaded(NativeFloorOptions options) {
             NativeFloorOptions known = mFloorData.get(options.id);

@@ -95,7 +95,7 @@ class TriceFloorDataProvider$FloorTask extends AsyncTask<Void, NativeFloorOption
     @Override
     protected void onProgressUpdate(NativeFloorOptions... values) {
         super.onProgressUpdate(values);
-        TriceFloorDataProvider$ProviderDelegate delegate = mProvider.mWeakDelegate.get();
+        TriceFloorDataProvider.ProviderDelegate delegate = mProvider.mWeakDelegate.get();
         if (delegate != null && values.length > 0) {
             delegate.floorDataLoaded(values[0]);
         }
@@ -106,7 +106,7 @@ class TriceFloorDataProvider$FloorTask extends AsyncTask<Void, NativeFloorOption
         super.onPostExecute(aVoid);
         // One failure is reported after all floors, and only if some floor failed both attempts.
         if (mProvider.mNumFailedFloors > 0) {
-            TriceFloorDataProvider$ProviderDelegate delegate = mProvider.mWeakDelegate.get();
+            TriceFloorDataProvider.ProviderDelegate delegate = mProvider.mWeakDelegate.get();
             if (delegate != null) {
                 delegate.floorDataLoadFailed();
             }

@@ -45,7 +45,7 @@ class TriceFloorDataProvider {
     /**
      * A reference so that we are notified when new floor data is available.
      */
-    WeakReference<TriceFloorDataProvider$ProviderDelegate> mWeakDelegate = new WeakReference<>(null);
+    WeakReference<ProviderDelegate> mWeakDelegate = new WeakReference<>(null);
 
     /**
      * Constructor.
@@ -55,7 +55,7 @@ class TriceFloorDataProvider {
 
     /**
      * Loads all of the required data for all the given floors asynchronously. To get access to
-     * the data, implement {@link TriceFloorDataProvider$ProviderDelegate} and pass it as the
+     * the data, implement {@link ProviderDelegate} and pass it as the
      * delegate.
      * @param building The building containing the floors.
      * @param floorList The list of floors to load.
@@ -63,7 +63,7 @@ class TriceFloorDataProvider {
      */
     public void loadFloorData(RallaVoBuilding building,
                               List<RallaVoFloor> floorList,
-                              TriceFloorDataProvider$ProviderDelegate delegate) {
+                              ProviderDelegate delegate) {
         // Replaces any earlier delegate. The weak reference does not keep the delegate alive, so
         // callbacks stop once it is collected.
         mWeakDelegate = new WeakReference<>(delegate);
@@ -152,7 +152,7 @@ class TriceFloorDataProvider {
                     // The response body is passed on unparsed, and the status code is not checked
                     // here.
                     floorOptions.wayfindingJson = body;
-                    TriceFloorDataProvider$ProviderDelegate delegate = mWeakDelegate.get();
+                    ProviderDelegate delegate = mWeakDelegate.get();
                     if (delegate != null) {
                         delegate.floorDataLoaded(floorOptions);
                     }
@@ -162,7 +162,7 @@ class TriceFloorDataProvider {
 
                 @Override
                 public void onRequestFailed(int responseCode, String data) {
-                    TriceFloorDataProvider$ProviderDelegate delegate = mWeakDelegate.get();
+                    ProviderDelegate delegate = mWeakDelegate.get();
                     if (delegate != null) {
                         delegate.floorDataLoadFailed();
                     }
@@ -171,7 +171,7 @@ class TriceFloorDataProvider {
 
                 @Override
                 public void onConnectionFailed() {
-                    TriceFloorDataProvider$ProviderDelegate delegate = mWeakDelegate.get();
+                    ProviderDelegate delegate = mWeakDelegate.get();
                     if (delegate != null) {
                         delegate.floorDataLoadFailed();
                     }
@@ -179,6 +179,14 @@ class TriceFloorDataProvider {
                 }
             });
         }
+    }
+
+    /**
+     * Gets one call per loaded image or room-info response, and failure notices.
+     */
+    public interface ProviderDelegate {
+        void floorDataLoaded(NativeFloorOptions options);
+        void floorDataLoadFailed();
     }
 
 }
