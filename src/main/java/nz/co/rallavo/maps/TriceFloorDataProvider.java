@@ -17,7 +17,7 @@ import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
 import nz.co.rallavo.shared.network.models.NetworkRequestProperties;
 
 /**
- * Loads floor plan images through a FloorTask and, for buildings with wayfinding, per-floor room
+ * Loads floor plan images through a FloorImageTask and, for buildings with wayfinding, per-floor room
  * info from the network, reporting each floor to a weakly held delegate.
  */
 class TriceFloorDataProvider {
@@ -35,9 +35,9 @@ class TriceFloorDataProvider {
     private String mBuildingUid;
     private Queue<RallaVoFloor> mWayfindingDataQueue;
 
-    private TriceFloorDataProvider$FloorTask mFloorTask;
+    private FloorImageTask mFloorTask;
     /**
-     * FloorTask increments this for floors that failed twice, and checks it on completion to
+     * FloorImageTask increments this for floors that failed twice, and checks it on completion to
      * decide whether to report a failure.
      */
     int mNumFailedFloors;
@@ -68,7 +68,7 @@ class TriceFloorDataProvider {
         // callbacks stop once it is collected.
         mWeakDelegate = new WeakReference<>(delegate);
         mNumFailedFloors = 0;
-        mFloorTask = new TriceFloorDataProvider$FloorTask(this, floorList);
+        mFloorTask = new FloorImageTask(this, floorList);
         mFloorTask.execute();
         if (building.isWayfindingEnabled()) {
             // Separate copy of the floors, so wayfinding requests run one at a time, independently

@@ -23,7 +23,7 @@ import nz.co.rallavo.maps.internal.mapscreen.RallaVoInjectorHolder;
  * Background task that downloads or reuses each floor plan image and publishes one
  * NativeFloorOptions per floor, delivered to the provider's delegate on the UI thread.
  */
-class TriceFloorDataProvider$FloorTask extends AsyncTask<Void, NativeFloorOptions, Void> {
+class FloorImageTask extends AsyncTask<Void, NativeFloorOptions, Void> {
 
     final TriceFloorDataProvider mProvider;
 
@@ -36,7 +36,7 @@ class TriceFloorDataProvider$FloorTask extends AsyncTask<Void, NativeFloorOption
             RallaVoInjectorHolder.getInstance().getApplicationContext()
             .getCacheDir().getAbsolutePath();
 
-    public TriceFloorDataProvider$FloorTask(TriceFloorDataProvider provider, List<RallaVoFloor> floorList) {
+    public FloorImageTask(TriceFloorDataProvider provider, List<RallaVoFloor> floorList) {
         mProvider = provider;
         mFloorQueue = new ConcurrentLinkedQueue<>(floorList);
         mFailedFloors = new HashSet<>();
