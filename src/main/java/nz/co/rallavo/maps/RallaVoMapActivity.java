@@ -73,7 +73,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
      * onDestroy. Every callback that can fire late (map, Glide, handlers, the async task) checks
      * it for null before use.
      */
-    MapPresenter mViewLogic = RallaVoInjectorHolder.getInstance().getSearchInjector();
+    MapPresenter mViewLogic = RallaVoInjectorHolder.getInstance().getMapPresenter();
 
     RallaVoMapDelegate mMapDelegate;
 

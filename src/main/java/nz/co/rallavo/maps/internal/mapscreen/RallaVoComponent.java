@@ -26,7 +26,7 @@ public final class RallaVoComponent implements RallaVoInjector {
     private javax.inject.Provider<StringsProvider> stringsProvider;
     private javax.inject.Provider<DeviceProvider> deviceProvider;
     private dagger.MembersInjector<WayfindingSelectionActivity> wayfindingActivityInjector;
-    private javax.inject.Provider<MapPresenter> searchInjectorProvider;
+    private javax.inject.Provider<MapPresenter> mapPresenterProvider;
 
     /**
      * Holds the wayfinding presenter provider so the activity injector below is given the same
@@ -76,7 +76,7 @@ public final class RallaVoComponent implements RallaVoInjector {
         this.wayfindingModule.presenterProvider = WayfindingPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), stringsProvider);
         this.wayfindingActivityInjector = WayfindingSelectionActivityInjector.create(dagger.internal.MembersInjectors.noOp(), wayfindingModule.presenterProvider, typefaceStoreProvider);
 
-        this.searchInjectorProvider = MapPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), stringsProvider);
+        this.mapPresenterProvider = MapPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), stringsProvider);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class RallaVoComponent implements RallaVoInjector {
     }
 
     @Override
-    public MapPresenter getSearchInjector() {
-        return searchInjectorProvider.get();
+    public MapPresenter getMapPresenter() {
+        return mapPresenterProvider.get();
     }
 }

@@ -66,9 +66,9 @@ public interface RallaVoInjector {
     void inject(WayfindingSelectionActivity activity);
 
     /**
-     * Return the search injector.
+     * Return the map presenter.
      *
-     * @return the search injector
+     * @return the map presenter
      */
-    MapPresenter getSearchInjector();
+    MapPresenter getMapPresenter();
 }
