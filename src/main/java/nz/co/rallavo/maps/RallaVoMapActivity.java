@@ -48,7 +48,7 @@ import nz.co.rallavo.maps.internal.mapscreen.ViewUtils;
 /**
  * Abstract base screen that hosts the map fragment and connects it to the shared MapPresenter.
  * Subclasses only supply the configuration through getMapConfig. The presenter drives every view
- * change through mViewLogicDelegate.
+ * change through mMapView.
  */
 public abstract class RallaVoMapActivity extends AppCompatActivity {
 
@@ -73,7 +73,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
      * onDestroy. Every callback that can fire late (map, Glide, handlers, the async task) checks
      * it for null before use.
      */
-    MapPresenter mViewLogic = RallaVoInjectorHolder.getInstance().getMapPresenter();
+    MapPresenter mPresenter = RallaVoInjectorHolder.getInstance().getMapPresenter();
 
     RallaVoMapDelegate mMapDelegate;
 
@@ -111,7 +111,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
 
     private Toast mToast;
 
-    private MapView mViewLogicDelegate =
+    private MapView mMapView =
             new MapView() {
 
                 @Override
@@ -199,8 +199,8 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                     mMap.setOnMapClickListener(new RallaVoMap.OnMapClickListener() {
                         @Override
                         public void onMapClick(int x, int y) {
-                            if (null != mViewLogic) {
-                                mViewLogic.mapTapped(x, y);
+                            if (null != mPresenter) {
+                                mPresenter.mapTapped(x, y);
                             }
                         }
                     });
@@ -218,8 +218,8 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                             for (RallaVoPointOfInterest pointOfInterest : pointOfInterestsList) {
                                 if (pointOfInterest.getUid() != null && pointOfInterest.getUid().equals(mRallaVoPointOfInterestMarker.getUid())) {
 
-                                    if (null != mViewLogic) {
-                                        mViewLogic.selectPointOfInterest(pointOfInterest);
+                                    if (null != mPresenter) {
+                                        mPresenter.selectPointOfInterest(pointOfInterest);
                                     }
 
                                     break;
@@ -231,16 +231,16 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
 
                         @Override
                         public void onCameraChange(RallaVoCameraPosition cameraPosition) {
-                            if (null != mViewLogic) {
-                                mViewLogic.hideOverlays();
+                            if (null != mPresenter) {
+                                mPresenter.hideOverlays();
                             }
                         }
                     });
                     mMap.setOnFloorChangedListener(new RallaVoMap.OnFloorChangedListener() {
                         @Override
                         public void onFloorChanged(RallaVoFloor floor) {
-                            if (null != mViewLogic) {
-                                mViewLogic.changeFloor(floor);
+                            if (null != mPresenter) {
+                                mPresenter.changeFloor(floor);
                             }
                         }
                     });
@@ -292,8 +292,8 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                                     // The presenter and mMarkers both key on the marker id, so a
                                     // later tap on this marker can be traced back to its point of
                                     // interest.
-                                    if (null != mViewLogic) {
-                                        mViewLogic.registerUid(marker.getId(), pointOfInterest.getUid());
+                                    if (null != mPresenter) {
+                                        mPresenter.registerUid(marker.getId(), pointOfInterest.getUid());
                                     }
                                     mMarkers.put(marker.getId(), pointOfInterest);
                                 }
@@ -404,7 +404,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (null == mViewLogic) {
+                                if (null == mPresenter) {
                                     return;
                                 }
                                 WayfinderAsyncTask asyncTask =
@@ -521,8 +521,8 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
         initUI();
 
         // Connect the view logic and the view.
-        mViewLogic.initialize(
-                mViewLogicDelegate,
+        mPresenter.initialize(
+                mMapView,
                 getMapConfig(),
                 getIntent()
         );
@@ -551,8 +551,8 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                     mMap = mMapFragment.getMap();
                     if (null != mMap) {
                         // Only load the building the first time the map becomes ready.
-                        if (null != mViewLogic) {
-                            mViewLogic.showBuilding();
+                        if (null != mPresenter) {
+                            mPresenter.showBuilding();
                         }
                     }
                 }
@@ -562,16 +562,16 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(String text) {
-                if (null != mViewLogic) {
-                    mViewLogic.onSearchTextChanged(text);
+                if (null != mPresenter) {
+                    mPresenter.onSearchTextChanged(text);
                 }
             }
 
             @Override
             public void onFocus() {
                 // Search is not opened until the map is ready.
-                if (null != mMap && null != mViewLogic) {
-                    mViewLogic.openSearch();
+                if (null != mMap && null != mPresenter) {
+                    mPresenter.openSearch();
                 }
             }
 
@@ -615,15 +615,15 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
         mWayfindingNavControlsView.setListener(new NavControlsListener() {
             @Override
             public void onBackButtonPressed() {
-                if (null != mViewLogic) {
-                    mViewLogic.moveWayfindingBackward();
+                if (null != mPresenter) {
+                    mPresenter.moveWayfindingBackward();
                 }
             }
 
             @Override
             public void onForwardButtonPressed() {
-                if (null != mViewLogic) {
-                    mViewLogic.moveWayfindingForward();
+                if (null != mPresenter) {
+                    mPresenter.moveWayfindingForward();
                 }
             }
         });
@@ -632,16 +632,16 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
         mPointOfInterestPopup.setListener(new TKMapPointOfInterestPopupView.PointOfInterestPopupListener() {
             @Override
             public void popupContentTapped() {
-                if (null != mViewLogic) {
-                    mViewLogic.onPointOfInterestPopupTapped();
+                if (null != mPresenter) {
+                    mPresenter.onPointOfInterestPopupTapped();
                 }
             }
 
             @Override
             public void directionsButtonTapped() {
                 // Directions are ignored until the map is ready.
-                if (null != mMap && null != mViewLogic) {
-                    mViewLogic.startWayfindingSelection();
+                if (null != mMap && null != mPresenter) {
+                    mPresenter.startWayfindingSelection();
                 }
             }
         });
@@ -650,9 +650,9 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
 
             @Override
             public void onCloseSelected() {
-                if (null != mViewLogic) {
+                if (null != mPresenter) {
                     // Closing the wayfinding header hands control to the presenter's release.
-                    mViewLogic.release();
+                    mPresenter.release();
                 }
             }
         });
@@ -666,8 +666,8 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Results that arrive before the map is ready are dropped rather than queued.
-        if (null != mMap && null != mViewLogic) {
-            mViewLogic.onActivityResult(requestCode, resultCode, data);
+        if (null != mMap && null != mPresenter) {
+            mPresenter.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -675,7 +675,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The presenter gets the first chance to consume back. The default behaviour runs only
         // when handleBack returns false.
-        if (null != mViewLogic && !mViewLogic.handleBack()) {
+        if (null != mPresenter && !mPresenter.handleBack()) {
             super.onBackPressed();
         }
     }
@@ -685,9 +685,9 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
         super.onDestroy();
         // The presenter is disconnected and dropped so that pending callbacks find it null. The
         // wayfinder is released afterwards, while mMap is still referenced.
-        if (null != mViewLogic) {
-            mViewLogic.disconnect();
-            mViewLogic = null;
+        if (null != mPresenter) {
+            mPresenter.disconnect();
+            mPresenter = null;
         }
         endWayfindingMode();
     }
@@ -770,8 +770,8 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                 return;
             }
             mWayfinderId = mId;
-            if (null != mViewLogic) {
-                mViewLogic.onWayfindingPathLoaded(mPath);
+            if (null != mPresenter) {
+                mPresenter.onWayfindingPathLoaded(mPath);
             }
         }
     }
