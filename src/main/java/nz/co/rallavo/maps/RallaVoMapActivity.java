@@ -293,7 +293,7 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                                     // later tap on this marker can be traced back to its point of
                                     // interest.
                                     if (null != mPresenter) {
-                                        mPresenter.registerUid(marker.getId(), pointOfInterest.getUid());
+                                        mPresenter.registerMarker(marker.getId(), pointOfInterest.getUid());
                                     }
                                     mMarkers.put(marker.getId(), pointOfInterest);
                                 }

@@ -49,10 +49,10 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
 
     private RallaVoMapConfig mapConfig;
     /**
-     * Point of interest UID to the number given through registerUid. Wayfinding only starts when
+     * Point of interest UID to the number given through registerMarker. Wayfinding only starts when
      * both the origin and the destination are registered here.
      */
-    private Map<String, Integer> levelByUid;
+    private Map<String, Integer> markerIdByUid;
     private final StringsProvider stringsProvider;
     private RallaVoPointOfInterest selectedPointOfInterest;
     /**
@@ -65,7 +65,7 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
     public MapPresenter(StringsProvider stringsProvider) {
         super(MapView.class);
         this.stringsProvider = stringsProvider;
-        this.levelByUid = new HashMap<>();
+        this.markerIdByUid = new HashMap<>();
     }
 
     public void initialize(MapView view, RallaVoMapConfig mapConfig, Intent intent) {
@@ -254,11 +254,11 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
 
     /**
      * Registers a number for a point of interest's UID, passed to the view when wayfinding starts.
-     * @param level - Number registered for the point of interest
+     * @param markerId - Number registered for the point of interest
      * @param uid - UID of the point of interest
      */
-    public void registerUid(int level, String uid) {
-        levelByUid.put(uid, level);
+    public void registerMarker(int markerId, String uid) {
+        markerIdByUid.put(uid, markerId);
     }
 
     /**
@@ -379,14 +379,14 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
         Bundle extras = data.getExtras();
         RallaVoPointOfInterest pointOfInterest = WayfindingIntents.getSelectedOrigin(extras);
 
-        // The origin and destination must both be registered through registerUid. Otherwise the
+        // The origin and destination must both be registered through registerMarker. Otherwise the
         // selection is dropped without feedback.
-        if(pointOfInterest != null && levelByUid.containsKey(pointOfInterest.getUid()) && levelByUid.containsKey(selectedPointOfInterest.getUid())) {
+        if(pointOfInterest != null && markerIdByUid.containsKey(pointOfInterest.getUid()) && markerIdByUid.containsKey(selectedPointOfInterest.getUid())) {
             int fromLevel = pointOfInterest.getBuildingLevel();
             // These are the registered numbers, not the string UIDs.
-            int fromNodeUid = levelByUid.get(pointOfInterest.getUid());
+            int fromNodeUid = markerIdByUid.get(pointOfInterest.getUid());
             int toLevel = selectedPointOfInterest.getBuildingLevel();
-            int toNodeUid = levelByUid.get(selectedPointOfInterest.getUid());
+            int toNodeUid = markerIdByUid.get(selectedPointOfInterest.getUid());
 
             // Hides any earlier route's message. onWayfindingPathLoaded hides the loading
             // indicator again.
