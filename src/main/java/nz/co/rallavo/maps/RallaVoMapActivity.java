@@ -138,9 +138,9 @@ public abstract class RallaVoMapActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void showPointOfInterestPopup(String pointOfInterestLocationName, String pointOfInterestDescription) {
-                    mPointOfInterestPopup.setLocationName(pointOfInterestLocationName);
-                    mPointOfInterestPopup.setTitle(pointOfInterestDescription);
+                public void showPointOfInterestPopup(String iconUrl, String name) {
+                    mPointOfInterestPopup.setIconUrl(iconUrl);
+                    mPointOfInterestPopup.setTitle(name);
                     mPointOfInterestPopup.show();
                 }
 

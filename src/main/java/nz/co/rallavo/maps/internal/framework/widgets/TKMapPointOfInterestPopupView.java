@@ -77,7 +77,7 @@ public class TKMapPointOfInterestPopupView extends FrameLayout {
     /**
      * The map screen hands the point's icon URL here.
      */
-    public void setLocationName(String iconUrl) {
+    public void setIconUrl(String iconUrl) {
         Glide.with(getContext()).load(iconUrl).into(mIcon);
     }
 
