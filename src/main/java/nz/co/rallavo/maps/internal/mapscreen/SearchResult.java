@@ -9,20 +9,20 @@ import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
  */
 public class SearchResult {
     private String name;
-    private String uid;
+    private String searchText;
     private RallaVoPointOfInterest mPointOfInterest;
     private String mIconUrl;
     private int buildingLevel;
 
     /**
-     * pointOfInterest must not be null. uid is stored as given.
+     * pointOfInterest must not be null. searchText is stored as given.
      */
-    public SearchResult(RallaVoPointOfInterest pointOfInterest, String uid) {
+    public SearchResult(RallaVoPointOfInterest pointOfInterest, String searchText) {
         mPointOfInterest = pointOfInterest;
         name = DateTimeUtils.nullToEmpty(pointOfInterest.getName());
         mIconUrl = DateTimeUtils.nullToEmpty(pointOfInterest.getIcon());
         buildingLevel = pointOfInterest.getBuildingLevel();
-        this.uid = uid;
+        this.searchText = searchText;
     }
 
     public String getName() {
@@ -45,7 +45,7 @@ public class SearchResult {
         return buildingLevel;
     }
 
-    public String getUid() {
-        return uid;
+    public String getSearchText() {
+        return searchText;
     }
 }

@@ -46,10 +46,10 @@ public final class SearchResults {
 
             // Return only those results containing the query text
             String upperCaseQuery = query.toUpperCase(Locale.ENGLISH);
-            // Case-insensitive substring match on getUid, e.g. query "caf" matches "Cafe"; a fixed
+            // Case-insensitive substring match on getSearchText, e.g. query "caf" matches "Cafe"; a fixed
             // locale keeps matching independent of the device language.
             for (SearchResult result : results) {
-                if (result.getUid().toUpperCase(Locale.ENGLISH).contains(upperCaseQuery)) {
+                if (result.getSearchText().toUpperCase(Locale.ENGLISH).contains(upperCaseQuery)) {
                     filteredResults.add(result);
                 }
             }
