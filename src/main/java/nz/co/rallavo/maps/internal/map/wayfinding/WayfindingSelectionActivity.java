@@ -32,7 +32,7 @@ public class WayfindingSelectionActivity extends AppCompatActivity
 {
     WayfindingPresenter presenter;
     SearchResultsAdapter adapter;
-    TypefaceStore session;
+    TypefaceStore typefaceStore;
 
     View listHeader;
     int headerHeight;
@@ -42,7 +42,7 @@ public class WayfindingSelectionActivity extends AppCompatActivity
 
     public WayfindingSelectionActivity()
     {
-        // Injection happens at construction so presenter and session are set before onCreate uses
+        // Injection happens at construction so presenter and typefaceStore are set before onCreate uses
         // them.
         RallaVoInjectorHolder.getInstance().inject(this);
     }

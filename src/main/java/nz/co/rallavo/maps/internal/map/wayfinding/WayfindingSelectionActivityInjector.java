@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import nz.co.rallavo.maps.internal.mapscreen.TypefaceStore;
 
 /**
- * Fills the presenter and session fields of WayfindingSelectionActivity, after the
+ * Fills the presenter and typefaceStore fields of WayfindingSelectionActivity, after the
  * AppCompatActivity members.
  */
 public final class WayfindingSelectionActivityInjector implements MembersInjector {
@@ -16,7 +16,7 @@ public final class WayfindingSelectionActivityInjector implements MembersInjecto
 
   private final Provider<WayfindingPresenter> presenterProvider;
 
-  private final Provider<TypefaceStore> sessionProvider;
+  private final Provider<TypefaceStore> typefaceStoreProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -27,15 +27,15 @@ public final class WayfindingSelectionActivityInjector implements MembersInjecto
   public WayfindingSelectionActivityInjector(
       MembersInjector<AppCompatActivity> baseInjector,
       Provider<WayfindingPresenter> presenterProvider,
-      Provider<TypefaceStore> sessionProvider) {
+      Provider<TypefaceStore> typefaceStoreProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider fails later, during
     // injection.
     assert baseInjector != null;
     this.baseInjector = baseInjector;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert typefaceStoreProvider != null;
+    this.typefaceStoreProvider = typefaceStoreProvider;
   }
 
   public void injectActivity(WayfindingSelectionActivity activity) {
@@ -45,14 +45,14 @@ public final class WayfindingSelectionActivityInjector implements MembersInjecto
     // Base members are injected first, then this class's own fields.
     baseInjector.injectMembers(activity);
     activity.presenter = presenterProvider.get();
-    activity.session = sessionProvider.get();
+    activity.typefaceStore = typefaceStoreProvider.get();
   }
 
   public static MembersInjector<WayfindingSelectionActivity> create(
       MembersInjector<AppCompatActivity> baseInjector,
       Provider<WayfindingPresenter> presenterProvider,
-      Provider<TypefaceStore> sessionProvider) {
+      Provider<TypefaceStore> typefaceStoreProvider) {
     return new WayfindingSelectionActivityInjector(
-        baseInjector, presenterProvider, sessionProvider);
+        baseInjector, presenterProvider, typefaceStoreProvider);
   }
 }
