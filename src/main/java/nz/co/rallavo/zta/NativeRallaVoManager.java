@@ -157,7 +157,7 @@ public class NativeRallaVoManager implements
 
     @Override
     public String getSessionData() {
-        return sessionDataManager.toJson2();
+        return sessionDataManager.toJson();
     }
 
     @Override

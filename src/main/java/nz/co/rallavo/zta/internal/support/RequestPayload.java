@@ -59,7 +59,7 @@ public class RequestPayload {
         }
     }
 
-    public String toJson2 () {
+    public String toJson () {
         return new GsonBuilder().create().toJson(this);
     }
 
