@@ -15,9 +15,9 @@ public final class RallaVoComponentImpl implements RallaVoComponent {
     /**
      * Construct this through builder(). The builder has already checked that a module is set.
      */
-    RallaVoComponentImpl(RallaVoComponentBuilder tKADMB) {
-        assert tKADMB != null;
-        initialize(tKADMB);
+    RallaVoComponentImpl(RallaVoComponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
     }
 
     public static RallaVoComponentBuilder builder() {
@@ -26,14 +26,14 @@ public final class RallaVoComponentImpl implements RallaVoComponent {
 
     // Initializes the Components's Providers.
     @SuppressWarnings("unchecked")
-    private void initialize(RallaVoComponentBuilder tKADMB) {
+    private void initialize(RallaVoComponentBuilder builder) {
         // Order matters here. The context provider must exist before thread utils, and both must
         // exist before the network provider. The event bus needs only thread utils. Each factory
         // takes the provider fields assigned above it, so moving a line would pass a null field.
-        this.contextProvider = dagger.internal.DoubleCheck.provider(ApplicationContextFactory.create(tKADMB.rallaVoDaggerModule));
-        this.threadUtilsProvider = dagger.internal.DoubleCheck.provider(ThreadUtilsProviderFactory.create(tKADMB.rallaVoDaggerModule, contextProvider));
-        this.networkRequestProvider = dagger.internal.DoubleCheck.provider(NetworkRequestProviderFactory.create(tKADMB.rallaVoDaggerModule, contextProvider, threadUtilsProvider));
-        this.eventBusProvider = dagger.internal.DoubleCheck.provider(EventBusProviderFactory.create(tKADMB.rallaVoDaggerModule, threadUtilsProvider));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ApplicationContextFactory.create(builder.rallaVoDaggerModule));
+        this.threadUtilsProvider = dagger.internal.DoubleCheck.provider(ThreadUtilsProviderFactory.create(builder.rallaVoDaggerModule, contextProvider));
+        this.networkRequestProvider = dagger.internal.DoubleCheck.provider(NetworkRequestProviderFactory.create(builder.rallaVoDaggerModule, contextProvider, threadUtilsProvider));
+        this.eventBusProvider = dagger.internal.DoubleCheck.provider(EventBusProviderFactory.create(builder.rallaVoDaggerModule, threadUtilsProvider));
     }
 
     @Override
