@@ -467,8 +467,8 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
         selectedPointOfInterest = pointOfInterest;
 
         if (mapConfig.isPointOfInterestPopupEnabled()) {
-            // Reads the raw custom-data map. The value is cast to String.
-            String storyUid = (String) selectedPointOfInterest.getCustomData().getCustomData().get(STORY_UID);
+            // Reads the raw custom-data map.
+            String storyUid = selectedPointOfInterest.getCustomData().getCustomData().get(STORY_UID);
             if (DateTimeUtils.isEmpty(storyUid)) {
                 view.hidePointOfInterestInstructions();
                 view.disablePointOfInterestInteraction();

@@ -99,7 +99,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
     public RallaVoBuildingBrief getBuildingBriefWithUid(String s)
     {
         // Returns null when no brief with that uid has been loaded.
-        return (RallaVoBuildingBrief)briefsByUid.get(s);
+        return briefsByUid.get(s);
     }
 
     @Override
