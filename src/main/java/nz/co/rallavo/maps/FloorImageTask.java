@@ -58,7 +58,7 @@ class FloorImageTask extends AsyncTask<Void, NativeFloorOptions, Void> {
             boolean downloadSuccess = false;
             // One cache file per floor uid in the app cache directory, so later loads of the same
             // floor reuse the image.
-            String path = mSavedImagePath + File.separator + "tkft_" + floor.getUid();
+            String path = mSavedImagePath + File.separator + TriceFloorDataProvider.FILE_PREFIX + floor.getUid();
 
             // Try to load image from cache
             if (mProvider.isFileCached(path) || downloadBitmapToCache(floor.getFloorPlan(), path)) {

@@ -22,7 +22,7 @@ import nz.co.rallavo.shared.network.models.NetworkRequestProperties;
  */
 class TriceFloorDataProvider {
 
-    private static final String FILE_PREFIX = "tkft_";  // floor image cache files
+    static final String FILE_PREFIX = "tkft_";  // floor image cache files
     /**
      * Cached floor images older than this many milliseconds are fetched again; 3600000 ms is one
      * hour.

@@ -207,7 +207,7 @@ public class DefaultNetworkRequestProvider implements NetworkRequestProvider {
                     // JSON body instead of form fields.
                     request.header("Authorization", Credentials.basic(username, apiKey));
                     request.header("Content-Type", "application/json");
-                    request.header("sdk_version", "2.0.4");
+                    request.header(sdkVersionParam, "2.0.4");
 
                     String body = properties.getBody();
                     if (body != null) {

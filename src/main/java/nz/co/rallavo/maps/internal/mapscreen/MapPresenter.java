@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import nz.co.rallavo.maps.R;
+import nz.co.rallavo.maps.RallaVoMapActivity;
 import nz.co.rallavo.maps.RallaVoMapConfig;
 import nz.co.rallavo.maps.building.RallaVoBuilding;
 import nz.co.rallavo.maps.building.RallaVoFloor;
@@ -431,7 +432,7 @@ public class MapPresenter extends WeakViewPresenter<MapView> {
 
     private void readBuildingExtra(Intent intent) {
         // This key must match the one used by the code launching the activity.
-        mBuilding = intent.getParcelableExtra("nz.co.rallavo.location.RallaVoMapActivity.Building");
+        mBuilding = intent.getParcelableExtra(RallaVoMapActivity.BUILDING);
 
         if (mBuilding == null) {
             throw new UnsupportedOperationException("You must pass a parcelled RallaVoBuilding instance for the " +

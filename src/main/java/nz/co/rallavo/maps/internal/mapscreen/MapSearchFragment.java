@@ -41,7 +41,7 @@ public class MapSearchFragment extends Fragment {
     public static MapSearchFragment newInstance(List<RallaVoPointOfInterest> searchData) {
         MapSearchFragment fragment = new MapSearchFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("search_data", new ArrayList<>(searchData));
+        bundle.putParcelableArrayList(SearchPresenter.SEARCH_DATA_KEY, new ArrayList<>(searchData));
         fragment.setArguments(bundle);
         return fragment;
     }
