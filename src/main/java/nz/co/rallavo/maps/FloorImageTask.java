@@ -129,7 +129,7 @@ class FloorImageTask extends AsyncTask<Void, NativeFloorOptions, Void> {
                 int statusCode = connection.getResponseCode();
 
                 // Only 200 counts as success; any other status returns false without reading the body.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     InputStream input = connection.getInputStream();
                     try {
                         Bitmap bitmap = BitmapFactory.decodeStream(input);

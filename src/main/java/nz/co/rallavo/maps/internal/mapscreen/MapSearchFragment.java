@@ -144,7 +144,7 @@ public class MapSearchFragment extends Fragment {
         // The container stays INVISIBLE but still laid out until its first layout pass gives it a
         // size. The reveal then starts once, and the listener removes itself.
         // removeOnGlobalLayoutListener needs API 16, which this check covers.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             materialTransition = new MaterialTransition();
             searchContainer.setVisibility(View.INVISIBLE);
             searchContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -217,7 +217,7 @@ public class ViewUtils {
      */
     public static MaterialTransition newMaterialTransition() throws Exception {
         // Callers must handle the checked Exception; below API 21 no transition is created.
-        if (android.os.Build.VERSION.SDK_INT < 21 /* API 21 */) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             throw new Exception(android.os.Build.VERSION.CODENAME + " does not support material design animation");
         }
         return new MaterialTransition();
