@@ -71,11 +71,8 @@ public class Device {
     /// Returns the OpenGL version on the device
     private String readOpenGlVersion(Context context)
     {
-        String versionString = null;
         ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-        versionString = am.getDeviceConfigurationInfo().getGlEsVersion();
-
-        return versionString;
+        return am.getDeviceConfigurationInfo().getGlEsVersion();
     }
 
     /// Reads the resolution of the device screen into the resolution field
@@ -103,9 +100,7 @@ public class Device {
         if (hasCellularRadio == true)
         {
             TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-            String carrierName = tm.getNetworkOperatorName();
-
-            return carrierName;
+            return tm.getNetworkOperatorName();
         }
         else
         {
@@ -118,8 +113,6 @@ public class Device {
     {
         WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         // getSSID() can return the network name wrapped in double quotes.
-        String ssid = wm.getConnectionInfo().getSSID();
-
-        return ssid;
+        return wm.getConnectionInfo().getSSID();
     }
 }
