@@ -42,22 +42,22 @@ public final class StandInCalls {
         return value.get();
     }
 
-    /** The one outcome of an ApiCallback: "ok" (onError, the success dialect), "failed: body" or "no response". */
+    /** The one outcome of an ApiCallback: "ok" (onSuccess), "failed: body" or "no response". */
     public static final class Outcome implements ApiCallback {
         private volatile String value;
 
         @Override
-        public void onSuccess() {
+        public void onNoResponse() {
             value = "no response";
         }
 
         @Override
-        public void onError(int code, String body) {
+        public void onSuccess(int code, String body) {
             value = "ok";
         }
 
         @Override
-        public void onFailure(int code, String body) {
+        public void onError(int code, String body) {
             value = "failed: " + body;
         }
 

@@ -16,7 +16,7 @@ class ChangePasswordResultCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int code, String response) {
+    public void onSuccess(int code, String response) {
         // Success is shown with the same dialog as errors. The inputs are cleared only on this
         // path.
         verifyCallback.presenter.proxy.showErrorDialog(verifyCallback.presenter.strings.getString(StringIds.change_password_change_success), verifyCallback.presenter.strings.getString(StringIds.ok));
@@ -24,13 +24,13 @@ class ChangePasswordResultCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int code, String errorMessage) {
+    public void onError(int code, String errorMessage) {
         // The failure code and the server message are ignored, and a generic message is shown.
         verifyCallback.presenter.proxy.showErrorDialog(verifyCallback.presenter.strings.getString(StringIds.network_failure_message), verifyCallback.presenter.strings.getString(StringIds.ok));
     }
 
     @Override
-    public void onSuccess() {
+    public void onNoResponse() {
         verifyCallback.presenter.proxy.showErrorDialog(verifyCallback.presenter.strings.getString(StringIds.error_please_check_your_network_connection), verifyCallback.presenter.strings.getString(StringIds.ok));
     }
 }

@@ -18,19 +18,19 @@ class VerifyCurrentPasswordCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int code, String response) {
+    public void onSuccess(int code, String response) {
         presenter.service.openSection(newPassword, new ChangePasswordResultCallback(this));
     }
 
     @Override
-    public void onFailure(int code, String errorMessage) {
+    public void onError(int code, String errorMessage) {
         // Every failure code is reported as a wrong current password, and the server's message is
         // not shown.
         presenter.proxy.showErrorDialog(presenter.strings.getString(StringIds.change_password_current_password_wrong), presenter.strings.getString(StringIds.ok));
     }
 
     @Override
-    public void onSuccess() {
+    public void onNoResponse() {
         presenter.proxy.showErrorDialog(presenter.strings.getString(StringIds.error_please_check_your_network_connection), presenter.strings.getString(StringIds.ok));
     }
 }

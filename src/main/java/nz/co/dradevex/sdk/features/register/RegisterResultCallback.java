@@ -17,7 +17,7 @@ class RegisterResultCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onError(int code, String error) {
+	public void onSuccess(int code, String error) {
 		presenter.proxy.hideProgress();
 
 		// An error code opens ContentPresenterActivity on the Profile fragment type, not an error
@@ -29,13 +29,13 @@ class RegisterResultCallback implements ApiCallback {
 	}
 
 	@Override
-	public void onFailure(int code, String errorMessage) {
+	public void onError(int code, String errorMessage) {
 		presenter.proxy.hideProgress();
 		presenter.proxy.showError(errorMessage);
 	}
 
 	@Override
-	public void onSuccess() {
+	public void onNoResponse() {
 		presenter.proxy.hideProgress();
 	}
 }

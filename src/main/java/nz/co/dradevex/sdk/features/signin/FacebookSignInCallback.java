@@ -27,7 +27,7 @@ class FacebookSignInCallback implements ApiCallback
 	}
 
 	@Override
-	public void onError (int statusCode, String error)
+	public void onSuccess (int statusCode, String error)
 	{
 		((SignInView)this.loginCallback.presenter.proxy).hideProgress();
 
@@ -41,14 +41,14 @@ class FacebookSignInCallback implements ApiCallback
 	}
 
 	@Override
-	public void onFailure (int statusCode, String error)
+	public void onError (int statusCode, String error)
 	{
 		((SignInView)loginCallback.presenter.proxy).hideProgress();
 		((SignInView)loginCallback.presenter.proxy).showAlert(error, loginCallback.presenter.resources.getString(StringIds.ok));
 	}
 
 	@Override
-	public void onSuccess ()
+	public void onNoResponse ()
 	{
 		((SignInView)loginCallback.presenter.proxy).hideProgress();
 	}

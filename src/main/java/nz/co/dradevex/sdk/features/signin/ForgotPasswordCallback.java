@@ -22,7 +22,7 @@ class ForgotPasswordCallback implements ApiCallback
 	}
 
 	@Override
-	public void onError(int i, String errorString)
+	public void onSuccess(int i, String errorString)
 	{
 		((SignInView)presenter.proxy).hideProgress();
 		((SignInView)presenter.proxy).showMessage(
@@ -31,7 +31,7 @@ class ForgotPasswordCallback implements ApiCallback
 	}
 
 	@Override
-	public void onFailure(int i, String errorString)
+	public void onError(int i, String errorString)
 	{
 		((SignInView)presenter.proxy).hideProgress();
 
@@ -48,7 +48,7 @@ class ForgotPasswordCallback implements ApiCallback
 	}
 
 	@Override
-	public void onSuccess()
+	public void onNoResponse()
 	{
 		((SignInView)presenter.proxy).hideProgress();
 	}

@@ -27,7 +27,7 @@ class SignInCallback implements ApiCallback
 	}
 
 	@Override
-	public void onError (int statusCode, String error)
+	public void onSuccess (int statusCode, String error)
 	{
 		((SignInView)presenter.proxy).hideProgress();
 
@@ -44,14 +44,14 @@ class SignInCallback implements ApiCallback
 	 * The error string is shown as given, as alert text.
 	 */
 	@Override
-	public void onFailure (int statusCode, String error)
+	public void onError (int statusCode, String error)
 	{
 		((SignInView)presenter.proxy).hideProgress();
 		((SignInView)presenter.proxy).showAlert(error, presenter.resources.getString(StringIds.ok));
 	}
 
 	@Override
-	public void onSuccess ()
+	public void onNoResponse ()
 	{
 		((SignInView)presenter.proxy).hideProgress();
 	}

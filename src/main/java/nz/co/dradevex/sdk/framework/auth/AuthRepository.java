@@ -114,7 +114,7 @@ public class AuthRepository implements PresenterHost {
     @Override
     public void openSection(final String password, final ApiCallback cb) {
         if (networkClient.getUserUrl() == null) {
-            cb.onSuccess();
+            cb.onNoResponse();
         } else {
             try {
                 JSONObject object = new JSONObject().put("password", password);
@@ -216,8 +216,8 @@ public class AuthRepository implements PresenterHost {
     }
 
     /**
-     * postSuccess runs callback.onError(code, message). postFailure runs onFailure, and
-     * postComplete runs onSuccess.
+     * postSuccess runs callback.onSuccess(code, message). postFailure runs onError, and
+     * postComplete runs onNoResponse.
      */
     void postSuccess(ApiCallback act, int code, String message) {
         mainThreadExecutor.execute(new SuccessRunnable(this, act, code, message));

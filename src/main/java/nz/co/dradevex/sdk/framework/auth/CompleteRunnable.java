@@ -3,7 +3,7 @@ package nz.co.dradevex.sdk.framework.auth;
 import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;
 
 /**
- * Run on mainThreadExecutor by postComplete. It delivers through callback.onSuccess.
+ * Run on mainThreadExecutor by postComplete. It delivers through callback.onNoResponse.
  */
 class CompleteRunnable implements Runnable
 {
@@ -20,6 +20,6 @@ class CompleteRunnable implements Runnable
     @Override
     public void run()
     {
-        callback.onSuccess();
+        callback.onNoResponse();
     }
 }

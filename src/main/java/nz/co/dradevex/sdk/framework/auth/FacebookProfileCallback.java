@@ -21,7 +21,7 @@ class FacebookProfileCallback implements ApiCallback
     }
 
     @Override
-    public void onError(int code, String value)
+    public void onSuccess(int code, String value)
     {
         UserProfile user = ResponseParser.parseUser(value);
         if (user == null)
@@ -41,7 +41,7 @@ class FacebookProfileCallback implements ApiCallback
     }
 
     @Override
-    public void onFailure(int code, String text)
+    public void onError(int code, String text)
     {
         // A failed profile fetch clears the session and reports the generic message. The server
         // text is never shown.
@@ -50,7 +50,7 @@ class FacebookProfileCallback implements ApiCallback
     }
 
     @Override
-    public void onSuccess()
+    public void onNoResponse()
     {
         parent.repository.postComplete(parent.callback);
     }

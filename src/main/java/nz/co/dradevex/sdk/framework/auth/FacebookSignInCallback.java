@@ -23,7 +23,7 @@ class FacebookSignInCallback implements ApiCallback
     }
 
     @Override
-    public void onError(int code, String value)
+    public void onSuccess(int code, String value)
     {
         // If the token can't be parsed or fails isValid, the session is cleared and the caller
         // gets the generic message.
@@ -43,13 +43,13 @@ class FacebookSignInCallback implements ApiCallback
     }
 
     @Override
-    public void onFailure(int code, String text)
+    public void onError(int code, String text)
     {
         repository.handleResponseError(callback, code, text);
     }
 
     @Override
-    public void onSuccess()
+    public void onNoResponse()
     {
         repository.postComplete(callback);
     }

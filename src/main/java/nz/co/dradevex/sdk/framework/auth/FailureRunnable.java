@@ -3,7 +3,7 @@ package nz.co.dradevex.sdk.framework.auth;
 import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;
 
 /**
- * Run on mainThreadExecutor by postFailure. It delivers through callback.onFailure.
+ * Run on mainThreadExecutor by postFailure. It delivers through callback.onError.
  */
 class FailureRunnable implements Runnable
 {
@@ -24,6 +24,6 @@ class FailureRunnable implements Runnable
     @Override
     public void run()
     {
-        callback.onFailure(code, message);
+        callback.onError(code, message);
     }
 }

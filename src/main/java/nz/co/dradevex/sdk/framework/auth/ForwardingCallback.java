@@ -4,7 +4,7 @@ import nz.co.dradevex.sdk.StringIds;
 import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;
 
 /**
- * Passes onError and onSuccess through unchanged and on the calling thread. Failure text is
+ * Passes onSuccess and onNoResponse through unchanged and on the calling thread. Failure text is
  * replaced by the generic network message.
  */
 class ForwardingCallback implements ApiCallback
@@ -19,20 +19,20 @@ class ForwardingCallback implements ApiCallback
     }
 
     @Override
+    public void onSuccess(int code, String text)
+    {
+        callback.onSuccess(code, text);
+    }
+
+    @Override
     public void onError(int code, String text)
     {
-        callback.onError(code, text);
+        callback.onError(code, repository.resources.getString(StringIds.network_failure_message));
     }
 
     @Override
-    public void onFailure(int code, String text)
+    public void onNoResponse()
     {
-        callback.onFailure(code, repository.resources.getString(StringIds.network_failure_message));
-    }
-
-    @Override
-    public void onSuccess()
-    {
-        callback.onSuccess();
+        callback.onNoResponse();
     }
 }

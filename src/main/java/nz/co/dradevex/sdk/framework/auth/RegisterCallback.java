@@ -24,7 +24,7 @@ class RegisterCallback implements ApiCallback
     }
 
     @Override
-    public void onError(int code, String value)
+    public void onSuccess(int code, String value)
     {
         // If the body can't be parsed, the session is cleared and the caller gets the generic
         // failure message.
@@ -40,14 +40,14 @@ class RegisterCallback implements ApiCallback
     }
 
     @Override
-    public void onFailure(int code, String text)
+    public void onError(int code, String text)
     {
         // Server error bodies go through handleResponseError, so the user sees their messages.
         repository.handleResponseError(callback, code, text);
     }
 
     @Override
-    public void onSuccess()
+    public void onNoResponse()
     {
         repository.postComplete(callback);
     }

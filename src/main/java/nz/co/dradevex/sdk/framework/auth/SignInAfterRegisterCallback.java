@@ -16,7 +16,7 @@ class SignInAfterRegisterCallback implements ApiCallback
     }
 
     @Override
-    public void onError(int code, String text)
+    public void onSuccess(int code, String text)
     {
         // Marks the session as not a Facebook one. An empty message goes through postSuccess.
         parent.repository.preferences.putBoolean("Authentication.Sign.In.Facebook", false);
@@ -24,7 +24,7 @@ class SignInAfterRegisterCallback implements ApiCallback
     }
 
     @Override
-    public void onFailure(int code, String response)
+    public void onError(int code, String response)
     {
         // Registration succeeded, so the caller gets the dedicated sign-in-failed message, not the
         // generic one.
@@ -33,7 +33,7 @@ class SignInAfterRegisterCallback implements ApiCallback
     }
 
     @Override
-    public void onSuccess()
+    public void onNoResponse()
     {
         parent.repository.clearSession();
         parent.repository.postFailure(parent.callback, 0, parent.repository.resources.getString(StringIds.register_success_but_sign_in_failure_message));

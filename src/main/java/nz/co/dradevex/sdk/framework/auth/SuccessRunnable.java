@@ -3,7 +3,7 @@ package nz.co.dradevex.sdk.framework.auth;
 import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;
 
 /**
- * Run on mainThreadExecutor by postSuccess. It delivers through callback.onError.
+ * Run on mainThreadExecutor by postSuccess. It delivers through callback.onSuccess.
  */
 class SuccessRunnable implements Runnable
 {
@@ -24,6 +24,6 @@ class SuccessRunnable implements Runnable
     @Override
     public void run()
     {
-        callback.onError(code, message);
+        callback.onSuccess(code, message);
     }
 }

@@ -20,20 +20,20 @@ class AgreementResponseHandler implements ApiCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onNoResponse() {
         presenter.executor.execute(new NotifyCancel(this));
     }
 
     @Override
-    public void onError(int code, String errorMessage) {
-        // Parsing happens on the thread that called onError. Only the callback itself is posted.
+    public void onSuccess(int code, String errorMessage) {
+        // Parsing happens on the thread that called onSuccess. Only the callback itself is posted.
         AgreementResponse response = presenter.parseResponse(errorMessage);
         Runnable runnable = response == null ? new NotifyFailure(this) : new NotifySuccess(this, response);
         presenter.executor.execute(runnable);
     }
 
     @Override
-    public void onFailure(int code, String errorMessage) {
+    public void onError(int code, String errorMessage) {
         presenter.executor.execute(new NotifyError(this));
     }
 }

@@ -24,7 +24,7 @@ class CustomTypeCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int statusCode, String response) {
+    public void onSuccess(int statusCode, String response) {
         // Parsing runs on the thread that delivers the response, before anything is posted.
         List<Module> modules = loader.parseModules(response, entity);
         if (modules == null) {
@@ -35,12 +35,12 @@ class CustomTypeCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         loader.mainThread.execute(new CustomTypeFailureNotifier(this));
     }
 
     @Override
-    public void onSuccess() {
+    public void onNoResponse() {
         loader.mainThread.execute(new CustomTypeConnectionNotifier(this));
     }
 }

@@ -19,7 +19,7 @@ class EntitiesListCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int statusCode, String response) {
+    public void onSuccess(int statusCode, String response) {
         Entities entities = loader.parseEntities(response);
         // Both checks are needed, because a parsed object may still carry no list.
         if (entities == null || entities.getEntitiesList() == null) {
@@ -30,12 +30,12 @@ class EntitiesListCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         loader.mainThread.execute(new EntitiesListFailureNotifier(this));
     }
 
     @Override
-    public void onSuccess() {
+    public void onNoResponse() {
         loader.mainThread.execute(new EntitiesListConnectionNotifier(this));
     }
 }

@@ -19,7 +19,7 @@ class EntityRequestCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int statusCode, String response) {
+    public void onSuccess(int statusCode, String response) {
         // Parsing runs on the response thread, before posting.
         Entity entity = loader.parseEntity(response);
         if (entity == null) {
@@ -30,12 +30,12 @@ class EntityRequestCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         loader.mainThread.execute(new EntityFailureNotifier(this));
     }
 
     @Override
-    public void onSuccess() {
+    public void onNoResponse() {
         loader.mainThread.execute(new EntityConnectionNotifier(this));
     }
 }

@@ -23,7 +23,7 @@ class ExhibitsCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int statusCode, String response) {
+    public void onSuccess(int statusCode, String response) {
         // Parsing and filtering run on the response thread, before posting.
         List<Entity> entities = loader.parseEntitiesByCustomType(response, customType);
         if (entities == null) {
@@ -34,12 +34,12 @@ class ExhibitsCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         loader.mainThread.execute(new ExhibitsFailureNotifier(this));
     }
 
     @Override
-    public void onSuccess() {
+    public void onNoResponse() {
         loader.mainThread.execute(new ExhibitsConnectionNotifier(this));
     }
 }

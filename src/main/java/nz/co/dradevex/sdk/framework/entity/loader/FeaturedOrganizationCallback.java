@@ -32,7 +32,7 @@ class FeaturedOrganizationCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int statusCode, String response) {
+    public void onSuccess(int statusCode, String response) {
         try {
             loader.logger.info("got response");
             // Each part is keyed by its exact URL string. With org.json, a missing key throws
@@ -67,12 +67,12 @@ class FeaturedOrganizationCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         loader.mainThread.execute(new FeaturedOrganizationFailureNotifier(this));
     }
 
     @Override
-    public void onSuccess() {
+    public void onNoResponse() {
         loader.mainThread.execute(new FeaturedOrganizationConnectionNotifier(this));
     }
 }

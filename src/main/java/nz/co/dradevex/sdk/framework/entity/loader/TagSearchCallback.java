@@ -22,7 +22,7 @@ class TagSearchCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int statusCode, String response) {
+    public void onSuccess(int statusCode, String response) {
         try {
             // Parsing runs on the response thread.
             Entities entities = new Gson().fromJson(response, Entities.class);
@@ -33,12 +33,12 @@ class TagSearchCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int statusCode, String response) {
+    public void onError(int statusCode, String response) {
         loader.mainThread.execute(new TagSearchFailureNotifier(this));
     }
 
     @Override
-    public void onSuccess() {
+    public void onNoResponse() {
         loader.mainThread.execute(new TagSearchConnectionNotifier(this));
     }
 

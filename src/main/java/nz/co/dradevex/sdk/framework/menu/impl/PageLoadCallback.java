@@ -36,7 +36,7 @@ class PageLoadCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(int statusCode, String response) {
+    public void onSuccess(int statusCode, String response) {
         try {
             Gson gson = new Gson();
             // A malformed body, or any of the three keys missing (JSONObject.get throws on an
@@ -142,12 +142,12 @@ class PageLoadCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int statusCode, String error) {
+    public void onError(int statusCode, String error) {
         listener.onFailure();
     }
 
     @Override
-    public void onSuccess() {
+    public void onNoResponse() {
         listener.onCancel();
     }
 }

@@ -164,19 +164,19 @@ public class HttpClientImpl implements AuthSession {
 
     /**
      * Returns null when no network call starts (empty url or skipped request). In that case the
-     * callback has already received onSuccess on the calling thread.
+     * callback has already received onNoResponse on the calling thread.
      */
     @Override
     public Call execute(HttpRequest httpRequest, ApiCallback callback) {
         Call call = null;
         if (DateTimeUtils.isEmpty(httpRequest.getUrl())) {
-            callback.onSuccess();
+            callback.onNoResponse();
         } else {
             // create the request to execute
             final Request okRequest = buildOkRequest(httpRequest);
             if (shouldSkipAuth(okRequest, httpRequest)) {
                 // don't check, just fallthrough to success
-                callback.onSuccess();
+                callback.onNoResponse();
             } else {
                 // The call runs asynchronously, and its outcome reaches the callback through
                 // ResponseCallback.

@@ -1,7 +1,7 @@
 package nz.co.dradevex.sdk.framework.network.client;
 
 /**
- * Calls the listener's onSuccess on the client's executor after a connection failure.
+ * Calls the listener's onNoResponse on the client's executor after a connection failure.
  */
 class NotifyFailureRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class NotifyFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.listener.onSuccess();
+        callback.listener.onNoResponse();
     }
 }

@@ -37,7 +37,7 @@ class ResponseCallback implements Callback {
             if (request.isUseCache()) {
                 client.mainThread.execute(new NotifyFailureRunnable(this));
             } else {
-                listener.onSuccess();
+                listener.onNoResponse();
             }
         }
     }
@@ -58,9 +58,9 @@ class ResponseCallback implements Callback {
         if (!request.isUseCache()) {
             // let the listener determine what to do with the response
             if (response.isSuccessful()) {
-                listener.onError(statusCode, body);
+                listener.onSuccess(statusCode, body);
             } else {
-                listener.onFailure(statusCode, body);
+                listener.onError(statusCode, body);
             }
         } else {
             client.mainThread.execute(new ResponseRunnable(this, response, statusCode, body));

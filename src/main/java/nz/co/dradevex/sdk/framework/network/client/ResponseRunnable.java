@@ -4,7 +4,7 @@ import okhttp3.Response;
 
 /**
  * Delivers an already-read status and body on the client's executor. The response is kept only to
- * choose between onError and onFailure.
+ * choose between onSuccess and onError.
  */
 class ResponseRunnable implements Runnable {
 
@@ -23,9 +23,9 @@ class ResponseRunnable implements Runnable {
     @Override
     public void run() {
         if (response.isSuccessful()) {
-            callback.listener.onError(code, body);
+            callback.listener.onSuccess(code, body);
         } else {
-            callback.listener.onFailure(code, body);
+            callback.listener.onError(code, body);
         }
     }
 }

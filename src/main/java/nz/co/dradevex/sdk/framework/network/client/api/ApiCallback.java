@@ -4,7 +4,7 @@ package nz.co.dradevex.sdk.framework.network.client.api;
  * Callback for an asynchronous request started through AuthSession.execute.
  */
 public interface ApiCallback {
-	void onSuccess();
+	void onNoResponse();
+	void onSuccess(int code, String body);
 	void onError(int code, String body);
-	void onFailure(int code, String body);
 }
