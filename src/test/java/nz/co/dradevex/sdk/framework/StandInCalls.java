@@ -68,7 +68,7 @@ public final class StandInCalls {
 
     public static String signIn(PresenterHost host, String email, String password) throws InterruptedException {
         Outcome outcome = new Outcome();
-        host.loadUrlWithTitle(email, password, outcome);
+        host.signIn(email, password, outcome);
         return outcome.await();
     }
 }

@@ -64,7 +64,7 @@ public class ChangePasswordPresenter extends ProxyHolder<ChangePasswordView> {
         } else {
             proxy.showProgress();
             // The current password is verified first; the change follows in the callback
-            service.loadUrlWithTitle(service.getTitle(), currentPassword, new VerifyCurrentPasswordCallback(this, newPassword));
+            service.signIn(service.getEmail(), currentPassword, new VerifyCurrentPasswordCallback(this, newPassword));
         }
     }
 

@@ -19,7 +19,7 @@ class VerifyCurrentPasswordCallback implements ApiCallback {
 
     @Override
     public void onSuccess(int code, String response) {
-        presenter.service.openSection(newPassword, new ChangePasswordResultCallback(this));
+        presenter.service.changePassword(newPassword, new ChangePasswordResultCallback(this));
     }
 
     @Override

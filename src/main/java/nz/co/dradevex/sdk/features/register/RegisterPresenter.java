@@ -82,7 +82,7 @@ public class RegisterPresenter extends ProxyHolder<RegisterView> implements Even
 
 				proxy.showForm();
 				Bundle fields = event.getArguments();
-				registrationService.loadFromBundle(fields, new RegisterResultCallback(this));
+				registrationService.register(fields, new RegisterResultCallback(this));
 				break;
 
 			case TermsOfUse:

@@ -48,7 +48,7 @@ public class SettingActivity extends BaseActivity {
 		presenter.attachView(view);
 
 		// GONE takes no space, so the row disappears unless password change is enabled and
-		// account.isActive() is false.
+		// account.isFacebookSignIn() is false.
 		changePasswordView
 				.setVisibility(presenter.canChangePassword() ? View.VISIBLE : View.GONE);
 	}

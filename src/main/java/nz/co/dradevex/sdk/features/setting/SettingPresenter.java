@@ -65,8 +65,8 @@ public class SettingPresenter extends ProxyHolder<SettingView> {
 	 */
 	public boolean canChangePassword() {
 		// Both have to hold: password change is enabled in the account config and
-		// account.isActive() is false.
-		return config.getFeatureOptions().isPasswordChangeEnabled() && !account.isActive();
+		// account.isFacebookSignIn() is false.
+		return config.getFeatureOptions().isPasswordChangeEnabled() && !account.isFacebookSignIn();
 	}
 
 	public void logout() {
@@ -75,7 +75,7 @@ public class SettingPresenter extends ProxyHolder<SettingView> {
 			session.logOut2();
 		}
 
-		account.reload();
+		account.signOut();
 
 		Intent intent = new Intent(context, ContentPresenterActivity.class);
 		// These extras make ContentPresenterActivity show the sign-in fragment as a menu item,

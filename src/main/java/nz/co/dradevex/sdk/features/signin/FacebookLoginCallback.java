@@ -39,7 +39,7 @@ class FacebookLoginCallback implements LoginListener
 			((SignInView)presenter.proxy).showProgress();
 			// This callback is passed on, so FacebookSignInCallback reaches the presenter through
 			// loginCallback.presenter.
-			presenter.api.showMessage(
+			presenter.api.signInWithFacebook(
 					accessToken.getToken(),
 					new FacebookSignInCallback (this));
 		}

@@ -193,7 +193,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 				    && !DateTimeUtils.isEmpty(signinRequest.getPassword()))
 			{
 				proxy.showProgress();
-				api.loadUrlWithTitle(signinRequest.getEmail(),
+				api.signIn(signinRequest.getEmail(),
 						 signinRequest.getPassword(),
 						 new SignInCallback (this));
 			}
@@ -204,7 +204,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 			if (!DateTimeUtils.isEmpty(signinRequest.getEmail()))
 			{
 				proxy.showProgress();
-				api.loadUrl(signinRequest.getEmail(),
+				api.resetPassword(signinRequest.getEmail(),
 						 new ForgotPasswordCallback (this));
 			}
 			break;

@@ -64,18 +64,18 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
     }
 
     /**
-     * Fills the popup. It hides the content, picks the title by the account's isLoading, then
+     * Fills the popup. It hides the content, picks the title by the account's isSignedIn, then
      * refreshes the items.
      */
     public void hideProgress()
     {
         ((WelcomeView) this.proxy).setContentVisible(false);
 
-        // When isLoading is true, the title includes the account subtitle. Ticket sessions are
+        // When isSignedIn is true, the title includes the account first name. Ticket sessions are
         // fetched only if the Ticketing flag is on.
-        if (this.account.isLoading())
+        if (this.account.isSignedIn())
         {
-            ((WelcomeView) this.proxy).setTitle(this.strings.getFormattedString(StringIds.welcome_popup_main_title_signed_in, new Object[]{this.account.getSubtitle()}));
+            ((WelcomeView) this.proxy).setTitle(this.strings.getFormattedString(StringIds.welcome_popup_main_title_signed_in, new Object[]{this.account.getFirstName()}));
 
             if (this.ticketingConfig.isFeatureEnabled(FeatureFlag.Ticketing))
             {

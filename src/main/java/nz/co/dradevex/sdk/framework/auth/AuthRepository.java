@@ -58,7 +58,7 @@ public class AuthRepository implements PresenterHost {
      * True only when the access token, refresh token and profile URL are all stored and non-empty.
      */
     @Override
-    public boolean isLoading() {
+    public boolean isSignedIn() {
         boolean accessTokenEmpty = DateTimeUtils.isEmpty(preferences.getString("Auth.AccessToken"));
         boolean refreshTokenEmpty = DateTimeUtils.isEmpty(preferences.getString("Auth.RefreshToken"));
         boolean urlEmpty = DateTimeUtils.isEmpty(preferences.getString("Auth.UserProfileUrl"));
@@ -66,9 +66,9 @@ public class AuthRepository implements PresenterHost {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isFacebookSignIn() {
         // Also requires the stored Facebook flag, which defaults to false when absent.
-        return isLoading() && preferences.getBoolean("Authentication.Sign.In.Facebook", false);
+        return isSignedIn() && preferences.getBoolean("Authentication.Sign.In.Facebook", false);
     }
 
     /**
@@ -76,7 +76,7 @@ public class AuthRepository implements PresenterHost {
      * follow a successful response.
      */
     @Override
-    public void loadFromBundle(Bundle bundle, ApiCallback cb) {
+    public void register(Bundle bundle, ApiCallback cb) {
         String firstName = bundle.getString("Register.FirstName");
         String lastName = bundle.getString("Register.LastName");
         String email = bundle.getString("Register.Email");
@@ -102,7 +102,7 @@ public class AuthRepository implements PresenterHost {
     }
 
     @Override
-    public void loadUrl(final String email, final ApiCallback cb) {
+    public void resetPassword(final String email, final ApiCallback cb) {
         HttpRequest forgotPasswordRequest = HttpRequest
                 .builder()
                 .setMethod(HttpMethod.Post)
@@ -112,7 +112,7 @@ public class AuthRepository implements PresenterHost {
     }
 
     @Override
-    public void openSection(final String password, final ApiCallback cb) {
+    public void changePassword(final String password, final ApiCallback cb) {
         if (networkClient.getUserUrl() == null) {
             cb.onNoResponse();
         } else {
@@ -131,7 +131,7 @@ public class AuthRepository implements PresenterHost {
     }
 
     @Override
-    public void loadUrlWithTitle(final String email, final String password, final ApiCallback cb) {
+    public void signIn(final String email, final String password, final ApiCallback cb) {
         List<Pair<String, String>> params = new ArrayList<>();
         params.add(new Pair<>("grant_type", "dradevex"));
         params.add(new Pair<>("username", email));
@@ -148,7 +148,7 @@ public class AuthRepository implements PresenterHost {
     }
 
     @Override
-    public void showMessage(final String token, final ApiCallback cb) {
+    public void signInWithFacebook(final String token, final ApiCallback cb) {
         List<Pair<String, String>> params = new ArrayList<>();
         params.add(new Pair<>("grant_type", "facebook"));
         params.add(new Pair<>("access_token", token));
@@ -167,28 +167,28 @@ public class AuthRepository implements PresenterHost {
     }
 
     @Override
-    public void reload() {
+    public void signOut() {
         clearSession();
         ticketProvider.onError();
     }
 
     @Override
-    public String getTitle() {
+    public String getEmail() {
         return preferences.getString("User.Profile.Email", "");
     }
 
     @Override
-    public String getSubtitle() {
+    public String getFirstName() {
         return preferences.getString("User.Profile.FirstName", "");
     }
 
     @Override
-    public String getUrl() {
+    public String getLastName() {
         return preferences.getString("User.Profile.LastName", "");
     }
 
     @Override
-    public String getTabName() {
+    public String getProfileImageUrl() {
         return preferences.getString("User.Profile.ImageUrl.Normal", "");
     }
 

@@ -35,7 +35,7 @@ class RegisterCallback implements ApiCallback
         }
         else
         {
-            repository.loadUrlWithTitle(email, password, new SignInAfterRegisterCallback(this));
+            repository.signIn(email, password, new SignInAfterRegisterCallback(this));
         }
     }
 

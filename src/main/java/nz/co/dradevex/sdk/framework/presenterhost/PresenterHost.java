@@ -6,32 +6,32 @@ import nz.co.dradevex.sdk.framework.lifecycle2.Refreshable;
 import nz.co.dradevex.sdk.framework.network.client.api.ApiCallback;
 
 /**
- * Refreshable host that loads content by bundle, URL or section; each load reports back through
- * the given ApiCallback.
+ * Refreshable account service that registers, signs in, resets or changes a password and signs out;
+ * each request reports back through the given ApiCallback.
  */
 public interface PresenterHost extends Refreshable {
 
-    void loadFromBundle(Bundle args, ApiCallback listener);
+    void register(Bundle args, ApiCallback listener);
 
-    void loadUrlWithTitle(String url, String title, ApiCallback apiCallback);
+    void signIn(String email, String password, ApiCallback apiCallback);
 
-    void loadUrl(String url, ApiCallback listener);
+    void resetPassword(String email, ApiCallback listener);
 
-    void openSection(String sectionName, ApiCallback listener);
+    void changePassword(String password, ApiCallback listener);
 
-    boolean isLoading();
+    boolean isSignedIn();
 
-    void showMessage(String string, ApiCallback listener);
+    void signInWithFacebook(String token, ApiCallback listener);
 
-    boolean isActive();
+    boolean isFacebookSignIn();
 
-    void reload();
+    void signOut();
 
-    String getTitle();
+    String getEmail();
 
-    String getSubtitle();
+    String getFirstName();
 
-    String getUrl();
+    String getLastName();
 
-    String getTabName();
+    String getProfileImageUrl();
 }

@@ -44,7 +44,7 @@ public class AccountJobsTest {
         bundle.putString("Register.Password", password);
         bundle.putString("Register.ConfirmPassword", password);
         Outcome outcome = new Outcome();
-        host.loadFromBundle(bundle, outcome);
+        host.register(bundle, outcome);
         return outcome.await();
     }
 
@@ -52,20 +52,20 @@ public class AccountJobsTest {
     public void registerSignsInAndStoresTokensAndProfile() throws Exception {
         String email = "grace" + System.nanoTime() + "@example.com";
         assertEquals("ok", register(email, "pier57"));
-        assertTrue(host.isLoading());
+        assertTrue(host.isSignedIn());
         assertTrue(preferences.getString("Auth.UserProfileUrl").startsWith("https://api.example/api/user/"));
         assertTrue(preferences.getLong("Auth.TokenExpiry", 0) > System.currentTimeMillis());
-        assertEquals(email, host.getTitle());
-        assertEquals("Grace", host.getSubtitle());
-        assertEquals("Hopper", host.getUrl());
-        assertEquals("https://api.example/media/placeholder.png", host.getTabName());
-        assertEquals(false, host.isActive());
+        assertEquals(email, host.getEmail());
+        assertEquals("Grace", host.getFirstName());
+        assertEquals("Hopper", host.getLastName());
+        assertEquals("https://api.example/media/placeholder.png", host.getProfileImageUrl());
+        assertEquals(false, host.isFacebookSignIn());
     }
 
     @Test
     public void wrongPasswordGivesTheServersMessage() throws Exception {
         assertEquals("failed: The email address or password is not correct.", signIn(host, "visitor@example.com", "wrong"));
-        assertEquals(false, host.isLoading());
+        assertEquals(false, host.isSignedIn());
     }
 
     @Test
@@ -77,7 +77,7 @@ public class AccountJobsTest {
         preferences.putLong("Auth.TokenExpiry", System.currentTimeMillis() - 1000);
 
         Outcome outcome = new Outcome();
-        host.openSection("seattle42", outcome);
+        host.changePassword("seattle42", outcome);
         assertEquals("ok", outcome.await());
         assertNotEquals("stale", preferences.getString("Auth.AccessToken"));
         assertNotEquals(refresh, preferences.getString("Auth.RefreshToken"));
@@ -87,10 +87,10 @@ public class AccountJobsTest {
     @Test
     public void forgotPasswordKnowsOnlyRegisteredEmails() throws Exception {
         Outcome known = new Outcome();
-        host.loadUrl("visitor@example.com", known);
+        host.resetPassword("visitor@example.com", known);
         assertEquals("ok", known.await());
         Outcome unknown = new Outcome();
-        host.loadUrl("nobody@example.com", unknown);
+        host.resetPassword("nobody@example.com", unknown);
         assertTrue(unknown.await().contains("No account uses the email address nobody@example.com."));
     }
 
@@ -99,7 +99,7 @@ public class AccountJobsTest {
         String email = "lin" + System.nanoTime() + "@example.com";
         assertEquals("ok", register(email, "first1"));
         Outcome change = new Outcome();
-        host.openSection("second2", change);
+        host.changePassword("second2", change);
         assertEquals("ok", change.await());
         assertTrue(signIn(host, email, "first1").startsWith("failed: "));
         assertEquals("ok", signIn(host, email, "second2"));

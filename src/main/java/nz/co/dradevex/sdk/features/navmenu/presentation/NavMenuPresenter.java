@@ -141,7 +141,7 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
 
                 Intent myAccountIntent = new Intent(context, ContentPresenterActivity.class);
                 myAccountIntent.putExtras(event.getBundle());
-                myAccountIntent.putExtra("fragment_type", presenterHost.isLoading() ? FragmentType.Profile : FragmentType.SignIn);
+                myAccountIntent.putExtra("fragment_type", presenterHost.isSignedIn() ? FragmentType.Profile : FragmentType.SignIn);
                 myAccountIntent.putExtra("is_menu_item", true);
 
                 proxy.startActivity(myAccountIntent);

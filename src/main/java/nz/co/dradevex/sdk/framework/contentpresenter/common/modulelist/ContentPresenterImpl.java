@@ -181,8 +181,8 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
 
                     break;
                 case Profile:
-                    image = presenterHost.getTabName();
-                    title = presenterHost.getSubtitle() + " " + presenterHost.getUrl();
+                    image = presenterHost.getProfileImageUrl();
+                    title = presenterHost.getFirstName() + " " + presenterHost.getLastName();
                     topText = strings.getString(StringIds.activity_sign_in_title_text);
                     trackIdentifier = "ProfileScreen";
                     // Stored in arguments, not the header bundle, because the circular-image flag
