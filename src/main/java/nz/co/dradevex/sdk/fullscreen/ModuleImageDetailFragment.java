@@ -105,7 +105,7 @@ public class ModuleImageDetailFragment extends Fragment {
         boolean isNetworkConnected =
                 SdkApplication.getComponent()
                               .getSettingsComponent()
-                              .isLoggedIn();
+                              .isNetworkConnected();
         if (isNetworkConnected) {
 
             // The request is tied to the activity's lifecycle. asBitmap lets ImageBitmapTarget

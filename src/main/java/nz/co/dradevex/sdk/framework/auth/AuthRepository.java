@@ -97,7 +97,7 @@ public class AuthRepository implements PresenterHost {
                 .setUrl(url)
                 .setParams(params)
                 .setUseCache(false);
-        // The handle is kept so showProgress can pass it to networkClient.track.
+        // The handle is kept so showProgress can pass it to networkClient.cancel.
         registerRequest = networkClient.execute(req, new RegisterCallback(this, cb, email, password));
     }
 
@@ -162,7 +162,7 @@ public class AuthRepository implements PresenterHost {
                 .setUseCache(false);
 
         FacebookSignInCallback callback = new FacebookSignInCallback(this, cb, true);
-        // The handle is not stored, so showProgress never tracks this request.
+        // The handle is not stored, so showProgress never cancels this request.
         networkClient.execute(req, callback);
     }
 
@@ -194,9 +194,9 @@ public class AuthRepository implements PresenterHost {
 
     @Override
     public void showProgress() {
-        networkClient.track(loginRequest);
-        networkClient.track(profileRequest);
-        networkClient.track(registerRequest);
+        networkClient.cancel(loginRequest);
+        networkClient.cancel(profileRequest);
+        networkClient.cancel(registerRequest);
     }
 
     /**

@@ -34,7 +34,7 @@ class FacebookProfileCallback implements ApiCallback
             // Order matters here. clearSession removes the profile keys, so calling storeProfile
             // before it would delete the new profile straight away.
             parent.repository.clearSession();
-            parent.repository.networkClient.addListener(parsedResponse);
+            parent.repository.networkClient.saveToken(parsedResponse);
             parent.repository.storeProfile(user);
             parent.repository.postSuccess(parent.callback, code, "");
         }

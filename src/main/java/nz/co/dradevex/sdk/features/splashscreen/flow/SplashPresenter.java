@@ -124,7 +124,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 	public void onNetworkAvailable() {
 		// Acts only while the connection error is shown, so a network change during other steps
 		// does not restart the flow.
-		if (networkState.isLoggedIn()) {
+		if (networkState.isNetworkConnected()) {
 			if (proxy.isNoConnectionVisible()) {
 				proxy.hideNoConnection();
 				proceedIfReady();
@@ -202,7 +202,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 		// enabled and Bluetooth LE present, and only before completeSplash has run.
 		if (readyToProceed) {
 			// Stops at the connection error; onNetworkAvailable resumes from here.
-			if (!networkState.isLoggedIn()) {
+			if (!networkState.isNetworkConnected()) {
 				proxy.showNoConnection();
 
 			} else if (featureFlags.isFeatureEnabled(FeatureFlag.RallaVo)

@@ -198,7 +198,7 @@ public class EntityLoader implements EntityRequester {
         logger.info("start request");
 
         // Both URLs are sent as one batch; the response holds each result under its URL
-        String url = httpClient.getString(httpClient.getBaseUrl(), boundsUrl, featuredUrl);
+        String url = httpClient.appendIds(httpClient.getBaseUrl(), boundsUrl, featuredUrl);
         // The timeout comes from the explore map feature settings, not a fixed value.
         HttpRequest request = HttpRequest.builder()
                 .setUrl(url)

@@ -87,7 +87,7 @@ public class PageHistory implements CustomGroupSource {
         // previous values until the new response sets them.
         CustomMenuFeature customMenu = session.getCustomMenu();
 
-        String url = apiClient.getString(
+        String url = apiClient.appendIds(
                 apiClient.getBaseUrl(),
                 customMenu.getStoryUrl(),
                 customMenu.getOrganizationUrl(),

@@ -80,7 +80,7 @@ public class HttpClientImpl implements AuthSession {
         this.location = location;
         this.mainThread = mainThread;
         this.logger = logger;
-        // Fetched once here and reused on every isLoggedIn() call.
+        // Fetched once here and reused on every isNetworkConnected() call.
         connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // create the client
@@ -115,7 +115,7 @@ public class HttpClientImpl implements AuthSession {
     }
 
     @Override
-    public void addListener(AuthToken token) {
+    public void saveToken(AuthToken token) {
         // All four values go out in one bundle write. Expiry is stored as an absolute time: at
         // 1,000,000 ms with expiresIn 3600 s it becomes 4,600,000 ms.
         final Bundle bundle = new Bundle();
@@ -128,7 +128,7 @@ public class HttpClientImpl implements AuthSession {
 
     @Override
     public void logout() {
-        // Removes exactly the four keys addListener writes.
+        // Removes exactly the four keys saveToken writes.
         authStorage.removeAll(Arrays.asList("Auth.UserProfileUrl", "Auth.AccessToken", "Auth.RefreshToken", "Auth.TokenExpiry"));
     }
 
@@ -156,7 +156,7 @@ public class HttpClientImpl implements AuthSession {
      * @return true if an active network is connected
      */
     @Override
-    public synchronized boolean isLoggedIn() {
+    public synchronized boolean isNetworkConnected() {
         // getActiveNetworkInfo returns null when no network is active, which counts as false.
         final NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         return (info != null) && info.isConnected();
@@ -188,7 +188,7 @@ public class HttpClientImpl implements AuthSession {
     }
 
     @Override
-    public void track(Call call) {
+    public void cancel(Call call) {
         // A null call is accepted because execute returns null when nothing was started.
         if (call != null) {
             call.cancel();
@@ -256,7 +256,7 @@ public class HttpClientImpl implements AuthSession {
             if (auth != null && auth.isValid()) {
                 // The new tokens are stored before returning, so later requests and expiry checks
                 // see them.
-                addListener(auth);
+                saveToken(auth);
                 token = auth.getAccessToken();
             }
         }
@@ -267,7 +267,7 @@ public class HttpClientImpl implements AuthSession {
      * Appends the given ids, url encoded and comma separated, as an ids query parameter onto the url provided.
      */
     @Override
-    public String getString(String url, String... ids) {
+    public String appendIds(String url, String... ids) {
         // With url "a" and ids {"x y", "z"}, the result is "a?ids=x+y,z". A null id ends the loop
         // and drops every id after it. With no ids the result is "a?ids=".
         String builder = url + "?ids=";

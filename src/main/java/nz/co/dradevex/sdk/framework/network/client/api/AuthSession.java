@@ -16,13 +16,13 @@ public interface AuthSession {
 
 	String getAccessToken();
 
-	String getString(String resId, String... args);
+	String appendIds(String url, String... ids);
 
 	HttpResponse send(HttpRequest request);
 
-	void track(Call call);
+	void cancel(Call call);
 
-	void addListener(AuthToken listener);
+	void saveToken(AuthToken token);
 
 	void logout();
 
@@ -30,7 +30,7 @@ public interface AuthSession {
 
 	String getBaseUrl();
 
-	boolean isLoggedIn();
+	boolean isNetworkConnected();
 
 	String refresh();
 
