@@ -60,6 +60,6 @@ public class SplashPermissionTest {
         shadowOf(splash).clearNextStartedActivities();
 
         AppFlow.start(PanoramaActivity.class, nextStarted(splash));
-        assertTrue(SdkApplication.getComponent().getVenueComponent().getBoolean("All.Zta.Permissions.Enabled", false));
+        assertTrue(SdkApplication.getComponent().getPreferencesStore().getBoolean("All.Zta.Permissions.Enabled", false));
     }
 }

@@ -38,8 +38,8 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
      */
     private final LocationResolver presenter = SdkApplication.getComponent().getLocationResolver();
     private final EventBusApi eventRegistrar = SdkApplication.getComponent().getEventBus();
-    private final FeatureProvider featureToggles = SdkApplication.getComponent().getCacheComponent();
-    private final FacebookApi facebookTracker = SdkApplication.getComponent().getPoiComponent();
+    private final FeatureProvider featureToggles = SdkApplication.getComponent().getFeatureProvider();
+    private final FacebookApi facebookTracker = SdkApplication.getComponent().getFacebookApi();
     private boolean started;
     public Toolbar mToolbar;
     private final String configId = SdkApplication.getComponent().getContext().getPackageName();

@@ -23,6 +23,6 @@ class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         activity.maxPosition = Math.max(activity.maxPosition, activity.currentPosition);
         activity.updateAdjacentPages();
 
-        SdkApplication.getComponent().getStorageComponent().debug("pos=" + position);
+        SdkApplication.getComponent().getLogger().debug("pos=" + position);
     }
 }

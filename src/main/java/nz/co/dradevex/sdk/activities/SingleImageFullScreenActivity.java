@@ -62,7 +62,7 @@ public class SingleImageFullScreenActivity extends BaseActivity implements View.
         }
 
         // When images are disabled, nothing is loaded into the view.
-        if (SdkApplication.getComponent().getCacheComponent().isFlagEnabled()) {
+        if (SdkApplication.getComponent().getFeatureProvider().isFlagEnabled()) {
             Glide.with(this).load(imageUrl).asBitmap().into(new SingleImageTarget(this));
         } else {
             supportStartPostponedEnterTransition();

@@ -27,7 +27,7 @@ public class DeviceInfo {
     /**
      * Initialised before the constructor body runs, so loadOrCreateUuid can use it.
      */
-    private final PreferencesStore preferences = SdkApplication.getComponent().getVenueComponent();
+    private final PreferencesStore preferences = SdkApplication.getComponent().getPreferencesStore();
 
     private int screenWidth;
     private int screenHeight;

@@ -104,7 +104,7 @@ public class ModuleImageDetailFragment extends Fragment {
         // inflates it.
         boolean isNetworkConnected =
                 SdkApplication.getComponent()
-                              .getSettingsComponent()
+                              .getHttpClient()
                               .isNetworkConnected();
         if (isNetworkConnected) {
 

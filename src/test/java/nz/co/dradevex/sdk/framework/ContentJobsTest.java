@@ -55,9 +55,9 @@ public class ContentJobsTest {
     private final AppComponent component = SdkApplication.getComponent();
     private final CacheStore store = new DatabaseModule().provideStore(component.getContext());
     /** The EntityRequester as FrameworkComponent builds it (WiringModule with the component's own parts). */
-    private final EntityRequester entities = new WiringModule().provideCoordinator(component.getSettingsComponent(),
-            component.getAccountComponent(), component.getLocationResolver(), store, component.getCacheComponent(),
-            component.getStorageComponent());
+    private final EntityRequester entities = new WiringModule().provideCoordinator(component.getHttpClient(),
+            component.getExecutor(), component.getLocationResolver(), store, component.getFeatureProvider(),
+            component.getLogger());
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -107,7 +107,7 @@ public class ContentJobsTest {
         assertEquals(Arrays.asList("International Fountain", "Olympic Sculpture Park", "Seattle Center"),
                 names(result.<List<Entity>>await()));
 
-        entities.loadEntity(component.getSettingsComponent().getBaseUrl() + "entity/story/st-aquarium", result);
+        entities.loadEntity(component.getHttpClient().getBaseUrl() + "entity/story/st-aquarium", result);
         Entity aquarium = result.await();
         assertEquals("st-aquarium", aquarium.getUid());
         assertEquals("Sea otters and tide pools.", aquarium.getDescription());
@@ -117,7 +117,7 @@ public class ContentJobsTest {
     @Test
     public void menuBatchLoadsPagesInOrderTheParentAndTheBuilding() throws Exception {
         Result result = new Result();
-        CustomGroupSource menu = component.getRouteComponent();
+        CustomGroupSource menu = component.getCustomGroupSource();
         menu.loadMenu(result);
         assertEquals("success", result.await());
 
@@ -140,8 +140,8 @@ public class ContentJobsTest {
 
     @Test
     public void favouritesAddListAndRemove() throws Exception {
-        FavouriteRepository favourites = new PresenterModule().providePresenter(store, component.getRouteComponent(),
-                component.getCacheComponent(), entities, component.getAnalyticsComponent());
+        FavouriteRepository favourites = new PresenterModule().providePresenter(store, component.getCustomGroupSource(),
+                component.getFeatureProvider(), entities, component.getAnalyticsComponent());
         assertTrue(favourites.addFavourite("st-wheel", "story"));
         assertTrue(favourites.addFavourite("st-aquarium", "story"));
         assertEquals(2, favourites.getCount());

@@ -47,7 +47,7 @@ public class CoreJobsTest {
 
     @Test
     public void appFeaturesAnswerTheAppsFlagsAndMenu() {
-        FeatureProvider features = component.getCacheComponent();
+        FeatureProvider features = component.getFeatureProvider();
         assertTrue(features instanceof AppFeatures);
         for (FeatureFlag on : Arrays.asList(FeatureFlag.RallaVo, FeatureFlag.Panorama, FeatureFlag.Tagging,
                 FeatureFlag.Favourite, FeatureFlag.VideoSplash, FeatureFlag.BlurredEntityBackground)) {
@@ -59,7 +59,7 @@ public class CoreJobsTest {
         CustomMenuFeature menu = features.getCustomMenu();
         assertEquals(Arrays.asList("see-it-all", "tours", "tickets", "deals", "maps", "panorama", "photos", "likes"),
                 menu.getMenuItemUids());
-        String base = component.getSettingsComponent().getBaseUrl();
+        String base = component.getHttpClient().getBaseUrl();
         assertEquals(base + "entity/exhibit/ex-menu/story", menu.getStoryUrl());
         assertEquals(base + "entity/organization/org-waterfront/building", menu.getBuildingUrl());
         assertEquals("https://api.example/buy-tickets", menu.getExternalUrls().get("tickets"));
@@ -111,7 +111,7 @@ public class CoreJobsTest {
 
     @Test
     public void timeCalculatorWritesTheLargestUnitOfACountdown() {
-        DefaultTimeCalculator calculator = new DefaultTimeCalculator(component.getNavigationComponent());
+        DefaultTimeCalculator calculator = new DefaultTimeCalculator(component.getResourceProvider());
         DateTime now = new DateTime(2026, 3, 1, 10, 0);
         assertEquals(2, calculator.timeBetween(now, now.plusDays(2).plusHours(3)).getDays());
         assertEquals("2 days", calculator.formatDuration(0, 2, 3, 0));
@@ -121,14 +121,14 @@ public class CoreJobsTest {
 
     @Test
     public void typefacesLoadFromAssets() {
-        TypefaceManager typefaces = new TypefaceManager(RuntimeEnvironment.getApplication(), component.getNavigationComponent());
+        TypefaceManager typefaces = new TypefaceManager(RuntimeEnvironment.getApplication(), component.getResourceProvider());
         assertNotSame(Typeface.DEFAULT, typefaces.getNormal());
         assertNotSame(Typeface.DEFAULT_BOLD, typefaces.getBold());
     }
 
     @Test
     public void preferencesRoundTrip() {
-        PreferencesStore preferences = component.getVenueComponent();
+        PreferencesStore preferences = component.getPreferencesStore();
         Bundle bundle = new Bundle();
         bundle.putString("Auth.AccessToken", "a1");
         bundle.putLong("Auth.TokenExpiry", 42L);

@@ -24,13 +24,13 @@ public final class StandInCalls {
     }
 
     public static SessionLoadCallback ticketService(AppComponent c) {
-        return new TicketProviderFactory().createTicketProvider(c.getSettingsComponent(), c.getVenueComponent(),
-                new ApiModule().provideApiConfig(), c.getDeviceInfo(), c.getStorageComponent(), c.getAccountComponent());
+        return new TicketProviderFactory().createTicketProvider(c.getHttpClient(), c.getPreferencesStore(),
+                new ApiModule().provideApiConfig(), c.getDeviceInfo(), c.getLogger(), c.getExecutor());
     }
 
     public static PresenterHost accountService(AppComponent c) {
-        return new ServiceModule().createPresenterHost(c.getVenueComponent(), c.getSettingsComponent(),
-                c.getNavigationComponent(), c.getAccountComponent(), ticketService(c));
+        return new ServiceModule().createPresenterHost(c.getPreferencesStore(), c.getHttpClient(),
+                c.getResourceProvider(), c.getExecutor(), ticketService(c));
     }
 
     /** Up to ~10 s for the value to turn non-null, idling the main looper meanwhile. */

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 
 /**
- * Supplies the ResourceProvider taken from the SDK component's getNavigationComponent().
+ * Supplies the ResourceProvider taken from the SDK component's getResourceProvider().
  */
 class RepositoryProvider implements Factory<ResourceProvider> {
   final AppComponentBuilder builder;
@@ -26,6 +26,6 @@ class RepositoryProvider implements Factory<ResourceProvider> {
 
   public ResourceProvider provideRepository() {
     // Checked on every call; null throws NullPointerException with this message.
-    return Preconditions.checkNotNull(appModule.getNavigationComponent(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appModule.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
   }
 }

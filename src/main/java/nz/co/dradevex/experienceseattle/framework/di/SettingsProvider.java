@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;
 
 /**
- * Supplies the AuthSession taken from the SDK component's getSettingsComponent().
+ * Supplies the AuthSession taken from the SDK component's getHttpClient().
  */
 class SettingsProvider implements Factory<AuthSession> {
   final AppComponentBuilder builder;
@@ -27,6 +27,6 @@ class SettingsProvider implements Factory<AuthSession> {
 
   public AuthSession provideSettings() {
     // Checked on every call; null throws NullPointerException with this message.
-    return Preconditions.checkNotNull(appModule.getSettingsComponent(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appModule.getHttpClient(), "Cannot return null from a non-@Nullable component method");
   }
 }

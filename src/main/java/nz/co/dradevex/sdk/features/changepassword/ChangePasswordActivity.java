@@ -54,7 +54,7 @@ public class ChangePasswordActivity extends BaseActivity {
         // injector.
         SdkApplication.getComponent().injectChangePassword(this);
         setContentView(LayoutIds.activity_change_password);
-        setupToolbar(true, true, SdkApplication.getComponent().getNavigationComponent().getString(StringIds.activity_change_password_title));
+        setupToolbar(true, true, SdkApplication.getComponent().getResourceProvider().getString(StringIds.activity_change_password_title));
 
         currentPasswordInput = ButterKnife.findById(this, ViewIds.change_password_current);
         newPasswordInput = ButterKnife.findById(this, ViewIds.change_password_new);

@@ -32,9 +32,9 @@ public class TriceService extends Service {
    */
   @Override public void onCreate() {
     try {
-      logger = SdkApplication.getComponent().getStorageComponent();
-      strings = SdkApplication.getComponent().getNavigationComponent();
-      featureToggles = SdkApplication.getComponent().getCacheComponent();
+      logger = SdkApplication.getComponent().getLogger();
+      strings = SdkApplication.getComponent().getResourceProvider();
+      featureToggles = SdkApplication.getComponent().getFeatureProvider();
       buildingController = SdkApplication.getComponent().getMapBuildingController();
       poiStore = SdkApplication.getComponent().getEventBus();
 

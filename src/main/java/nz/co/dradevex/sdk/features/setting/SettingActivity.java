@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity {
 
 		setContentView(LayoutIds.activity_setting);
 
-		setupToolbar(true, true, SdkApplication.getComponent().getNavigationComponent().getString(StringIds.activity_setting_title));
+		setupToolbar(true, true, SdkApplication.getComponent().getResourceProvider().getString(StringIds.activity_setting_title));
 
 		View changePasswordView = ButterKnife.findById(this, ViewIds.setting_change_password);
 		changePasswordView.setOnClickListener(new ChangePasswordClickListener(this));

@@ -97,7 +97,7 @@ public class AudioHeadService extends Service implements AudioManager.OnAudioFoc
     {
         super.onCreate();
 
-        logger = SdkApplication.getComponent().getStorageComponent();
+        logger = SdkApplication.getComponent().getLogger();
         eventBusRegistrar = SdkApplication.getComponent().getEventBus();
 
         registerEventBus();
@@ -108,7 +108,7 @@ public class AudioHeadService extends Service implements AudioManager.OnAudioFoc
         mediaPlayer = new MediaPlayer();
         handler = new Handler();
         createNotificationView();
-        playbackTracker = SdkApplication.getComponent().getAudioComponent();
+        playbackTracker = SdkApplication.getComponent().getPlaybackProgressTracker();
     }
 
     @Override

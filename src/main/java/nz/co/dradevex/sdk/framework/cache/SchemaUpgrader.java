@@ -17,7 +17,7 @@ public class SchemaUpgrader {
      * Read once, when the class loads. SdkApplication's component must exist before any
      * SchemaUpgrader is first used.
      */
-    private static Logger logger = SdkApplication.getComponent().getStorageComponent();
+    private static Logger logger = SdkApplication.getComponent().getLogger();
 
     protected int fromVersion;
     protected int toVersion;

@@ -47,17 +47,16 @@ import nz.co.dradevex.sdk.framework.threading.api.Executor;
 import nz.co.dradevex.sdk.framework.map.building.MapBuildingController;
 
 /**
- * Produced by ComponentBuilder.build. Pick a getter by its return type, because the names do not
- * name what comes back. For example, getSyncComponent yields the ColorProvider.
- * getStorageComponent yields the Logger that SchemaUpgrader reads once, when that class loads.
+ * Produced by ComponentBuilder.build. getLogger yields the Logger that SchemaUpgrader reads once,
+ * when that class loads.
  */
 public interface AppComponent {
-    ColorProvider getSyncComponent();
-    Logger getStorageComponent();
-    FeatureProvider getCacheComponent();
-    CustomGroupSource getRouteComponent();
-    FacebookApi getPoiComponent();
-    TagSpanFormatter getFeatureComponent();
+    ColorProvider getColorProvider();
+    Logger getLogger();
+    FeatureProvider getFeatureProvider();
+    CustomGroupSource getCustomGroupSource();
+    FacebookApi getFacebookApi();
+    TagSpanFormatter getTagSpanFormatter();
 
     /**
      * The void inject methods take an instance that already exists and create nothing. Call one on
@@ -93,17 +92,15 @@ public interface AppComponent {
     Context getContext();
 
     /**
-     * Here too the name does not match the type. This yields the AuthSession, getAccountComponent
-     * the Executor, getVenueComponent the PreferencesStore and getNavigationComponent the
-     * ResourceProvider.
+     * getHttpClient yields the AuthSession.
      */
-    AuthSession getSettingsComponent();
+    AuthSession getHttpClient();
 
-    Executor getAccountComponent();
+    Executor getExecutor();
 
-    PreferencesStore getVenueComponent();
+    PreferencesStore getPreferencesStore();
 
-    ResourceProvider getNavigationComponent();
+    ResourceProvider getResourceProvider();
 
     EventBusApi getEventBus();
 
@@ -117,7 +114,7 @@ public interface AppComponent {
 
     ContentPresenterImpl getContentPresenter();
 
-    ModuleListPresenter getContentPresenterComponent();
+    ModuleListPresenter getTabModuleListPresenter();
 
     NavMenuPresenter getNavMenu();
 
@@ -125,7 +122,7 @@ public interface AppComponent {
 
     VideoPlayerPresenter getVideo();
 
-    PlaybackProgressTracker getAudioComponent();
+    PlaybackProgressTracker getPlaybackProgressTracker();
 
     StoryListPresenter getStoryListPresenter();
 
@@ -142,9 +139,9 @@ public interface AppComponent {
     SessionTicketsPresenter getSessionTickets();
 
     /**
-     * Despite the name, this returns the SingleTicketPresenter.
+     * Returns the SingleTicketPresenter.
      */
-    SingleTicketPresenter getAudioCacheComponent();
+    SingleTicketPresenter getSingleTicketPresenter();
 
     Analytics getAnalyticsComponent();
 

@@ -536,25 +536,25 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     /**
-     * Returns the AuthSession despite the method name, which is fixed by AppComponent.
+     * Returns the AuthSession.
      */
     @Override
-    public AuthSession getSettingsComponent() {
+    public AuthSession getHttpClient() {
         return appConfigProvider.get();
     }
 
     @Override
-    public Executor getAccountComponent() {
+    public Executor getExecutor() {
         return trackingProvider.get();
     }
 
     @Override
-    public PreferencesStore getVenueComponent() {
+    public PreferencesStore getPreferencesStore() {
         return sessionStore.get();
     }
 
     @Override
-    public ResourceProvider getNavigationComponent() {
+    public ResourceProvider getResourceProvider() {
         return settingsStore.get();
     }
 
@@ -629,7 +629,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns the TagSpanFormatter.
      */
     @Override
-    public TagSpanFormatter getFeatureComponent() {
+    public TagSpanFormatter getTagSpanFormatter() {
         return notificationProvider.get();
     }
 
@@ -639,7 +639,7 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     @Override
-    public ModuleListPresenter getContentPresenterComponent() {
+    public ModuleListPresenter getTabModuleListPresenter() {
         return moduleListPresenterProvider.get();
     }
 
@@ -662,7 +662,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns a PlaybackProgressTracker from its factory-built provider.
      */
     @Override
-    public PlaybackProgressTracker getAudioComponent() {
+    public PlaybackProgressTracker getPlaybackProgressTracker() {
         return audioProvider.get();
     }
 
@@ -714,7 +714,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns a SingleTicketPresenter.
      */
     @Override
-    public SingleTicketPresenter getAudioCacheComponent() {
+    public SingleTicketPresenter getSingleTicketPresenter() {
         return bookmarksListProvider.get();
     }
 
@@ -765,7 +765,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns the ColorProvider.
      */
     @Override
-    public ColorProvider getSyncComponent() {
+    public ColorProvider getColorProvider() {
         return storageProvider.get();
     }
 
@@ -773,7 +773,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns the Logger.
      */
     @Override
-    public Logger getStorageComponent() {
+    public Logger getLogger() {
         return preferencesProvider.get();
     }
 
@@ -781,7 +781,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns the FacebookApi.
      */
     @Override
-    public FacebookApi getPoiComponent() {
+    public FacebookApi getFacebookApi() {
         return deviceProvider.get();
     }
 
@@ -789,7 +789,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns the FeatureProvider.
      */
     @Override
-    public FeatureProvider getCacheComponent() {
+    public FeatureProvider getFeatureProvider() {
         return apiProvider.get();
     }
 
@@ -797,7 +797,7 @@ public final class FrameworkComponent implements AppComponent{
      * Returns the CustomGroupSource.
      */
     @Override
-    public CustomGroupSource getRouteComponent() {
+    public CustomGroupSource getCustomGroupSource() {
         return locationServiceProvider.get();
     }
 }

@@ -57,7 +57,7 @@ public class CustomGroup implements Parcelable {
 
     // The path is appended directly, so the content base URL must end with a slash.
     public String getStoryUrl() {
-        return SdkApplication.getComponent().getSettingsComponent().getBaseUrl() + "entity/exhibit/" + exhibitId + "/story";
+        return SdkApplication.getComponent().getHttpClient().getBaseUrl() + "entity/exhibit/" + exhibitId + "/story";
     }
 
     @Override

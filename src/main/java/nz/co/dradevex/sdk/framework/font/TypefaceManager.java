@@ -66,7 +66,7 @@ public class TypefaceManager implements TypefaceProvider {
                 typefaces.put(style, Typeface.createFromAsset(context.getAssets(), "fonts/" + fileName));
             } catch (RuntimeException e) {
                 typefaces.put(style, defaultTypeface);
-                SdkApplication.getComponent().getStorageComponent().error("fileName=" + fileName + ", message=" + e.getMessage());
+                SdkApplication.getComponent().getLogger().error("fileName=" + fileName + ", message=" + e.getMessage());
             }
         }
     }

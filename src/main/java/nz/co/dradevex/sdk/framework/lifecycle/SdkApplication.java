@@ -31,8 +31,8 @@ public class SdkApplication extends Application {
                 .build();
         component.injectSdkApplication(this);
         registerActivityLifecycleCallbacks(tracker);
-        component.getPoiComponent().initSdk();
-        if (component.getCacheComponent().isFeatureEnabled(FeatureFlag.RallaVo)) {
+        component.getFacebookApi().initSdk();
+        if (component.getFeatureProvider().isFeatureEnabled(FeatureFlag.RallaVo)) {
             component.getMapBuildingController().init();
         }
     }

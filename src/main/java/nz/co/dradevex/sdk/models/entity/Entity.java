@@ -385,7 +385,7 @@ public class Entity extends BaseModuleListItem implements Parcelable {
      */
     public EntityAttributes getAttributes() {
         if (mAttributes == null) {
-            SdkApplication.getComponent().getStorageComponent().debug("Attributes object in Entity null, could be causing tab issues.");
+            SdkApplication.getComponent().getLogger().debug("Attributes object in Entity null, could be causing tab issues.");
         }
         return mAttributes;
     }

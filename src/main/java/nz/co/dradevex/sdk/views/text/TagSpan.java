@@ -41,7 +41,7 @@ public class TagSpan extends ClickableSpan {
         // Colors depend on the selected flag at draw time. setSelected itself does not redraw.
         ds.setColor(this.selected ? selectedColor : normalColor);
         // When not selected, the background is transparent.
-        ds.bgColor = this.selected ? selectedBgColor : SdkApplication.getComponent().getSyncComponent().getColor(ColorResources.transparent);
+        ds.bgColor = this.selected ? selectedBgColor : SdkApplication.getComponent().getColorProvider().getColor(ColorResources.transparent);
         ds.setUnderlineText(false);
     }
 

@@ -77,7 +77,7 @@ public class ExploreMapJobsTest {
         @Override
         public CustomMenuFeature getCustomMenu() {
             AppComponent c = SdkApplication.getComponent();
-            return new MenuConfig(c.getSettingsComponent(), c.getNavigationComponent(), RuntimeEnvironment.getApplication()) {
+            return new MenuConfig(c.getHttpClient(), c.getResourceProvider(), RuntimeEnvironment.getApplication()) {
                 @Override
                 public List<String> getMenuItemUids() {
                     List<String> uids = new ArrayList<>(super.getMenuItemUids());

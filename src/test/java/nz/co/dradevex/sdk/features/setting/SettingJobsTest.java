@@ -36,14 +36,14 @@ public class SettingJobsTest {
     @Test
     public void logoutForgetsTheAccountAndOpensSignIn() throws Exception {
         signIn(openSignIn(), "visitor@example.com", "seattle42");
-        assertNotNull(SdkApplication.getComponent().getVenueComponent().getString("Auth.AccessToken"));
+        assertNotNull(SdkApplication.getComponent().getPreferencesStore().getString("Auth.AccessToken"));
         SettingActivity settings = Robolectric.setupActivity(SettingActivity.class);
         settings.findViewById(ViewIds.setting_logout).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(FragmentType.SignIn, next.getSerializableExtra("fragment_type"));
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertTrue(settings.isFinishing());
-        assertNull(SdkApplication.getComponent().getVenueComponent().getString("Auth.AccessToken"));
+        assertNull(SdkApplication.getComponent().getPreferencesStore().getString("Auth.AccessToken"));
     }
 
     @Test

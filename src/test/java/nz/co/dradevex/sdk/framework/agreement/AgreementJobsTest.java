@@ -25,7 +25,7 @@ public class AgreementJobsTest {
 
     private static String request(boolean termsOfUse) throws InterruptedException {
         AppComponent c = SdkApplication.getComponent();
-        AgreementActions agreements = new AgreementModule().provideAgreementActions(c.getSettingsComponent(), c.getAccountComponent());
+        AgreementActions agreements = new AgreementModule().provideAgreementActions(c.getHttpClient(), c.getExecutor());
         AtomicReference<String> url = new AtomicReference<>();
         AgreementCallback callback = new AgreementCallback() {
             @Override

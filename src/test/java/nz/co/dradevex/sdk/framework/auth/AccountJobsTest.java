@@ -28,7 +28,7 @@ import standin.server.StandInServer;
 public class AccountJobsTest {
 
     private final AppComponent c = SdkApplication.getComponent();
-    private final PreferencesStore preferences = c.getVenueComponent();
+    private final PreferencesStore preferences = c.getPreferencesStore();
     private final PresenterHost host = StandInCalls.accountService(c);
 
     @BeforeClass

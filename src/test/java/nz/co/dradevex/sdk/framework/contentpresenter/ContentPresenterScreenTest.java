@@ -117,7 +117,7 @@ public class ContentPresenterScreenTest {
 
     @Test
     public void toursMenuGroupListsTheToursOfTheOrganization() {
-        CustomGroup tours = SdkApplication.getComponent().getCacheComponent().getCustomMenu().getCustomGroups().get("tours");
+        CustomGroup tours = SdkApplication.getComponent().getFeatureProvider().getCustomMenu().getCustomGroups().get("tours");
         Intent intent = ContentScreens.intent(load("story/tours")).putExtra("custom_group", tours)
                 .putExtra("custom_group_override", true).putExtra("header_reveal_effect", true);
         ContentPresenterActivity a = open(intent);

@@ -34,10 +34,10 @@ public final class ContentScreens {
 
     public static Entity load(String path) {
         AppComponent c = SdkApplication.getComponent();
-        EntityLoader loader = new EntityLoader(c.getSettingsComponent(), c.getAccountComponent(),
-                c.getLocationResolver(), null, c.getCacheComponent(), c.getStorageComponent());
+        EntityLoader loader = new EntityLoader(c.getHttpClient(), c.getExecutor(),
+                c.getLocationResolver(), null, c.getFeatureProvider(), c.getLogger());
         final AtomicReference<Entity> result = new AtomicReference<>();
-        loader.loadEntity(c.getSettingsComponent().getBaseUrl() + "entity/" + path, new EntityCallback() {
+        loader.loadEntity(c.getHttpClient().getBaseUrl() + "entity/" + path, new EntityCallback() {
             @Override
             public void onLoaded(Entity entity) {
                 result.set(entity);

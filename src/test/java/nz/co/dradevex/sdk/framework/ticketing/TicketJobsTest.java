@@ -45,7 +45,7 @@ public class TicketJobsTest {
         });
         @SuppressWarnings("unchecked") List<EventSession> sessions = (List<EventSession>) StandInCalls.await(result::get);
 
-        assertFalse(c.getVenueComponent().getString("Ticket.Session.Token").isEmpty());
+        assertFalse(c.getPreferencesStore().getString("Ticket.Session.Token").isEmpty());
         assertEquals(2, sessions.size());
         assertEquals("ses-1", sessions.get(0).getId());
         assertEquals("Aquarium Entry", sessions.get(0).getFormattedName());

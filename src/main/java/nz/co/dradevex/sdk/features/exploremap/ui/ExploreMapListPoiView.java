@@ -133,7 +133,7 @@ public class ExploreMapListPoiView extends RelativeLayout {
 
         this.activityRef = new WeakReference<>(null);
 
-        stringProvider = SdkApplication.getComponent().getNavigationComponent();
+        stringProvider = SdkApplication.getComponent().getResourceProvider();
         imageView = (ImageView) ButterKnife.findById(this, ViewIds.poi_image);
         titleView = (TextView) ButterKnife.findById(this, ViewIds.poi_title);
         subtitleView = (TextView) ButterKnife.findById(this, ViewIds.poi_subtitle);

@@ -77,7 +77,7 @@ class ExploreMapViewImpl implements ExploreMapView {
             if(clusterManager != null) {
                 clusterManager.addItem(poi);
             } else {
-                SdkApplication.getComponent().getStorageComponent().warn("Can't find cluster manager with type=" + poi.getType());
+                SdkApplication.getComponent().getLogger().warn("Can't find cluster manager with type=" + poi.getType());
             }
         }
         // The full list is kept even when some POIs got no marker.
@@ -135,7 +135,7 @@ class ExploreMapViewImpl implements ExploreMapView {
         fragment.clusterManagers = new ArrayList<>();
         fragment.clusterManagersByType = new HashMap<>();
 
-        List<List<String>> typeGroups = SdkApplication.getComponent().getCacheComponent().getExploreMap().getSectionRows();
+        List<List<String>> typeGroups = SdkApplication.getComponent().getFeatureProvider().getExploreMap().getSectionRows();
 
         // One cluster manager per group of POI types, looked up by each type of the group
         for (List<String> types : typeGroups) {

@@ -30,7 +30,7 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
         super(context, googleMap);
         // Assigned before the renderer is created, because the renderer reads infoWindowBuilder's
         // marker icons.
-        this.infoWindowBuilder = SdkApplication.getComponent().getCacheComponent().getExploreMap();
+        this.infoWindowBuilder = SdkApplication.getComponent().getFeatureProvider().getExploreMap();
         this.types = types;
         this.renderer = new PoiClusterRenderer(this, context, googleMap, this);
         this.context = context;
@@ -72,7 +72,7 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
         boolean handled;
         Cluster<ExploreMapPoi> cluster = renderer.getCluster(marker);
         if (cluster != null) {
-            SdkApplication.getComponent().getStorageComponent()
+            SdkApplication.getComponent().getLogger()
                     .debug("this=" + this + ", types=" + types + ", Click on info window for cluster");
             handled = true;
         } else {
@@ -99,7 +99,7 @@ public class PoiClusterManager extends ClusterManager<ExploreMapPoi> {
         boolean handled;
         Cluster<ExploreMapPoi> cluster = renderer.getCluster(marker);
         if (cluster != null) {
-            SdkApplication.getComponent().getStorageComponent()
+            SdkApplication.getComponent().getLogger()
                     .debug("this=" + this + ", types=" + types + ", Close info window for cluster");
             handled = true;
         } else {

@@ -92,7 +92,7 @@ public class FavouriteItemViewHolder extends ModuleViewHolder {
 
     public static int getLayoutResource() {
         // The row layout comes from layoutConfig, not from a fixed resource.
-        return SdkApplication.getComponent().getCacheComponent().getFavouritesItemLayout();
+        return SdkApplication.getComponent().getFeatureProvider().getFavouritesItemLayout();
     }
 
     public FavouriteItemViewHolder(final Activity activity, View view) {
@@ -148,7 +148,7 @@ public class FavouriteItemViewHolder extends ModuleViewHolder {
         });
 
         titleView.setText(entity.getName());
-        subtitleView.setText(SdkApplication.getComponent().getNavigationComponent().getPlural(
+        subtitleView.setText(SdkApplication.getComponent().getResourceProvider().getPlural(
                 entity.isTour() ? R.plurals.tour_stop : R.plurals.story_count_suffix,
                 Math.max(1, entity.getStoryCount())));
 

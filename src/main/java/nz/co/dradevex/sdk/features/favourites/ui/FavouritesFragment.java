@@ -46,7 +46,7 @@ public class FavouritesFragment extends BaseContentPresenterFragment {
         subtitleView = ButterKnife.findById(rootView, R.id.favourite_text);
 
         // Tint the favourite icon with the configured button color
-        int favouriteTint = SdkApplication.getComponent().getSyncComponent()
+        int favouriteTint = SdkApplication.getComponent().getColorProvider()
                 .getColor(R.color.favourite_button_color);
         ((ImageView) rootView.findViewById(R.id.favourite_icon)).setColorFilter(
                 favouriteTint, PorterDuff.Mode.SRC_IN);

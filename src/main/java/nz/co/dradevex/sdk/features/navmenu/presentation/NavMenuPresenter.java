@@ -151,7 +151,7 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
                 openUrl(event.getBundle().getString("url"));
                 break;
             default:
-                SdkApplication.getComponent().getStorageComponent().debug("Unknown type=" + event.getType());
+                SdkApplication.getComponent().getLogger().debug("Unknown type=" + event.getType());
         }
         // Runs for every type that does not start an async load, including unknown ones, which are only logged.
         proxy.hideProgressDialog();

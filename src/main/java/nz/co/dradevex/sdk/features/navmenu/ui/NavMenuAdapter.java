@@ -30,12 +30,12 @@ public class NavMenuAdapter extends BaseAdapter {
     private List<Destination> items = new ArrayList<>();
 
     public NavMenuAdapter() {
-        selectionHolder = SdkApplication.getComponent().getRouteComponent();
+        selectionHolder = SdkApplication.getComponent().getCustomGroupSource();
 
-        FeatureProvider featureProvider = SdkApplication.getComponent().getCacheComponent();
+        FeatureProvider featureProvider = SdkApplication.getComponent().getFeatureProvider();
         styleProvider = featureProvider.getCustomMenu();
 
-        colorResolver = SdkApplication.getComponent().getSyncComponent();
+        colorResolver = SdkApplication.getComponent().getColorProvider();
     }
 
     /**

@@ -47,7 +47,7 @@ public class NavMenuFragment extends Fragment {
 
         Location gpsLocation = SdkApplication.getComponent().getLocationResolver().getLastLocation();
         // An absent key reads as false, which keeps the banner hidden.
-        boolean zeroSdkPermissionsEnabled = SdkApplication.getComponent().getVenueComponent().getBoolean("All.Zta.Permissions.Enabled", false);
+        boolean zeroSdkPermissionsEnabled = SdkApplication.getComponent().getPreferencesStore().getBoolean("All.Zta.Permissions.Enabled", false);
 
         LayoutInflater inflater = LayoutInflater.from(getActivity());
 

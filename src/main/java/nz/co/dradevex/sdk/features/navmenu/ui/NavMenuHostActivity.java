@@ -59,7 +59,7 @@ public class NavMenuHostActivity extends BaseActivity {
     private void initViews() {
         setContentView(LayoutIds.nav_menu_host_activity);
 
-        ColorProvider colorProvider = SdkApplication.getComponent().getSyncComponent();
+        ColorProvider colorProvider = SdkApplication.getComponent().getColorProvider();
         startIconColor = colorProvider.getColor(ColorResources.nav_bar_icon_start);
         endIconColor = colorProvider.getColor(ColorResources.nav_bar_icon_end);
 
@@ -129,7 +129,7 @@ public class NavMenuHostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Assigned before initViews because initViews and onPostCreate both read it.
-        settings = SdkApplication.getComponent().getCacheComponent();
+        settings = SdkApplication.getComponent().getFeatureProvider();
 
         initViews();
 

@@ -146,7 +146,7 @@ public class PanoramaFragment extends Fragment implements SensorEventListener {
         array.recycle();
         contentView.scrollToPosition(startPosition);
         // After 20 ms, shifts the strip half a screen width back toward earlier cells.
-        SdkApplication.getComponent().getAccountComponent().executeDelayed(new PanoramaScrollRunnable(this), 20);
+        SdkApplication.getComponent().getExecutor().executeDelayed(new PanoramaScrollRunnable(this), 20);
         // Any touch hides the logo early instead of waiting for the 10 s timer.
         contentView.setOnTouchListener(new PanoramaTouchListener(this));
         headerView = ButterKnife.findById(view, ViewIds.panorama_header_view);
@@ -162,7 +162,7 @@ public class PanoramaFragment extends Fragment implements SensorEventListener {
         // The button's text matches its action: content in startup mode, the web site otherwise.
         webViewButton.setText(startupMode ? StringIds.panorama_explore_text : StringIds.panorama_web_view_text);
         // The logo fades after 10 s unless a touch hid it first. hideLogo ignores the second call.
-        SdkApplication.getComponent().getAccountComponent().executeDelayed(new PanoramaHideLogoRunnable(this), 10000);
+        SdkApplication.getComponent().getExecutor().executeDelayed(new PanoramaHideLogoRunnable(this), 10000);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class RegisterViewHolder extends ModuleViewHolder {
         // The fixed offsets below rely on this string's wording. If the text is shorter than 93
         // characters, setSpan throws. If the wording changes, the links land on the wrong words.
         // 33..45 covers 12 characters and 79..93 covers 14.
-        SpannableString registerClickMessage = new SpannableString(SdkApplication.getComponent().getNavigationComponent().getString(StringIds.module_register_terms_and_conditions));
+        SpannableString registerClickMessage = new SpannableString(SdkApplication.getComponent().getResourceProvider().getString(StringIds.module_register_terms_and_conditions));
 
         // New span objects are made on every bind, so each one captures the item currently bound.
         ClickableSpan termsClickableSpan = new TermsClickableSpan(this, item);

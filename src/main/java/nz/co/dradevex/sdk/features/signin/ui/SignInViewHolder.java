@@ -21,7 +21,7 @@ import nz.co.dradevex.sdk.views.text.InputWidget;
  */
 public class SignInViewHolder extends ModuleViewHolder {
     private final ResourceProvider userSession =
-            SdkApplication.getComponent().getNavigationComponent();
+            SdkApplication.getComponent().getResourceProvider();
     final EventBusApi authService = SdkApplication.getComponent().getEventBus();
 
     public static int getLayoutResId() {
@@ -55,7 +55,7 @@ public class SignInViewHolder extends ModuleViewHolder {
                 ViewIds.facebook_login);
 
         boolean isFacebookEnabled = SdkApplication.getComponent()
-                .getCacheComponent().getFeatureOptions().isFacebookLoginEnabled();
+                .getFeatureProvider().getFeatureOptions().isFacebookLoginEnabled();
 
         // Only visibility follows the config. The click listener below is attached even when the
         // button is hidden.
@@ -76,7 +76,7 @@ public class SignInViewHolder extends ModuleViewHolder {
 
         // The "forgot password" link on the password field reveals the reset form
         if (SdkApplication.getComponent()
-                .getCacheComponent().getFeatureOptions().isForgotPasswordEnabled())  {
+                .getFeatureProvider().getFeatureOptions().isForgotPasswordEnabled())  {
             // When forgot password is disabled, the hint is never set. Nothing else shown here
             // makes the reset container visible.
             passwordInput.setCustomHint(

@@ -48,7 +48,7 @@ public class SplashScreenActivity extends BaseActivity {
     TextView titleBar = (TextView) findViewById(ViewIds.title_bar_text);
     titleBar.setTypeface(SdkApplication.getComponent().getTypefaceProvider().getHeadingNormal());
     // use a shorter delay before acting on permission screen buttons
-    if (SdkApplication.getComponent().getCacheComponent().getOptionalFeatureFlag().isEnabled()) {
+    if (SdkApplication.getComponent().getFeatureProvider().getOptionalFeatureFlag().isEnabled()) {
       // SharedCounter.count is static and read at click time, so this value applies to every later
       // Next or Skip click in the process.
       SharedCounter.count = 200;

@@ -62,7 +62,7 @@ public class SingleTicketFragment extends Fragment {
         bindViews(view);
         // The presenter is attached here, after bindViews, because attachView fills text and
         // starts the image load at once.
-        presenter = SdkApplication.getComponent().getAudioCacheComponent();
+        presenter = SdkApplication.getComponent().getSingleTicketPresenter();
         presenter.attachView(viewBinder, getArguments());
     }
 

@@ -29,7 +29,7 @@ class TileNavigationTask implements Runnable {
         intent.putExtra("fragment_type",
                 FragmentType.Entity);
         // The custom group is picked by the header entity's uid.
-        intent.putExtra("custom_group", (Parcelable) SdkApplication.getComponent().getCacheComponent()
+        intent.putExtra("custom_group", (Parcelable) SdkApplication.getComponent().getFeatureProvider()
                 .getCustomMenu().getCustomGroups().get(entity.getUid()));
         intent.putExtra("custom_group_override", true);
 

@@ -61,7 +61,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnTouchListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_video_player, container, false);
-        logger = SdkApplication.getComponent().getStorageComponent();
+        logger = SdkApplication.getComponent().getLogger();
         presenter = SdkApplication.getComponent().getVideo();
         // Passing offline=false makes resolveUrl prefer a downloaded copy under the app files
         // directory.
@@ -74,7 +74,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnTouchListene
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        logger = SdkApplication.getComponent().getStorageComponent();
+        logger = SdkApplication.getComponent().getLogger();
         getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
         getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
         mVideoView = ButterKnife.findById(view, ViewIds.video_view);

@@ -30,7 +30,7 @@ class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider,
                                         YouTubeInitializationResult result) {
-        SdkApplication.getComponent().getStorageComponent().warn("YouTube error=" + result);
+        SdkApplication.getComponent().getLogger().warn("YouTube error=" + result);
         // Initialization failure shows the same load error as a playback error.
         if (activity.presenter != null) {
             activity.presenter.onPlaybackError();

@@ -42,7 +42,7 @@ class YouTubeStateListener implements YouTubePlayer.PlayerStateChangeListener {
 
     @Override
     public void onError(YouTubePlayer.ErrorReason error) {
-        SdkApplication.getComponent().getStorageComponent().warn("YouTube error=" + error);
+        SdkApplication.getComponent().getLogger().warn("YouTube error=" + error);
         if (initListener.activity.presenter != null) {
             // Player errors show the presenter's load error dialog.
             initListener.activity.presenter.onPlaybackError();

@@ -39,8 +39,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements CacheStor
         super(context, "main.db", null, 2);
         // The logger must be set first: the catch below and onCreate, run from
         // getReadableDatabase, both use it.
-        logger = SdkApplication.getComponent().getStorageComponent();
-        settings = SdkApplication.getComponent().getAccountComponent();
+        logger = SdkApplication.getComponent().getLogger();
+        settings = SdkApplication.getComponent().getExecutor();
 
         // On failure the error is only logged and the DAOs stay null.
         try {
@@ -145,7 +145,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements CacheStor
         try {
             all = exploreMapDao.queryForAll();
             List<ExploreMapPoi> allMatching = new ArrayList<ExploreMapPoi>();
-            MapStoryItem mapStoryItem = SdkApplication.getComponent().getCacheComponent().getExploreMap();
+            MapStoryItem mapStoryItem = SdkApplication.getComponent().getFeatureProvider().getExploreMap();
             for (ExploreMapPoi poi : all) {
                 // Kept if shown on the map with a map type, or shown in the nearby list with a
                 // nearby type.

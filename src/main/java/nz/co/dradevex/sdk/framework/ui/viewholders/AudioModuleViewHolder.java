@@ -65,7 +65,7 @@ public class AudioModuleViewHolder extends ModuleViewHolder {
 
 		// Null blocks only log and leave the content empty. An empty list also produces no rows.
 		if (blocks == null) {
-			SdkApplication.getComponent().getStorageComponent().debug("Image module blocks null");
+			SdkApplication.getComponent().getLogger().debug("Image module blocks null");
 		} else {
 			// Each row holds two blocks
 			for (int i = 0; i < blocks.size(); i++) {

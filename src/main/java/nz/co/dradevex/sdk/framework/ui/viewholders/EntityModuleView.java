@@ -68,14 +68,14 @@ public class EntityModuleView extends RelativeLayout {
 
 	private void init() {
 		// Read only here. Changing the flag later does not re-inflate views that already exist.
-		fullImageMode = SdkApplication.getComponent().getCacheComponent().isFlagEnabled();
+		fullImageMode = SdkApplication.getComponent().getFeatureProvider().isFlagEnabled();
 		inflate(getContext(), fullImageMode ? LayoutIds.module_entity_full_image : LayoutIds.module_entity,
 				this);
 		// Starts as an empty reference, so activityRef.get() gives null instead of failing if bind
 		// runs before setActivity. Being weak, it does not keep the activity alive.
 		activityRef = new WeakReference<Activity>(null);
 
-		imageLoader = SdkApplication.getComponent().getNavigationComponent();
+		imageLoader = SdkApplication.getComponent().getResourceProvider();
 		settingsProvider = SdkApplication.getComponent().getDeviceInfo();
 		coverImage = ButterKnife.findById(this, ViewIds.module_entity_image);
 		layoutScaleType = coverImage.getScaleType();

@@ -30,13 +30,13 @@ class EntityModuleVisibilityCallback implements SharedTransitionListener{
             // hide the texts during the transition and show them again afterwards
             view.titleView.setVisibility(View.INVISIBLE);
 
-            SdkApplication.getComponent().getAccountComponent().executeDelayed(new RevealPrimaryTask(this), 1500);
+            SdkApplication.getComponent().getExecutor().executeDelayed(new RevealPrimaryTask(this), 1500);
 
             // The subtitle is only hidden if it was visible, so a GONE subtitle is never made
             // visible by the reveal.
             if (view.subtitleView.getVisibility() == View.VISIBLE) {
                 view.subtitleView.setVisibility(View.INVISIBLE);
-                SdkApplication.getComponent().getAccountComponent().executeDelayed(new RevealSecondaryTask(this), 1500);
+                SdkApplication.getComponent().getExecutor().executeDelayed(new RevealSecondaryTask(this), 1500);
             }
         }
     }

@@ -69,7 +69,7 @@ public class ImageModuleViewHolder extends ModuleViewHolder {
         View child = null;
 
         if (blocks == null) {
-            SdkApplication.getComponent().getStorageComponent().error("Image module blocks null");
+            SdkApplication.getComponent().getLogger().error("Image module blocks null");
         } else {
 
             // For example, a preview count of 4 with 7 blocks shows 4 images in 2 rows. A preview

@@ -71,7 +71,7 @@ public class LinkModuleViewHolder extends ModuleViewHolder {
         contentLayout.removeAllViews();
 
         if (blocks == null) {
-            SdkApplication.getComponent().getStorageComponent().error("Link module blocks null");
+            SdkApplication.getComponent().getLogger().error("Link module blocks null");
         } else {
             View child;
 

@@ -32,7 +32,7 @@ import nz.co.dradevex.sdk.ui.ViewUtils;
  */
 public class LocationViewHolder extends ModuleViewHolder {
 
-    private final Logger tracker = SdkApplication.getComponent().getStorageComponent();
+    private final Logger tracker = SdkApplication.getComponent().getLogger();
 
     private final ImageView mapImage;
     private final RelativeLayout mapImageContainer;

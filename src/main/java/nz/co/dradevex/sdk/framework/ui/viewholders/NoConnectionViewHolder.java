@@ -18,7 +18,7 @@ import nz.co.dradevex.sdk.framework.ui.base.ModuleViewHolder;
  */
 public class NoConnectionViewHolder extends ModuleViewHolder {
 
-    private final ResourceProvider strings = SdkApplication.getComponent().getNavigationComponent();
+    private final ResourceProvider strings = SdkApplication.getComponent().getResourceProvider();
 
     private final TextView messageText;
 

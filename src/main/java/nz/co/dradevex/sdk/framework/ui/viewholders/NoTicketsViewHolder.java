@@ -18,7 +18,7 @@ import nz.co.dradevex.sdk.framework.ui.base.ModuleViewHolder;
  */
 public class NoTicketsViewHolder extends ModuleViewHolder {
 
-    private final ResourceProvider strings = SdkApplication.getComponent().getNavigationComponent();
+    private final ResourceProvider strings = SdkApplication.getComponent().getResourceProvider();
 
     final String buyTicketsUrl;
 

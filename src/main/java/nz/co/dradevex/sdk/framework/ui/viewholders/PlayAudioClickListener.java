@@ -34,8 +34,8 @@ class PlayAudioClickListener implements View.OnClickListener {
         if (SdkApplication.getComponent().getDeviceInfo().isMarshmallowOrLater() && !Settings.canDrawOverlays(viewHolder.activity)) {
 
             ConfirmationDialogFragment dialog = ConfirmationDialogFragment.newInstance(
-                    SdkApplication.getComponent().getNavigationComponent().getString(R.string.audio_player_permission_title),
-                    SdkApplication.getComponent().getNavigationComponent().getString(R.string.audio_player_permission_string),
+                    SdkApplication.getComponent().getResourceProvider().getString(R.string.audio_player_permission_title),
+                    SdkApplication.getComponent().getResourceProvider().getString(R.string.audio_player_permission_string),
                     "Okay", "Cancel", null, true);
 
             dialog.setCallback(new PermissionDialogCallback(this));

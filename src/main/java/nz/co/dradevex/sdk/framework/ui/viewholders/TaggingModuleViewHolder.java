@@ -28,7 +28,7 @@ public class TaggingModuleViewHolder extends ModuleViewHolder {
 	/**
 	 * Resolved once per holder, when the holder is created.
 	 */
-	private final ColorProvider colorResolver = SdkApplication.getComponent().getSyncComponent();
+	private final ColorProvider colorResolver = SdkApplication.getComponent().getColorProvider();
 	final Context context;
 
 	public static int getLayoutResId() {
@@ -50,7 +50,7 @@ public class TaggingModuleViewHolder extends ModuleViewHolder {
 		Module module = (Module) item;
 		// The tags come from the module's parent, not from the module.
 		ArrayList<Tag> tags = module.getParent().getTags();
-		SpannableStringBuilder tagText = SdkApplication.getComponent().getFeatureComponent().formatTags(tags,
+		SpannableStringBuilder tagText = SdkApplication.getComponent().getTagSpanFormatter().formatTags(tags,
 				new TagNavigationListener(this),
 				colorResolver.getColor(ColorResources.module_tagging_normal_color),
 				colorResolver.getColor(ColorResources.module_tagging_pressed_color));

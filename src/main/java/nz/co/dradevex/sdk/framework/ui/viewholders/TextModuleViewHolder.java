@@ -135,7 +135,7 @@ public class TextModuleViewHolder extends ModuleViewHolder {
         String body = "";
 
         // Header colour as RGB hex, alpha stripped
-        String headerColor = Integer.toHexString(SdkApplication.getComponent().getSyncComponent().getColor(ColorResources.module_header_color) & 0xffffff);
+        String headerColor = Integer.toHexString(SdkApplication.getComponent().getColorProvider().getColor(ColorResources.module_header_color) & 0xffffff);
         if (module != null) {
             StringBuilder htmlBuilder = new StringBuilder();
 

@@ -26,8 +26,8 @@ import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
  */
 public class TicketViewHolder extends ModuleViewHolder {
 
-    private ResourceProvider strings = SdkApplication.getComponent().getNavigationComponent();
-    private ColorProvider colors = SdkApplication.getComponent().getSyncComponent();
+    private ResourceProvider strings = SdkApplication.getComponent().getResourceProvider();
+    private ColorProvider colors = SdkApplication.getComponent().getColorProvider();
 
     private TextView nameText;
     private TextView dateText;

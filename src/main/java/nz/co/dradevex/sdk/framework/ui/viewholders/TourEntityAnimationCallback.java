@@ -27,10 +27,10 @@ class TourEntityAnimationCallback implements SharedTransitionListener {
         // is visible, so a GONE sub header stays GONE.
         if (holder.animationEnabled) {
             holder.headerText.setVisibility(View.INVISIBLE);
-            SdkApplication.getComponent().getAccountComponent().executeDelayed(new TourHeaderShowRunnable(this), 1500);
+            SdkApplication.getComponent().getExecutor().executeDelayed(new TourHeaderShowRunnable(this), 1500);
             if (holder.subHeaderText.getVisibility() == View.VISIBLE) {
                 holder.subHeaderText.setVisibility(View.INVISIBLE);
-                SdkApplication.getComponent().getAccountComponent().executeDelayed(new TourSubHeaderShowRunnable(this), 1500);
+                SdkApplication.getComponent().getExecutor().executeDelayed(new TourSubHeaderShowRunnable(this), 1500);
             }
         }
     }

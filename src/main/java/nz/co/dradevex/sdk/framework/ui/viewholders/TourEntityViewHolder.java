@@ -45,7 +45,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
     private boolean useProfileImage;
 
     public static int getLayoutId() {
-        return SdkApplication.getComponent().getCacheComponent().getTourModuleLayout();
+        return SdkApplication.getComponent().getFeatureProvider().getTourModuleLayout();
     }
 
     public TourEntityViewHolder(Activity activity, View itemView) {
@@ -55,7 +55,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
         subHeaderText = ButterKnife.findById(this.itemView, ViewIds.module_tour_text_sub_header);
         image = ButterKnife.findById(this.itemView, ViewIds.module_tour_image);
         container = ButterKnife.findById(this.itemView, ViewIds.module_tour_container);
-        this.settings = SdkApplication.getComponent().getCacheComponent();
+        this.settings = SdkApplication.getComponent().getFeatureProvider();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
         // Reset on each bind because holders are recycled. Until the load listener sets it,
         // shouldShareElements reports false and the click opens without a shared image.
         imageReady = false;
-        animationEnabled = SdkApplication.getComponent().getCacheComponent().getOptionalFeatureFlag().isEnabled();
+        animationEnabled = SdkApplication.getComponent().getFeatureProvider().getOptionalFeatureFlag().isEnabled();
         // The callback decides at click time whether to share the image and whether to hide the
         // texts during the transition.
         ViewUtils.bindEntityClick(activity, container, entity, image, new TourEntityAnimationCallback(this));
@@ -75,7 +75,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
         if (entity.getStoryCount() == 0) {
             subHeaderText.setVisibility(View.GONE);
         } else {
-            subHeaderText.setText(SdkApplication.getComponent().getNavigationComponent().getPlural(PluralIds.tour_stop, entity.getStoryCount()));
+            subHeaderText.setText(SdkApplication.getComponent().getResourceProvider().getPlural(PluralIds.tour_stop, entity.getStoryCount()));
             subHeaderText.setVisibility(View.VISIBLE);
         }
 

@@ -52,7 +52,7 @@ public class TourStoryViewHolder extends ModuleViewHolder {
     List<Entity> siblings;
 
     public static int getLayoutId() {
-        return SdkApplication.getComponent().getCacheComponent().getTourStoryModuleLayout();
+        return SdkApplication.getComponent().getFeatureProvider().getTourStoryModuleLayout();
     }
 
     public TourStoryViewHolder(Context context, View itemView) {

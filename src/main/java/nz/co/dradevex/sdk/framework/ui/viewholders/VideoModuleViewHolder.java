@@ -62,7 +62,7 @@ public class VideoModuleViewHolder extends ModuleViewHolder {
         // With null blocks the error is logged and the layout stays empty. An empty list also
         // leaves it empty.
         if (blocks == null) {
-            SdkApplication.getComponent().getStorageComponent().error("Video module blocks null");
+            SdkApplication.getComponent().getLogger().error("Video module blocks null");
         } else {
             int size = blocks.size();
 
@@ -96,7 +96,7 @@ public class VideoModuleViewHolder extends ModuleViewHolder {
 
         // getDurationLocale must not be null. A duration equal to the localized start-time string
         // is treated as absent and hidden.
-        if (!moduleBlock.getDurationLocale().equals(SdkApplication.getComponent().getNavigationComponent().getString(R.string.module_video_start_time))){
+        if (!moduleBlock.getDurationLocale().equals(SdkApplication.getComponent().getResourceProvider().getString(R.string.module_video_start_time))){
             videoDuration.setText(moduleBlock.getDurationLocale());
         }else{
             videoDuration.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class TabListBuilder
 
     public TabListBuilder(Entity entity, Bundle arguments)
     {
-        resources = SdkApplication.getComponent().getNavigationComponent();
+        resources = SdkApplication.getComponent().getResourceProvider();
         tabs = new ArrayList<>();
 
         // With the override set, the tabs are built for the embedding parent

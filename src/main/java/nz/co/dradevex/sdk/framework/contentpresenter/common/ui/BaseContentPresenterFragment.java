@@ -54,7 +54,7 @@ public abstract class BaseContentPresenterFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // presenter is null after onDestroy, which is why every lifecycle call checks it.
-        presenter = SdkApplication.getComponent().getContentPresenterComponent();
+        presenter = SdkApplication.getComponent().getTabModuleListPresenter();
     }
 
     @Override
@@ -136,7 +136,7 @@ public abstract class BaseContentPresenterFragment extends Fragment {
 
         // Scroll callbacks are attached only after 1000 ms, so scrolling during the restore is not
         // forwarded to the host.
-        SdkApplication.getComponent().getAccountComponent().executeDelayed(new RegisterScrollListenerTask(this), 1000);
+        SdkApplication.getComponent().getExecutor().executeDelayed(new RegisterScrollListenerTask(this), 1000);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class ContentPresenterHostFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Start and end icon colors. The toolbar tint blends between them as the header scrolls.
-        ColorProvider colorProvider = SdkApplication.getComponent().getSyncComponent();
+        ColorProvider colorProvider = SdkApplication.getComponent().getColorProvider();
         navIconStart = colorProvider.getColor(ColorResources.nav_bar_icon_start);
         navIconEnd = colorProvider.getColor(ColorResources.nav_bar_icon_end);
 

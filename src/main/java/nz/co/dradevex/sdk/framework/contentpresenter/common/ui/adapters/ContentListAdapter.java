@@ -69,7 +69,7 @@ public class ContentListAdapter extends BaseAdapter {
     // Read once in the constructor. If the content view has not been laid out yet, this is 0 and
     // the reported height falls to its minimum of 1.
     listHeight = activity.findViewById(android.R.id.content).getHeight();
-    viewHolderFactory = SdkApplication.getComponent().getCacheComponent();
+    viewHolderFactory = SdkApplication.getComponent().getFeatureProvider();
   }
 
   public void setItems(List<BaseModuleListItem> items) {
@@ -264,7 +264,7 @@ public class ContentListAdapter extends BaseAdapter {
         }
         default: {
           holder = null;
-          SdkApplication.getComponent().getStorageComponent().error("Unknown view type=" + viewType);
+          SdkApplication.getComponent().getLogger().error("Unknown view type=" + viewType);
           break;
         }
       }

@@ -24,7 +24,7 @@ class FadeInListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        header.revealView.setBackgroundColor(SdkApplication.getComponent().getSyncComponent()
+        header.revealView.setBackgroundColor(SdkApplication.getComponent().getColorProvider()
                                                      .getColor(ColorResources.white));
 
         // Fade the image in.

@@ -25,7 +25,7 @@ class PictureLoadListener implements RequestListener<String, GlideDrawable> {
 
     @Override
     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-        SdkApplication.getComponent().getStorageComponent().error("Glide image load exception with url " + url);
+        SdkApplication.getComponent().getLogger().error("Glide image load exception with url " + url);
 
         // Notify listener.
         if (header.listener != null) {

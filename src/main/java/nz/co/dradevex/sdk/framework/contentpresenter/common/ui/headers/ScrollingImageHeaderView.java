@@ -101,7 +101,7 @@ public class ScrollingImageHeaderView extends BaseHeaderView {
         titleContainer = (LinearLayout)ButterKnife.findById(this, ViewIds.title_container);
 
         // Make room for the favourites button
-        if (SdkApplication.getComponent().getCacheComponent().isFeatureEnabled(FeatureFlag.Favourite)) { // app supports favourites
+        if (SdkApplication.getComponent().getFeatureProvider().isFeatureEnabled(FeatureFlag.Favourite)) { // app supports favourites
             final int padding = (int) ViewUtils.dpToPixels(getContext(), 40);
             titleContainer.setPadding(padding, 0, padding, 0);
         }
@@ -384,7 +384,7 @@ public class ScrollingImageHeaderView extends BaseHeaderView {
             circularReveal.start();
         } else if (animate) {
             // Fallback for older Android versions
-            revealView.setBackgroundColor(SdkApplication.getComponent().getSyncComponent().getColor(ColorResources.white));
+            revealView.setBackgroundColor(SdkApplication.getComponent().getColorProvider().getColor(ColorResources.white));
             revealView.setVisibility(VISIBLE);
             imageView.setVisibility(VISIBLE);
             initialAnim.start();

@@ -23,7 +23,7 @@ class ShowBackgroundListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        int background = SdkApplication.getComponent().getSyncComponent().getColor(ColorResources.white);
+        int background = SdkApplication.getComponent().getColorProvider().getColor(ColorResources.white);
         header.revealView.setBackgroundColor(background);
 
         // Show the reveal view.

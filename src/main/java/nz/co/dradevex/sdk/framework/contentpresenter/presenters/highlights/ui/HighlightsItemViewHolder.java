@@ -54,7 +54,7 @@ public class HighlightsItemViewHolder extends ModuleViewHolder {
         containerView = ButterKnife.findById(this.itemView, ViewIds.highlights_list_content_container);
 
         // Flags are read once per holder, so a change affects only holders created afterwards.
-        featureFlags = SdkApplication.getComponent().getCacheComponent().getHighlights();
+        featureFlags = SdkApplication.getComponent().getFeatureProvider().getHighlights();
     }
 
     public static int getLayoutId() {

@@ -29,7 +29,7 @@ public class TaggedEntityItem extends BaseModuleListItem {
      * the entity's other tags, separated by a space.
      */
     public TaggedEntityItem(Entity entity, Tag filterTag, TagClickListener tagClickListener) {
-        final ColorProvider provider = SdkApplication.getComponent().getSyncComponent();
+        final ColorProvider provider = SdkApplication.getComponent().getColorProvider();
         this.entity = entity;
         // Copied so that removing the selected tag leaves the entity's own tag list untouched.
         tags = new ArrayList<>(entity.getTags());
@@ -40,8 +40,8 @@ public class TaggedEntityItem extends BaseModuleListItem {
         label = new SpannableStringBuilder().append(selectedTag.getFormattedName());
         // INCLUSIVE_EXCLUSIVE keeps text appended at the end outside the span. For a name "Art"
         // the background covers 0–3 and the other tags stay uncoloured.
-        label.setSpan(new BackgroundColorSpan(SdkApplication.getComponent().getSyncComponent().getColor(ColorResources.module_tagging_background_color)), 0, selectedTag.getFormattedName().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        SpannableStringBuilder otherTags = SdkApplication.getComponent().getFeatureComponent().formatTags(tags, tagClickListener, provider.getColor(ColorResources.module_general_text_color), provider.getColor(ColorResources.module_general_text_color));
+        label.setSpan(new BackgroundColorSpan(SdkApplication.getComponent().getColorProvider().getColor(ColorResources.module_tagging_background_color)), 0, selectedTag.getFormattedName().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder otherTags = SdkApplication.getComponent().getTagSpanFormatter().formatTags(tags, tagClickListener, provider.getColor(ColorResources.module_general_text_color), provider.getColor(ColorResources.module_general_text_color));
         // The separator is only added when there are other tags, so a lone selected tag has no
         // trailing space.
         if (!TextUtils.isEmpty(otherTags)) {
