@@ -17,6 +17,6 @@ class WelcomeLoadRunnable
     @Override
     public void run()
     {
-        this.presenter.ticketingProvider.setListener(new WelcomeTicketingCallback(this));
+        this.presenter.ticketingProvider.loadSessions(new WelcomeTicketingCallback(this));
     }
 }

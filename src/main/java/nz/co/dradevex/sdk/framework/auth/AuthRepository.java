@@ -169,7 +169,7 @@ public class AuthRepository implements PresenterHost {
     @Override
     public void signOut() {
         clearSession();
-        ticketProvider.onError();
+        ticketProvider.clearSessionToken();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class TicketJobsTest {
         assertEquals("ok", StandInCalls.signIn(StandInCalls.accountService(c), "visitor@example.com", "seattle42"));
 
         AtomicReference<Object> result = new AtomicReference<>();
-        StandInCalls.ticketService(c).setListener(new SessionListener() {
+        StandInCalls.ticketService(c).loadSessions(new SessionListener() {
             @Override
             public void onSessionsLoaded(List<EventSession> sessions) {
                 result.set(sessions);

@@ -31,7 +31,7 @@ public class SessionListPresenter extends ProxyHolder<SessionListView> {
      * registers a new callback.
      */
     public void loadSessions() {
-        sessionProvider.setListener(new SessionListCallback(this));
+        sessionProvider.loadSessions(new SessionListCallback(this));
 
     }
 }

@@ -46,7 +46,7 @@ public class DefaultTicketProvider implements SessionLoadCallback {
 	}
 
 	@Override
-	public void setListener(SessionListener listener) {
+	public void loadSessions(SessionListener listener) {
 		// The network work runs in LoadSessionsTask, and the listener hears the outcome only
 		// through LoadSessionsContinuation.
 		Task<List<EventSession>> task = Task.callInBackground(new LoadSessionsTask(this));
@@ -54,7 +54,7 @@ public class DefaultTicketProvider implements SessionLoadCallback {
 	}
 
 	@Override
-	public void onError() {
+	public void clearSessionToken() {
 		// Removing both keys makes isSessionExpired return true, so the next load fetches a fresh
 		// token.
 		store.remove("Ticket.Session.Token");

@@ -1,9 +1,9 @@
 package nz.co.dradevex.sdk.framework.ticketing.providers.callbacks;
 
 /**
- * Takes a SessionListener to notify, and reports a failure through onError.
+ * Loads sessions for a SessionListener, which gets onError on failure, and clears the session token.
  */
 public interface SessionLoadCallback {
-    public void setListener(SessionListener listener);
-    public void onError();
+    public void loadSessions(SessionListener listener);
+    public void clearSessionToken();
 }
