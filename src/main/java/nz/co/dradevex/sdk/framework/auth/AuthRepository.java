@@ -96,7 +96,7 @@ public class AuthRepository implements PresenterHost {
                 .setMethod(HttpMethod.Post)
                 .setUrl(url)
                 .setParams(params)
-                .setUseCache(false);
+                .setDeliverOnExecutor(false);
         // The handle is kept so showProgress can pass it to networkClient.cancel.
         registerRequest = networkClient.execute(req, new RegisterCallback(this, cb, email, password));
     }
@@ -142,7 +142,7 @@ public class AuthRepository implements PresenterHost {
                 .setMethod(HttpMethod.Post)
                 .setUrl(oauthUrl)
                 .setParams(params)
-                .setUseCache(false)
+                .setDeliverOnExecutor(false)
                 .disableAuth();
         loginRequest = networkClient.execute(req, new FacebookSignInCallback(this, cb, false));
     }
@@ -159,7 +159,7 @@ public class AuthRepository implements PresenterHost {
                 .setMethod(HttpMethod.Post)
                 .setUrl(token_url)
                 .setParams(params)
-                .setUseCache(false);
+                .setDeliverOnExecutor(false);
 
         FacebookSignInCallback callback = new FacebookSignInCallback(this, cb, true);
         // The handle is not stored, so showProgress never cancels this request.
@@ -211,7 +211,7 @@ public class AuthRepository implements PresenterHost {
                 .builder()
                 .setUrl(url)
                 .setHeaders(headers)
-                .setUseCache(false);
+                .setDeliverOnExecutor(false);
         profileRequest = networkClient.execute(req, new ForwardingCallback(this,cb));
     }
 

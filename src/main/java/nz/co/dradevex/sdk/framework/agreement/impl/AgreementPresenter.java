@@ -44,7 +44,7 @@ public class AgreementPresenter implements AgreementActions {
         // Caching is turned off, so each request goes to the network.
         HttpRequest request = HttpRequest.builder()
                 .setUrl(url)
-                .setUseCache(false);
+                .setDeliverOnExecutor(false);
 
         apiClient.execute(request, new AgreementResponseHandler(this, callback));
     }

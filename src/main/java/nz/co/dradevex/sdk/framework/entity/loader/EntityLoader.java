@@ -70,7 +70,7 @@ public class EntityLoader implements EntityRequester {
     public void loadEntity(String url, EntityCallback callback) {
         HttpRequest request = HttpRequest.builder()
                 .setUrl(url)
-                .setUseCache(false);
+                .setDeliverOnExecutor(false);
 
         httpClient.execute(request, new EntityRequestCallback(this, callback));
     }
@@ -105,7 +105,7 @@ public class EntityLoader implements EntityRequester {
         HttpRequest request = HttpRequest.builder()
                 .setUrl(url)
                 .setMethod(HttpMethod.Post)
-                .setUseCache(false);
+                .setDeliverOnExecutor(false);
 
         request.setParams(params).setHeaders(new HashMap<String, String>());
 
@@ -119,7 +119,7 @@ public class EntityLoader implements EntityRequester {
                 "search/entity?sort=name&type=tag&keywords=" + Uri.encode(query) + "&sort=name";
         HttpRequest request = HttpRequest.builder()
                 .setUrl(url)
-                .setUseCache(false);
+                .setDeliverOnExecutor(false);
 
         httpClient.execute(request, new TagSearchCallback(this, callback));
     }
@@ -128,8 +128,8 @@ public class EntityLoader implements EntityRequester {
     public void loadEntityListCached(String url, boolean cacheEnabled, EntityListCallback callback) {
         HttpRequest request = HttpRequest.builder()
                 .setUrl(url)
-                .setUseCache(false);
-        // cacheEnabled only sets a zero timeout; useCache stays false either way. What a zero
+                .setDeliverOnExecutor(false);
+        // cacheEnabled only sets a zero timeout; deliverOnExecutor stays false either way. What a zero
         // timeout means is decided by the HTTP client.
         if (cacheEnabled) {
             request.setTimeout(0);
@@ -156,7 +156,7 @@ public class EntityLoader implements EntityRequester {
         if (links != null && !DateTimeUtils.isEmpty(links.getExhibit())) {
             HttpRequest request = HttpRequest.builder()
                     .setUrl(links.getExhibit())
-                    .setUseCache(false);
+                    .setDeliverOnExecutor(false);
             if (cacheEnabled) {
                 request.setTimeout(0);
             }
@@ -173,7 +173,7 @@ public class EntityLoader implements EntityRequester {
                             ModuleListCallback callback) {
         HttpRequest request = HttpRequest.builder()
                 .setUrl(url)
-                .setUseCache(false);
+                .setDeliverOnExecutor(false);
         // As in loadEntityListCached, cacheEnabled only changes the timeout to zero.
         if (cacheEnabled) {
             request.setTimeout(0);
@@ -202,7 +202,7 @@ public class EntityLoader implements EntityRequester {
         // The timeout comes from the explore map feature settings, not a fixed value.
         HttpRequest request = HttpRequest.builder()
                 .setUrl(url)
-                .setUseCache(false)
+                .setDeliverOnExecutor(false)
                 .setTimeout(featureProvider.getExploreMap().getTimeout());
         // Both URL strings are passed on unchanged, because the callback looks up each part of the
         // batch response by exactly these strings.

@@ -25,7 +25,7 @@ class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response okResponse;
-        // Requests tagged through HttpRequest.setNoCache pass through untouched. refresh() relies
+        // Requests tagged through HttpRequest.setSkipAuthRefresh pass through untouched. refresh() relies
         // on this so it does not recurse into itself.
         Request okRequest = chain.request();
 

@@ -246,8 +246,8 @@ public class HttpClientImpl implements AuthSession {
                 .setUrl(getBaseUrl() + "oauth")
                 .setHeaders(Collections.singletonMap("Authorization", "Basic " + getApiKeyBase64()))
                 .setParams(params)
-                .setNoCache(true);
-        // setNoCache(true) tags this request so AuthInterceptor lets it through. Without the tag,
+                .setSkipAuthRefresh(true);
+        // setSkipAuthRefresh(true) tags this request so AuthInterceptor lets it through. Without the tag,
         // its expiry check would call refresh() again on this same thread, since the lock is
         // reentrant.
         HttpResponse response = send(request);
@@ -301,9 +301,9 @@ public class HttpClientImpl implements AuthSession {
      */
     private Request buildOkRequest(HttpRequest httpRequest) {
         final Request.Builder builder = new Request.Builder().url(httpRequest.getUrl());
-        if (httpRequest.isNoCache()) {
+        if (httpRequest.isSkipAuthRefresh()) {
             // This string is the prefix AuthInterceptor tests with startsWith. Both sides must
-            // change together, or no-cache requests will trigger the token refresh again.
+            // change together, or skipAuthRefresh requests will trigger the token refresh again.
             builder.tag((Object) "!IGNORE_AUTH!");
         }
         switch (httpRequest.getMethod()) {

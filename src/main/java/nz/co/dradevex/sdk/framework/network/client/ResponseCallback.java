@@ -32,9 +32,9 @@ class ResponseCallback implements Callback {
         // A SocketException ends here without calling any listener method.
         if (!(e instanceof SocketException)) {
             client.logger.warn("Request connection failure");
-            // useCache only decides whether the listener runs through the client's executor or
+            // deliverOnExecutor only decides whether the listener runs through the client's executor or
             // directly on this callback's thread.
-            if (request.isUseCache()) {
+            if (request.isDeliverOnExecutor()) {
                 client.mainThread.execute(new NotifyFailureRunnable(this));
             } else {
                 listener.onNoResponse();
@@ -54,8 +54,8 @@ class ResponseCallback implements Callback {
             response.body().close();
         }
 
-        // Without useCache, the listener runs on the network callback thread.
-        if (!request.isUseCache()) {
+        // Without deliverOnExecutor, the listener runs on the network callback thread.
+        if (!request.isDeliverOnExecutor()) {
             // let the listener determine what to do with the response
             if (response.isSuccessful()) {
                 listener.onSuccess(statusCode, body);

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Mutable request description built by chaining setters from builder(). Defaults are a Get with an
- * empty url, a timeout of 1800, auth required and useCache on.
+ * empty url, a timeout of 1800, auth required and deliverOnExecutor on.
  */
 public class HttpRequest {
 
@@ -21,8 +21,8 @@ public class HttpRequest {
     private List<Pair<String, String>> params;
     private String body;
     private boolean requiresAuth = true;
-    private boolean useCache = true;
-    private boolean noCache;
+    private boolean deliverOnExecutor = true;
+    private boolean skipAuthRefresh;
     /**
      * No setter in this class changes this, so isLogging() returns false.
      */
@@ -80,8 +80,8 @@ public class HttpRequest {
      * ResponseCallback reads this flag to decide whether results go through the client's executor
      * or straight to the listener.
      */
-    public HttpRequest setUseCache(boolean useMemoryCache) {
-        useCache = useMemoryCache;
+    public HttpRequest setDeliverOnExecutor(boolean deliverOnExecutor) {
+        this.deliverOnExecutor = deliverOnExecutor;
         return this;
     }
 
@@ -89,8 +89,8 @@ public class HttpRequest {
      * When true, the request carries the tag AuthInterceptor checks, so no token refresh is
      * attempted for it.
      */
-    public HttpRequest setNoCache(boolean noCache) {
-        this.noCache = noCache;
+    public HttpRequest setSkipAuthRefresh(boolean skipAuthRefresh) {
+        this.skipAuthRefresh = skipAuthRefresh;
         return this;
     }
 
@@ -126,12 +126,12 @@ public class HttpRequest {
         return requiresAuth;
     }
 
-    public boolean isUseCache() {
-        return useCache;
+    public boolean isDeliverOnExecutor() {
+        return deliverOnExecutor;
     }
 
-    public boolean isNoCache() {
-        return noCache;
+    public boolean isSkipAuthRefresh() {
+        return skipAuthRefresh;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class DefaultTicketProvider implements SessionLoadCallback {
 				.setMethod(HttpMethod.Post)
 				.setUrl(config.getBaseUrl() + "/session")
 				.setHeaders(Collections.singletonMap("Accept", "application/json"))
-				.setNoCache(true)
+				.setSkipAuthRefresh(true)
 				.setBody(postBody);
 		HttpResponse response = session.send(request);
 		if (response.getStatusCode() != 200) {

@@ -47,7 +47,7 @@ class LoadSessionsTask implements Callable<List<EventSession>> {
 		HttpRequest request = HttpRequest.builder()
 				.setMethod(HttpMethod.Get)
 				.setUrl(reqUrl)
-				.setNoCache(true)
+				.setSkipAuthRefresh(true)
 				.setTimeout(0)
 				.setHeaders(provider.buildAuthHeaders());
 		provider.logger.info("Before ticket response");
