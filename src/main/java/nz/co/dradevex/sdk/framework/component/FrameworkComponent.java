@@ -258,7 +258,7 @@ public final class FrameworkComponent implements AppComponent{
         this.context = DoubleCheck.provider(ContextFactory.create(builder.applicationModule));
 
 
-        // Needed before the RallaVo factory at 268, which takes this.application.
+        // Needed before the RallaVo factory, which takes this.application.
         this.application = DoubleCheck.provider(ApplicationFactory.create(builder.applicationModule));
 
 
@@ -284,17 +284,17 @@ public final class FrameworkComponent implements AppComponent{
         this.trackingProvider = DoubleCheck.provider(MainExecutorFactory.create(builder.threadingModule, this.context));
 
 
-        // This field holds the EventBusApi and depends on the Executor from 256.
+        // This field holds the EventBusApi and depends on the Executor above.
         this.resourceProvider = DoubleCheck.provider(EventBusProvider2.create(builder.eventBusModule, this.trackingProvider));
 
 
-        // This field holds the TypefaceProvider; it needs context and the ResourceProvider from
-        // 244.
+        // This field holds the TypefaceProvider; it needs context and the ResourceProvider
+        // above.
         this.networkClientProvider = DoubleCheck.provider(ProvideTypefaceProviderFactory.create(builder.fontModule, this.context, this.settingsStore));
 
 
         // This field holds the Logger. It takes no other binding, yet it must still come before
-        // 268 and every later consumer.
+        // the RallaVo factory and every later consumer.
         this.preferencesProvider = DoubleCheck.provider(LoggerProvider.create(builder.loggerFactory));
 
 
@@ -307,24 +307,24 @@ public final class FrameworkComponent implements AppComponent{
         this.apiProvider = DoubleCheck.provider(ModuleProviderFactory.create(builder.cacheModule));
 
 
-        // This field holds the PermissionGateway; it must precede the LocationResolver at 277 and
+        // This field holds the PermissionGateway; it must precede the LocationResolver and
         // the splash presenter.
         this.imageLoaderProvider = DoubleCheck.provider(PermissionGatewayProvider.create(builder.permissionGatewayFactory, this.context));
 
 
-        // The LocationResolver provider is stored as created, not passed through e_2.a. It has to
-        // be assigned before 280, because the network client factory takes it.
+        // The LocationResolver provider is stored as created, not wrapped in DoubleCheck.provider. It has to
+        // be assigned before the AuthSession, because the network client factory takes it.
         this.analyticsProvider = LocationModule_Factory.create(builder.locationModule, context, this.resourceProvider, this.syncProvider, this.apiProvider, this.imageLoaderProvider);
 
 
         // This field holds the AuthSession. It has eight binding inputs, all assigned above,
-        // including the LocationResolver from 277.
+        // including the LocationResolver.
         this.appConfigProvider = DoubleCheck.provider(NetworkModule_ProvideClientFactory.create(builder.networkModule, this.context, this.settingsStore, this.cacheStore, this.sessionStore,
                 this.configStore, this.analyticsProvider, this.trackingProvider, this.preferencesProvider));
 
 
         // This field holds the SessionLoadCallback, stored as created. It needs the AuthSession,
-        // so it must follow 280 and precede the account service at 288.
+        // so it must follow the AuthSession and precede the account service.
         this.ticketingProvider = TicketProviderBinding.create(builder.ticketingModule, this.appConfigProvider, this.sessionStore, this.cacheStore,
                 this.configStore, this.preferencesProvider, this.trackingProvider);
 
@@ -335,27 +335,27 @@ public final class FrameworkComponent implements AppComponent{
                 this.ticketingProvider);
 
 
-        // This field holds the TimeCalculator; only the welcome presenter at 334 consumes it.
+        // This field holds the TimeCalculator; only the welcome presenter consumes it.
         this.sensorProvider = DoubleCheck.provider(TimeCalculatorModule_ProvideFactory.create(builder.timeCalculatorModule, this.settingsStore));
 
 
-        // This field holds the CacheStore; it must precede the EntityRequester at 298 and the
-        // FavouriteRepository at 349.
+        // This field holds the CacheStore; it must precede the EntityRequester and the
+        // FavouriteRepository.
         this.fileProvider = DoubleCheck.provider(DatabaseStoreFactory.create(builder.databaseModule, this.context));
 
 
         // This field holds the EntityRequester, stored as created. Many presenters and the
-        // providers at 302 and 306 take it, so it sits before all of them.
+        // CustomGroupSource and Navigator providers take it, so it sits before all of them.
         this.dataSourceProvider = WiringModuleFactory.create(builder.wiringModule, this.appConfigProvider, this.trackingProvider, this.analyticsProvider, this.fileProvider, this.apiProvider,
                 this.preferencesProvider);
 
 
-        // This field holds the CustomGroupSource; it depends on the EntityRequester from 298.
+        // This field holds the CustomGroupSource; it depends on the EntityRequester.
         this.locationServiceProvider = DoubleCheck.provider(PageHistoryProvider.create(builder.pageHistoryFactory, this.appConfigProvider, this.apiProvider, this.syncProvider,
                 this.preferencesProvider, this.dataSourceProvider));
 
 
-        // This field holds the Navigator. It needs the CustomGroupSource from 302, and the
+        // This field holds the Navigator. It needs the CustomGroupSource, and the
         // bootstrap and nav menu presenters need it in turn.
         this.mediaPlayerProvider = DoubleCheck.provider(ProvidePresenterFactory.create(builder.mapModule, this.context, this.dataSourceProvider, this.settingsStore, this.locationServiceProvider,
                 this.apiProvider));
@@ -370,12 +370,12 @@ public final class FrameworkComponent implements AppComponent{
         // tracker after construction.
         this.eventsProvider = ActivityLifecycleTrackerFactory.create(MembersInjectors.<ActivityLifecycleTracker>noOp(), this.preferencesProvider, this.resourceProvider, this.apiProvider, this.settingsStore,
                 this.deviceProvider, this.context, this.configStore);
-        // Built from the tracker provider above; injectDownload uses it for SdkApplication.
+        // Built from the tracker provider above; injectSdkApplication uses it for SdkApplication.
         this.eventsMembersInjector = SdkApplicationMembersInjector.create(this.eventsProvider);
 
 
         // This field holds the Analytics; it must precede every presenter that takes it, starting
-        // at 321.
+        // with the sign-in presenter.
         this.accountProvider = DoubleCheck.provider(AnalyticsModule_Factory.create(builder.analyticsModule, this.context, this.settingsStore, this.preferencesProvider, this.cacheStore));
 
 
@@ -416,18 +416,18 @@ public final class FrameworkComponent implements AppComponent{
         this.bootstrapLauncherMembersInjector = BootstrapLauncherActivityMembersInjector.create(this.bootstrapLauncherProvider);
 
 
-        // This field holds the FavouriteRepository. It must come before the content presenter at
-        // 359 and the favourites presenter at 370.
+        // This field holds the FavouriteRepository. It must come before the content presenter
+        // and the favourites presenter.
         this.networkProvider = DoubleCheck.provider(PresenterProvider.create(builder.presenterModule, this.fileProvider, this.locationServiceProvider, this.apiProvider,
                 this.dataSourceProvider, this.accountProvider));
 
 
-        // This field holds the ColorProvider; the tag formatter at 356 and several presenters take
+        // This field holds the ColorProvider; the tag formatter and several presenters take
         // it.
         this.storageProvider = DoubleCheck.provider(ColorProviderFactory.create(builder.colorModule, this.context));
 
 
-        // This field holds the TagSpanFormatter and depends on the ColorProvider from 353.
+        // This field holds the TagSpanFormatter and depends on the ColorProvider.
         this.notificationProvider = DoubleCheck.provider(TagFormatterFactory.create(builder.tagModule, this.storageProvider));
 
 
@@ -440,7 +440,7 @@ public final class FrameworkComponent implements AppComponent{
         this.moduleListPresenterProvider = ModuleListPresenterFactory.create(MembersInjectors.<ModuleListPresenter>noOp(), this.settingsStore, this.resourceProvider);
 
 
-        // This field holds the NavMenuPresenter, and it needs the Navigator from 306.
+        // This field holds the NavMenuPresenter, and it needs the Navigator.
         this.navMenuProvider = NavMenuInteractorFactory.create(MembersInjectors.<NavMenuPresenter>noOp(), this.settingsStore, this.resourceProvider, this.context, this.syncProvider,
                 this.apiProvider, this.dataSourceProvider, this.accountServiceProvider, this.mediaPlayerProvider);
 
@@ -484,7 +484,7 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // Needs the AuthSession, PermissionGateway and PreferencesStore among its ten inputs, so
-        // it cannot move above 280.
+        // it cannot move above the AuthSession.
         this.splashScreenProvider = SplashPresenterFactory.create(MembersInjectors.<SplashPresenter>noOp(), this.settingsStore, this.locationServiceProvider, this.apiProvider, this.configStore,
                 this.appConfigProvider, this.preferencesProvider, this.context, this.imageLoaderProvider, this.trackingProvider, this.sessionStore);
         this.splashScreenMembersInjector = SplashScreenActivityMembersInjector.create(this.splashScreenProvider);
@@ -505,7 +505,7 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the NavMenuPresenter2, used by NavMenuFragment; it differs from the
-        // NavMenuPresenter at 366.
+        // NavMenuPresenter held by navMenuProvider.
         this.navMenuItemProvider = NavMenuPresenterFactory.create(MembersInjectors.<NavMenuPresenter2>noOp(), this.settingsStore, this.locationServiceProvider, this.resourceProvider);
         this.navMenuMembersInjector = NavMenuFragment_MembersInjector.create(this.navMenuItemProvider);
 
@@ -516,7 +516,7 @@ public final class FrameworkComponent implements AppComponent{
 
 
         // This field holds the AgreementActions, built from the sync module. It must precede the
-        // register presenter at 433, which takes it.
+        // register presenter, which takes it.
         this.locationProvider = DoubleCheck.provider(AgreementActionsFactory.create(builder.syncModule, this.appConfigProvider, this.trackingProvider));
 
 
@@ -564,7 +564,7 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     /**
-     * Returns the LocationResolver, whose provider is stored as created at 277.
+     * Returns the LocationResolver, whose provider is stored as created.
      */
     @Override
     public LocationResolver getLocationResolver() {
@@ -754,7 +754,7 @@ public final class FrameworkComponent implements AppComponent{
     }
 
     /**
-     * Returns the Analytics built at 318.
+     * Returns the Analytics built in initialize.
      */
     @Override
     public Analytics getAnalyticsComponent() {
