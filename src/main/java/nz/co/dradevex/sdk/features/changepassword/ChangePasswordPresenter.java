@@ -31,9 +31,9 @@ public class ChangePasswordPresenter extends ProxyHolder<ChangePasswordView> {
     }
 
     @Override
-    public void showProgress() {
-        super.showProgress();
-        service.showProgress();
+    public void release() {
+        super.release();
+        service.release();
     }
 
     public void validateAndChange(String currentPassword, String newPassword, String confirmationPassword) {

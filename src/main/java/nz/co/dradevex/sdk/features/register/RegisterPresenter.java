@@ -117,9 +117,9 @@ public class RegisterPresenter extends ProxyHolder<RegisterView> implements Even
 	}
 
 	@Override
-	public void showProgress() {
-		super.showProgress();
-		registrationService.showProgress();
+	public void release() {
+		super.release();
+		registrationService.release();
 	}
 
 	//** ***** Utils ***** //

@@ -44,10 +44,10 @@ public class SettingPresenter extends ProxyHolder<SettingView> {
 	}
 
 	@Override
-	public void showProgress() {
-		super.showProgress();
-		// The base showProgress runs first, then the account work is cancelled.
-		account.showProgress();
+	public void release() {
+		super.release();
+		// The base release runs first, then the account work is cancelled.
+		account.release();
 	}
 
 	/**

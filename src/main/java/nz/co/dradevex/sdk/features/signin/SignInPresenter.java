@@ -121,10 +121,10 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 	 * Runs the base implementation, then notifies the api.
 	 */
 	@Override
-	public void showProgress ()
+	public void release ()
 	{
-		super.showProgress();
-		this.api.showProgress();
+		super.release();
+		this.api.release();
 	}
 
 	/**

@@ -76,7 +76,7 @@ public class WelcomePopupFragment extends Fragment {
 
         // Cleared so the click listeners, which check for null, do nothing after destruction.
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
         }
     }

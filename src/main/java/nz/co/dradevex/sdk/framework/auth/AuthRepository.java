@@ -97,7 +97,7 @@ public class AuthRepository implements PresenterHost {
                 .setUrl(url)
                 .setParams(params)
                 .setDeliverOnExecutor(false);
-        // The handle is kept so showProgress can pass it to networkClient.cancel.
+        // The handle is kept so release can pass it to networkClient.cancel.
         registerRequest = networkClient.execute(req, new RegisterCallback(this, cb, email, password));
     }
 
@@ -162,7 +162,7 @@ public class AuthRepository implements PresenterHost {
                 .setDeliverOnExecutor(false);
 
         FacebookSignInCallback callback = new FacebookSignInCallback(this, cb, true);
-        // The handle is not stored, so showProgress never cancels this request.
+        // The handle is not stored, so release never cancels this request.
         networkClient.execute(req, callback);
     }
 
@@ -193,7 +193,7 @@ public class AuthRepository implements PresenterHost {
     }
 
     @Override
-    public void showProgress() {
+    public void release() {
         networkClient.cancel(loginRequest);
         networkClient.cancel(profileRequest);
         networkClient.cancel(registerRequest);

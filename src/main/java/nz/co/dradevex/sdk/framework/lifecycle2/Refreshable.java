@@ -5,5 +5,5 @@ package nz.co.dradevex.sdk.framework.lifecycle2;
  */
 public interface Refreshable {
 
-    void showProgress();
+    void release();
 }

@@ -16,7 +16,7 @@ public abstract class ProxyHolder<T> implements Refreshable {
 
         // Starts with an empty proxy so calls made before setProxy are ignored rather than failing
         // on null.
-        hideProgress();
+        clearProxy();
         // A new UUID for each holder; matches() compares it with an event's name.
         key = resourceProvider.newUuid();
     }
@@ -27,8 +27,8 @@ public abstract class ProxyHolder<T> implements Refreshable {
     }
 
     @Override
-    public void showProgress() {
-        hideProgress();
+    public void release() {
+        clearProxy();
     }
 
     protected String getKey() {
@@ -40,7 +40,7 @@ public abstract class ProxyHolder<T> implements Refreshable {
     }
 
     // Replaces the proxy with one that has no delegate
-    private void hideProgress() {
+    private void clearProxy() {
         proxy = WeakProxyFactory.create(proxyClass);
     }
 }

@@ -158,7 +158,7 @@ public class ExploreMapFragment extends Fragment {
 
         // References are cleared only the first time, since presenter becomes null here.
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
             slidingLayout = null;
             headerView = null;

@@ -101,7 +101,7 @@ public class FavouritesFragment extends BaseContentPresenterFragment {
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             // Nulling the presenter here disables the guarded callbacks above.
             presenter = null;
         }

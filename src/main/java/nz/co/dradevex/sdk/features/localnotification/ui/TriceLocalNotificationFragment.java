@@ -128,7 +128,7 @@ public class TriceLocalNotificationFragment extends Fragment {
 		super.onDestroy();
 
 		if (presenter != null) {
-			presenter.showProgress();
+			presenter.release();
 			// Dropping the presenter makes delayed callbacks that check for null do nothing.
 			presenter = null;
 		}

@@ -185,7 +185,7 @@ public class NavMenuHostActivity extends BaseActivity {
         // Nulled after destroy so delayed runnables and listeners that check for null stop calling
         // it.
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
         }
     }

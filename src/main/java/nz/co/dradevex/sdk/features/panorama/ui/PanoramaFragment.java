@@ -198,7 +198,7 @@ public class PanoramaFragment extends Fragment implements SensorEventListener {
         // Nulling presenter turns pending runnables, sensor events and clicks into no-ops after
         // destruction.
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
         }
     }

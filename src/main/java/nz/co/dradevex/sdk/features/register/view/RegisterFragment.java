@@ -50,7 +50,7 @@ public class RegisterFragment extends BaseContentPresenterFragment {
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
         }
     }

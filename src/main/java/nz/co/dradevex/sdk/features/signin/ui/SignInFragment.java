@@ -67,7 +67,7 @@ public class SignInFragment
 
         super.onDestroy();
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             // Once cleared, later callbacks on this fragment do nothing.
             presenter = null;
         }

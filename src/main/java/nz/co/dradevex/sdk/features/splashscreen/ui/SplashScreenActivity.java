@@ -82,7 +82,7 @@ public class SplashScreenActivity extends BaseActivity {
     // Nulling the presenter turns late receiver, click, video and delayed callbacks into no-ops,
     // since each of them checks for null.
     if (presenter != null) {
-      presenter.showProgress();
+      presenter.release();
       presenter = null;
     }
   }

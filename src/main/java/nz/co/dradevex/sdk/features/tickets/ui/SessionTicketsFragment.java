@@ -92,7 +92,7 @@ public class SessionTicketsFragment extends Fragment {
         // The null check makes a repeated call harmless. The view references are cleared together
         // with the presenter.
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
             headerView = null;
             pager = null;

@@ -148,10 +148,10 @@ public class TileHomepageFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is dropped after showProgress, so the null checks here and in
+        // The presenter is dropped after release, so the null checks here and in
         // onViewCreated skip it from then on.
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
         }
     }

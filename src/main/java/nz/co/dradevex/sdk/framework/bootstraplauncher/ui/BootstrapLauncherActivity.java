@@ -33,7 +33,7 @@ public class BootstrapLauncherActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
         }
     }
 }

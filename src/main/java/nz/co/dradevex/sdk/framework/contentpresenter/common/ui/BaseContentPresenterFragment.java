@@ -166,7 +166,7 @@ public abstract class BaseContentPresenterFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
         }
     }

@@ -286,7 +286,7 @@ public class ContentPresenterHostFragment extends Fragment {
         super.onDestroy();
 
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
         }
     }

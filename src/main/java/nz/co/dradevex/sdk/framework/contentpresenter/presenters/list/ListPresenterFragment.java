@@ -49,7 +49,7 @@ public class ListPresenterFragment extends BaseContentPresenterFragment {
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
         }
     }

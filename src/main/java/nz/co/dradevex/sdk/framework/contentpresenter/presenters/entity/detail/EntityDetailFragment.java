@@ -59,7 +59,7 @@ public class EntityDetailFragment extends BaseContentPresenterFragment {
         super.onDestroy();
 
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             // Dropping the reference makes the null checks skip any calls that arrive after
             // destruction.
             presenter = null;

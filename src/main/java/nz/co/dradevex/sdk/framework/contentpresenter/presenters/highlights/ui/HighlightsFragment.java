@@ -72,7 +72,7 @@ public class HighlightsFragment extends BaseContentPresenterFragment {
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             // After this, onListReady, onResume and onPause do nothing.
             presenter = null;
         }

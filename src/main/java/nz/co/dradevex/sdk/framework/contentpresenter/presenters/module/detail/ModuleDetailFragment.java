@@ -61,7 +61,7 @@ public class ModuleDetailFragment extends BaseContentPresenterFragment {
         // Dropping the reference makes the null checks skip any calls that arrive after
         // destruction.
         if (presenter != null) {
-            presenter.showProgress();
+            presenter.release();
             presenter = null;
         }
     }

@@ -49,7 +49,7 @@ public class TagListFragment extends BaseContentPresenterFragment {
         super.onDestroy();
         // The reference is cleared so later callbacks skip the destroyed presenter.
         if (presenter12 != null) {
-            presenter12.showProgress();
+            presenter12.release();
             presenter12 = null;
         }
     }
