@@ -19,7 +19,7 @@ class ModuleListViewBridge implements SessionListView {
 
 	@Override
 	public void showError() {
-		fragment.reloadContent();
+		fragment.showNoConnection();
 	}
 
 	@Override

@@ -146,18 +146,18 @@ public class FavouritesPresenter extends ProxyHolder<FavouritesView> implements 
     }
 
     /**
-     * immediate controls whether proxy.reload runs first, and forceClear is passed to the
+     * immediate controls whether proxy.showLoading runs first, and forceClear is passed to the
      * repository. For example, refresh uses (false, true) and a later resume uses (true, false).
      */
     final void reload(boolean immediate, final boolean forceClear) {
         if (immediate) {
-            proxy.reload();
+            proxy.showLoading();
         }
 
         favouritesStore.refresh(forceClear, new EntityListCallback() {
             @Override
             public void onLoaded(List<Entity> entities) {
-                proxy.showLoading();
+                proxy.hideLoading();
 
                 // An empty result shows the placeholder row instead of an empty list.
                 if (entities.isEmpty()) {
@@ -176,8 +176,8 @@ public class FavouritesPresenter extends ProxyHolder<FavouritesView> implements 
 
             @Override
             public void onFailure() {
-                proxy.showLoading();
                 proxy.hideLoading();
+                proxy.showNoConnection();
             }
         });
     }

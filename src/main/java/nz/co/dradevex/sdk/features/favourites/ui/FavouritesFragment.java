@@ -73,7 +73,7 @@ public class FavouritesFragment extends BaseContentPresenterFragment {
     @Override
     protected void onListReady() {
         if (presenter != null) {
-            // Reloads with a forced clear and without first calling proxy.reload.
+            // Reloads with a forced clear and without first calling proxy.showLoading.
             presenter.refresh();
         }
     }

@@ -28,12 +28,12 @@ class FavouritesFragmentView implements FavouritesView {
     }
 
     @Override
-    public void reload() {
+    public void showLoading() {
         fragment.showLoading();
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         fragment.hideLoading();
     }
 
@@ -43,7 +43,7 @@ class FavouritesFragmentView implements FavouritesView {
     }
 
     @Override
-    public void hideLoading() {
-        fragment.reloadContent();
+    public void showNoConnection() {
+        fragment.showNoConnection();
     }
 }

@@ -9,7 +9,7 @@ import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
  */
 public interface ModuleListControls {
     void showModules(List<BaseModuleListItem> modules);
-    void reload();
     void showLoading();
     void hideLoading();
+    void showNoConnection();
 }

@@ -35,7 +35,7 @@ public class ModuleListPresenter extends ProxyHolder<ModuleListView> implements 
         this.tabIndex = FragmentArgs.getTabIndex(arguments);
     }
 
-    public void hideProgress() {
+    public void showNoConnection() {
         // Shows a single "no connection" item in place of the modules
         Module noConnectionModule = new Module();
         noConnectionModule.setModuleType(BaseModuleListItem.ModuleType.NO_CONNECTION.name().toLowerCase());

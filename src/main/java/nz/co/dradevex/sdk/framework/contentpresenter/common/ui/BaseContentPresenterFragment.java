@@ -91,9 +91,9 @@ public abstract class BaseContentPresenterFragment extends Fragment {
         // hook for sub classes, called back by the module list presenter
     }
 
-    public void reloadContent() {
+    public void showNoConnection() {
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.showNoConnection();
         }
     }
 

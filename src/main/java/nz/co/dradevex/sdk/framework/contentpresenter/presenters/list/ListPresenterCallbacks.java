@@ -16,12 +16,12 @@ class ListPresenterCallbacks implements TourListView {
     }
 
     @Override
-    public void reload() {
+    public void showLoading() {
         fragment.showLoading();
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         fragment.hideLoading();
     }
 
@@ -31,7 +31,7 @@ class ListPresenterCallbacks implements TourListView {
     }
 
     @Override
-    public void hideLoading() {
-        fragment.reloadContent();
+    public void showNoConnection() {
+        fragment.showNoConnection();
     }
 }

@@ -17,16 +17,16 @@ class HighlightsLoadCallback implements EntityListCallback {
 
     @Override
     public void onLoaded(List<Entity> entities) {
-        presenter.proxy.showLoading();
+        presenter.proxy.hideLoading();
         presenter.showItems(entities);
         presenter.loading = false;
     }
 
     @Override
     public void onFailure() {
-        presenter.proxy.showLoading();
-        // On failure the item list is not replaced.
         presenter.proxy.hideLoading();
+        // On failure the item list is not replaced.
+        presenter.proxy.showNoConnection();
         presenter.loading = false;
     }
 }

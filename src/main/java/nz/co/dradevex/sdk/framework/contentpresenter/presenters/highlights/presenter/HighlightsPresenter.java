@@ -128,7 +128,7 @@ public class HighlightsPresenter extends ProxyHolder<HighlightsView>
         }
 
         loading = true;
-        proxy.reload();
+        proxy.showLoading();
 
         dataLoader.loadEntityListFor(filter, entity.getEmbededParent(), sync, new HighlightsLoadCallback(this));
     }

@@ -25,12 +25,12 @@ class HighlightsViewCallbacks implements HighlightsView {
     }
 
     @Override
-    public void reload() {
+    public void showLoading() {
         fragment.showLoading();
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         fragment.hideLoading();
     }
 
@@ -40,7 +40,7 @@ class HighlightsViewCallbacks implements HighlightsView {
     }
 
     @Override
-    public void hideLoading() {
-        fragment.reloadContent();
+    public void showNoConnection() {
+        fragment.showNoConnection();
     }
 }

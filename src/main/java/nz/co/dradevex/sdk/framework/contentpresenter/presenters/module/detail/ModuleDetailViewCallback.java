@@ -14,13 +14,13 @@ import nz.co.dradevex.sdk.framework.contentpresenter.presenters.module.list.Modu
 }
 
 @Override
-public void reload() {
+public void showLoading() {
     owner.showLoading();
 
 }
 
 @Override
-public void showLoading() {
+public void hideLoading() {
     owner.hideLoading();
 
 }
@@ -32,8 +32,8 @@ public void showModules(List<BaseModuleListItem> modules) {
 }
 
 @Override
-public void hideLoading() {
-    owner.reloadContent();
+public void showNoConnection() {
+    owner.showNoConnection();
 
 }
 }

@@ -16,16 +16,16 @@ import nz.co.dradevex.sdk.models.module.Module;
 @Override
 public void onLoaded(List<Module> modules) {
     // Called before the list is built, for both success and failure.
-    owner.proxy.showLoading();
+    owner.proxy.hideLoading();
 
     owner.onModulesLoaded(modules);
 }
 
 @Override
 public void onFailure() {
-    owner.proxy.showLoading();
-
     owner.proxy.hideLoading();
+
+    owner.proxy.showNoConnection();
 
 }
 }

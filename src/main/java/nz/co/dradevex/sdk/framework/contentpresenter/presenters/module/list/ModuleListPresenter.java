@@ -65,7 +65,7 @@ public class ModuleListPresenter extends ProxyHolder<ModuleListView> {
     }
 
 /*package*/ void loadModules(boolean refreshItems) {
-    proxy.reload();
+    proxy.showLoading();
     // The initial delayed run passes false. hideProgress passes true.
     moduleRepository.loadModules(entityUid, entity, refreshItems, new ModuleListLoadCallback(this));
 }

@@ -41,14 +41,14 @@ class EntityLoadCallback implements EntityListCallback {
             // those objects are held.
             baseModuleListItem.setModuleType(BaseModuleListItem.ModuleType.STORY);
         }
-        presenter.proxy.showLoading();
+        presenter.proxy.hideLoading();
         presenter.proxy.showModules(items);
     }
 
     @Override
     public void onFailure() {
         // On failure no modules are shown, and the loading state ends switched off.
-        presenter.proxy.showLoading();
         presenter.proxy.hideLoading();
+        presenter.proxy.showNoConnection();
     }
 }

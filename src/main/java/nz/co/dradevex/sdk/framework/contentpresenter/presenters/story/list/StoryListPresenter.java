@@ -46,7 +46,7 @@ public class StoryListPresenter extends ProxyHolder<StoryListView> {
     }
 
     void loadEntities(boolean useCache) {
-        proxy.reload();
+        proxy.showLoading();
         entityLoader.loadEntityListCached(sourceId, useCache, new EntityLoadCallback(this));
     }
 

@@ -19,7 +19,7 @@ import nz.co.dradevex.sdk.models.entity.Entity;
 @Override
 public void onLoaded(List<Entity> entities) {
     // Called first on both success and failure.
-    owner.proxy.showLoading();
+    owner.proxy.hideLoading();
 
     List<BaseModuleListItem> listItems = new ArrayList<>();
     for (Entity entity : entities) {
@@ -32,9 +32,9 @@ public void onLoaded(List<Entity> entities) {
 
 @Override
 public void onFailure() {
-    owner.proxy.showLoading();
-
     owner.proxy.hideLoading();
+
+    owner.proxy.showNoConnection();
 
 }
 }

@@ -58,7 +58,7 @@ public class TagListPresenter extends ProxyHolder<TagListView> {
     }
 
     /*packaged*/ final void fetchTags() {
-        proxy.reload();
+        proxy.showLoading();
         tagRepository.loadEntityList(tag.getUid(), new TagListLoadCallback(this));
     }
 

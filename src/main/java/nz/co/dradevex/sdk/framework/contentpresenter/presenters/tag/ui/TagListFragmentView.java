@@ -18,12 +18,12 @@ class TagListFragmentView implements TagListView {
     }
 
     @Override
-    public void reload() {
+    public void showLoading() {
         fragment.showLoading();
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         fragment.hideLoading();
     }
 
@@ -33,9 +33,9 @@ class TagListFragmentView implements TagListView {
     }
 
     @Override
-    public void hideLoading() {
-        // A load error triggers a content reload instead of an error message.
-        fragment.reloadContent();
+    public void showNoConnection() {
+        // A load error shows the no-connection row in place of the list.
+        fragment.showNoConnection();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class TourListPresenter extends ProxyHolder<TourListView> {
      * Passing false allows cached data; refresh() passes true.
      */
     private void loadTours(boolean refresh) {
-        proxy.reload();
+        proxy.showLoading();
         dataSource.loadEntityListCached(entityId, refresh, new EntityListCallback() {
             @Override
             public void onLoaded(List<Entity> result) {
@@ -95,14 +95,14 @@ public class TourListPresenter extends ProxyHolder<TourListView> {
 
 
                 // Loading is hidden before results or errors are shown, on both paths.
-                proxy.showLoading();
+                proxy.hideLoading();
                 proxy.showModules(items);
             }
 
             @Override
             public void onFailure() {
-                proxy.showLoading();
                 proxy.hideLoading();
+                proxy.showNoConnection();
             }
         });
     }
