@@ -97,7 +97,7 @@ public class RegisterPresenter extends ProxyHolder<RegisterView> implements Even
 		}
 	}
 
-	public void hideProgress() {
+	public void start() {
 		subscribe();
 	}
 

@@ -104,7 +104,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 	/**
 	 * Registers for events.
 	 */
-	public void hideProgress ()
+	public void start ()
 	{
 		register();
 	}

@@ -67,7 +67,7 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
      * Fills the popup. It hides the content, picks the title by the account's isSignedIn, then
      * refreshes the items.
      */
-    public void hideProgress()
+    public void start()
     {
         ((WelcomeView) this.proxy).setContentVisible(false);
 

@@ -96,7 +96,7 @@ public class WelcomePopupFragment extends Fragment {
 
         // Null before injection and after onDestroy.
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.start();
         }
     }
 }

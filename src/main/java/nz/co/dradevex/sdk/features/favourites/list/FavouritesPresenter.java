@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Handles FavouriteRemovedEvent only between registerEvents and unregisterEvents, which
- * hideProgress and onStop call.
+ * start and onStop call.
  */
 public class FavouritesPresenter extends ProxyHolder<FavouritesView> implements EventListener {
     private final Context context;
@@ -48,7 +48,7 @@ public class FavouritesPresenter extends ProxyHolder<FavouritesView> implements 
         pendingReload = true;
     }
 
-    public void hideProgress() {
+    public void start() {
         // This runs on every resume and is paired with the unsubscribe in onStop, so removals are
         // not handled while the view is paused.
         registerEvents();
@@ -67,7 +67,7 @@ public class FavouritesPresenter extends ProxyHolder<FavouritesView> implements 
             // forces a clear.
             reload(true, false);
         }
-        // Cleared after scheduling, so only the first hideProgress after attachView is delayed.
+        // Cleared after scheduling, so only the first start after attachView is delayed.
         pendingReload = false;
     }
 

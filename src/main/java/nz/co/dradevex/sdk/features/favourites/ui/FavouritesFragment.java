@@ -58,7 +58,7 @@ public class FavouritesFragment extends BaseContentPresenterFragment {
 
         // presenter is null after onDestroy, so lifecycle callbacks arriving late do nothing.
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.start();
         }
     }
 

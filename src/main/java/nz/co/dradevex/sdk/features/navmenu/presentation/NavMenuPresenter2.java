@@ -156,7 +156,7 @@ public class NavMenuPresenter2 extends ProxyHolder<NavMenuView> implements Event
     }
   }
 
-  public void hideProgress()
+  public void start()
   {
     // Subscribing here turns on both onEvent handlers below. onStop is the matching unsubscribe.
     registerEventBus();

@@ -104,7 +104,7 @@ public class NavMenuFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.start();
         }
     }
 

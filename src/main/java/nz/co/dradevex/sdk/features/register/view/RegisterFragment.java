@@ -34,7 +34,7 @@ public class RegisterFragment extends BaseContentPresenterFragment {
         // presenter is null before onViewCreated injects it and after onDestroy clears it, so each
         // lifecycle callback checks for null.
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.start();
         }
     }
 

@@ -50,7 +50,7 @@ public class SignInFragment
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.start();
         }
     }
 
