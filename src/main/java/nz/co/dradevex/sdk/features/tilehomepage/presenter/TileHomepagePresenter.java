@@ -50,7 +50,7 @@ public class TileHomepagePresenter extends ProxyHolder<TileHomepageView> {
         mParent = args.<Entity>getParcelable("entity").getEmbededParent();
     }
 
-    public void hideProgress(){
+    public void load(){
         Bundle headerArgs = new Bundle();
         HeaderArgs.setTabBarDisplayType(headerArgs, TourStopVisibility.Hidden);
         HeaderArgs.setToolbarIcon(headerArgs, DrawableIds.tile_homepage_title_icon);

@@ -91,10 +91,10 @@ public class TileHomepageFragment extends Fragment {
     public void onViewCreated(final View view, final Bundle savedState) {
         super.onViewCreated(view, savedState);
         bindViews(view);
-        // presenter is null after onDestroy. bindViews must run before hideProgress, because
-        // hideProgress binds the header through headerView.
+        // presenter is null after onDestroy. bindViews must run before load, because
+        // load binds the header through headerView.
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.load();
         }
     }
 

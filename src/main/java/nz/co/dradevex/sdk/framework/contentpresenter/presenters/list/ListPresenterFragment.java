@@ -34,7 +34,7 @@ public class ListPresenterFragment extends BaseContentPresenterFragment {
     protected void onListReady() {
         // The presenter is null after onDestroy, so a late list-ready signal is ignored.
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.load();
         }
     }
 

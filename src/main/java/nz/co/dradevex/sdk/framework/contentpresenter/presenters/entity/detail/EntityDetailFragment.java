@@ -44,7 +44,7 @@ public class EntityDetailFragment extends BaseContentPresenterFragment {
     protected void onListReady() {
         // Can run after onDestroy has cleared the presenter.
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.load();
         }
     }
 

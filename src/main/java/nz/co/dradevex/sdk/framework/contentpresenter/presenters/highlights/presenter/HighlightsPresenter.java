@@ -80,7 +80,7 @@ public class HighlightsPresenter extends ProxyHolder<HighlightsView>
     /**
      * Called when the list is ready. It forces a synchronous load unless one is already running.
      */
-    public void hideProgress() {
+    public void loadSync() {
         load(true);
     }
 
@@ -119,7 +119,7 @@ public class HighlightsPresenter extends ProxyHolder<HighlightsView>
     }
 
     /**
-     * A call made while loading is dropped, not queued, so the delayed first load and hideProgress
+     * A call made while loading is dropped, not queued, so the delayed first load and loadSync
      * never both fetch at once.
      */
     void load(boolean sync) {

@@ -56,7 +56,7 @@ public class HighlightsFragment extends BaseContentPresenterFragment {
     @Override
     protected void onListReady() {
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.loadSync();
         }
     }
 

@@ -39,7 +39,7 @@ public class ModuleDetailFragment extends BaseContentPresenterFragment {
     protected void onListReady() {
         // The presenter is null after onDestroy, and this callback can still arrive then.
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.load();
         }
     }
 

@@ -66,11 +66,11 @@ public class ModuleListPresenter extends ProxyHolder<ModuleListView> {
 
 /*package*/ void loadModules(boolean refreshItems) {
     proxy.showLoading();
-    // The initial delayed run passes false. hideProgress passes true.
+    // The initial delayed run passes false. load passes true.
     moduleRepository.loadModules(entityUid, entity, refreshItems, new ModuleListLoadCallback(this));
 }
 
-public void hideProgress() {
+public void load() {
     loadModules(true);
 }
 

@@ -50,7 +50,7 @@ public class StoryListPresenter extends ProxyHolder<StoryListView> {
         entityLoader.loadEntityListCached(sourceId, useCache, new EntityLoadCallback(this));
     }
 
-    public void hideProgress() {
+    public void load() {
         // Reloads the entity list with the cache allowed.
         loadEntities(true);
     }

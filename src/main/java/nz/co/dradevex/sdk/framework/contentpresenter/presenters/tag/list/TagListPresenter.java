@@ -62,7 +62,7 @@ public class TagListPresenter extends ProxyHolder<TagListView> {
         tagRepository.loadEntityList(tag.getUid(), new TagListLoadCallback(this));
     }
 
-    public void hideProgress() {
+    public void load() {
         fetchTags();
     }
 }

@@ -34,7 +34,7 @@ public class TagListFragment extends BaseContentPresenterFragment {
     @Override
     protected void onListReady() {
         // Null after onDestroy, so a late list-ready callback does nothing.
-        if (presenter12 != null) presenter12.hideProgress();
+        if (presenter12 != null) presenter12.load();
     }
 
     @Override

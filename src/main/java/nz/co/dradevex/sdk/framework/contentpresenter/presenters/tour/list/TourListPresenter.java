@@ -107,7 +107,7 @@ public class TourListPresenter extends ProxyHolder<TourListView> {
         });
     }
 
-    public void hideProgress() {
+    public void load() {
         loadTours(true);
     }
 }
