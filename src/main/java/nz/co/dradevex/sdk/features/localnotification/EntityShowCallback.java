@@ -9,7 +9,7 @@ import nz.co.dradevex.sdk.framework.entity.callback.EntityCallback;
 import nz.co.dradevex.sdk.models.entity.Entity;
 
 /**
- * Handles the load started by the presenter's hideProgress. It opens the entity screen, then
+ * Handles the load started by the presenter's loadAndOpenEntity. It opens the entity screen, then
  * tracks the entity and closes the notification.
  */
 class EntityShowCallback implements EntityCallback {

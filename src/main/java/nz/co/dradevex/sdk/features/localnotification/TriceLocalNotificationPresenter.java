@@ -61,7 +61,7 @@ public class TriceLocalNotificationPresenter extends ProxyHolder<TriceLocalNotif
      * Shows progress and loads the entity at uri. EntityShowCallback opens it on success or shows
      * a toast on failure.
      */
-    public void hideProgress() {
+    public void loadAndOpenEntity() {
         proxy.showProgress();
         entityRepository.loadEntity(uri, new EntityShowCallback(this));
     }

@@ -11,7 +11,7 @@ class ChangePasswordClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// In SettingPresenter, hideProgress opens the change password screen.
-		activity.presenter.hideProgress();
+		// In SettingPresenter, openChangePassword opens the change password screen.
+		activity.presenter.openChangePassword();
 	}
 }

@@ -43,7 +43,7 @@ public class SettingActivity extends BaseActivity {
 
 		ButterKnife.findById(this, ViewIds.setting_logout).setOnClickListener(new LogoutClickListener(this));
 
-		// The view has to be attached before any click, because hideProgress and logout both go
+		// The view has to be attached before any click, because openChangePassword and logout both go
 		// through the presenter's proxy.
 		presenter.attachView(view);
 

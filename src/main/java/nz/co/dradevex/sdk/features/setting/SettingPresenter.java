@@ -36,7 +36,7 @@ public class SettingPresenter extends ProxyHolder<SettingView> {
 	}
 
 	public void attachView(SettingView view) {
-		// The proxy has to be set before hideProgress or logout, since both call
+		// The proxy has to be set before openChangePassword or logout, since both call
 		// proxy.startScreen.
 		setProxy(view);
 
@@ -53,7 +53,7 @@ public class SettingPresenter extends ProxyHolder<SettingView> {
 	/**
 	 * Open Change your account password screen
 	 **/
-	public void hideProgress() {
+	public void openChangePassword() {
 		Intent intent = new Intent(context, ChangePasswordActivity.class);
 		proxy.startScreen(intent);
 	}

@@ -114,11 +114,11 @@ public class AudioHeadService extends Service implements AudioManager.OnAudioFoc
     @Override
     public int onStartCommand(Intent intent, int flags, int startId)
     {
-        // A set entityName means an earlier track was bound to the tracker, so its progress
-        // display is cleared first.
+        // A set entityName means an earlier track was bound to the tracker, so its listening
+        // is reported first.
         if (entityName != null)
         {
-            playbackTracker.hideProgress();
+            playbackTracker.reportListened();
         }
         // Only ACTION_PLAY_FRESH starts playback. It replaces the whole list and resets the
         // existing player to Idle before reuse.
@@ -285,7 +285,7 @@ public class AudioHeadService extends Service implements AudioManager.OnAudioFoc
             }
         }
 
-        playbackTracker.hideProgress();
+        playbackTracker.reportListened();
 
         if ((trackIndex >= 0) && (trackIndex < mediaBlocks.size()))
         {
@@ -461,7 +461,7 @@ public class AudioHeadService extends Service implements AudioManager.OnAudioFoc
         // callback runs, turns the second call into a no-op.
         if (!destroyed)
         {
-            playbackTracker.hideProgress();
+            playbackTracker.reportListened();
             unregisterEventBus();
             hideNotification();
             releasePlayer(true);

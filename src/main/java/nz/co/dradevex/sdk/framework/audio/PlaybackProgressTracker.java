@@ -55,7 +55,7 @@ public class PlaybackProgressTracker {
     }
 
     /** The track is left: reports the listened percentage once, if anything was listened to. */
-    public void hideProgress() {
+    public void reportListened() {
         if (durationMs <= 0) {
             return;
         }

@@ -76,13 +76,13 @@ public class ExploreMapPresenter extends ProxyHolder<ExploreMapView> implements 
 
     public void bindView(ExploreMapView view, Bundle savedInstanceState, Bundle extras) {
         setProxy(view);
-        // The "entity" extra is required. hideProgress and showEntityHeader dereference it, so
+        // The "entity" extra is required. showPois and showEntityHeader dereference it, so
         // binding fails early without it.
         entity = extras.getParcelable("entity");
         if (entity == null) {
             throw new UnsupportedOperationException("Missing entity");
         }
-        // A saved camera position makes hideProgress restore that view instead of computing a
+        // A saved camera position makes showPois restore that view instead of computing a
         // starting position.
         if (savedInstanceState != null) {
             cameraPosition = savedInstanceState.getParcelable("Saved.Camera.Position");
@@ -92,7 +92,7 @@ public class ExploreMapPresenter extends ProxyHolder<ExploreMapView> implements 
     }
 
     // Reloads the map markers, positions the camera and shows the entity background
-    public void hideProgress() {
+    public void showPois() {
         proxy.clearMarkers();
         final int ALL = 1000;
         List<ExploreMapPoi> allPois = mapItems.getVisible(ALL);

@@ -29,8 +29,8 @@ class MapReadyCallback implements OnMapReadyCallback {
         }
 
         if (fragment.presenter != null) {
-            // Progress is hidden whenever a map is delivered.
-            fragment.presenter.hideProgress();
+            // The POIs are shown whenever a map is delivered.
+            fragment.presenter.showPois();
         }
     }
 }

@@ -13,6 +13,6 @@ class DelayedClickRunnable implements Runnable {
 		// The fragment may be destroyed before the delay ends. Presenter is then null and the tap
 		// does nothing.
 		if (clickListener.fragment.presenter != null)
-			clickListener.fragment.presenter.hideProgress();
+			clickListener.fragment.presenter.loadAndOpenEntity();
 	}
 }

@@ -56,7 +56,7 @@ public class MapPresenter extends ProxyHolder<MapView> implements EventListener 
     /**
      * Builds the map config, with way finding on only when its feature flag is enabled.
      */
-    public RallaVoMapConfig hideProgress() {
+    public RallaVoMapConfig buildMapConfig() {
 
         RallaVoMapConfig mapConfig = RallaVoMapConfig.create()
                 .wayFindingEnabled(featureFlags.isFeatureEnabled(FeatureFlag.WayFinding));

@@ -43,7 +43,7 @@ public class MapActivity extends RallaVoMapActivity {
     }
 
     @Override protected RallaVoMapConfig getMapConfig() {
-        return presenter.hideProgress()
+        return presenter.buildMapConfig()
             .mapDelegate(mapDelegate);
     }
 

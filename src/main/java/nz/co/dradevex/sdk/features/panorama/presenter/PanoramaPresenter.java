@@ -59,7 +59,7 @@ public class PanoramaPresenter extends ProxyHolder<PanoramaView> {
         }
     }
 
-    public void hideProgress() {
+    public void bindHeader() {
         Bundle args = new Bundle();
         HeaderArgs.setTabBarDisplayType(args, TourStopVisibility.Hidden);
         HeaderArgs.setTitle(args, strings.getString(StringIds.panorama_title));

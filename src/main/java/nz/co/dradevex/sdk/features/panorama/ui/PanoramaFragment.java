@@ -102,7 +102,7 @@ public class PanoramaFragment extends Fragment implements SensorEventListener {
         // presenter is null after onDestroy. Every presenter call in this class and its helpers is
         // guarded for that reason.
         if (presenter != null) {
-            presenter.hideProgress();
+            presenter.bindHeader();
         }
     }
 

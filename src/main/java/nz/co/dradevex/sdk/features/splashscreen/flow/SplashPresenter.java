@@ -91,7 +91,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 		this.activityRef = new WeakReference<>(activity);
 		this.locationClient = resolver;
 
-		// Without a video the splash can go on at once; with a video it waits for hideProgress.
+		// Without a video the splash can go on at once; with a video it waits for onVideoFinished.
 		readyToProceed = !featureFlags.isFeatureEnabled(FeatureFlag.VideoSplash);
 
 		// The start time is taken before the video starts, so the remaining pause is counted from
@@ -110,7 +110,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 	/**
 	 * Hides the splash video and proceeds when all prerequisites are met.
 	 */
-	public void hideProgress() {
+	public void onVideoFinished() {
 		proxy.showCustomContent();
 
 		readyToProceed = true;

@@ -8,10 +8,10 @@ class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
   VideoCompletionListener(SplashScreenView splashView) {this.splashView = splashView;}
 
   @Override public void onCompletion(MediaPlayer mp) {
-    // Ends the progress display when the video finishes; this is skipped once the activity is
+    // Tells the presenter when the video finishes; this is skipped once the activity is
     // destroyed.
     if (splashView.activity.presenter != null) {
-      splashView.activity.presenter.hideProgress();
+      splashView.activity.presenter.onVideoFinished();
     }
   }
 }

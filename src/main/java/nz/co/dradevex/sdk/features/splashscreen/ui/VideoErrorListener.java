@@ -8,9 +8,9 @@ class VideoErrorListener implements MediaPlayer.OnErrorListener {
   VideoErrorListener(SplashScreenView splashView) {this.splashView = splashView;}
 
   @Override public boolean onError(MediaPlayer mp, int what, int extra) {
-    // Errors end the progress display the same way that completion does.
+    // Errors are reported the same way that completion is.
     if (splashView.activity.presenter != null) {
-      splashView.activity.presenter.hideProgress();
+      splashView.activity.presenter.onVideoFinished();
     }
     // Returning true marks the error as handled, so the completion listener is not called as well.
     return true;

@@ -126,7 +126,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
      * Builds the header and tabs for the current fragment type and hands both to the view. Throws
      * when the arguments carry no fragment type.
      */
-    public void hideProgress() {
+    public void buildHeaderAndTabs() {
         FragmentType type = FragmentArgs.getFragmentType(arguments);
         if (type == null) {
             throw new IllegalArgumentException("Content presenter fragments must supply a fragment type");
@@ -331,7 +331,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
     }
 
     /**
-     * Runs from hideProgress and again on resume. It is skipped when tagging shows as a module,
+     * Runs from buildHeaderAndTabs and again on resume. It is skipped when tagging shows as a module,
      * there is no entity, or the entity has no tags.
      */
     private void addTagsToDescription() {

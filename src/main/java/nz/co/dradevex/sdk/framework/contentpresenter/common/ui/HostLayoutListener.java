@@ -16,11 +16,11 @@ class HostLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override
     public void onGlobalLayout() {
         // Layouts with zero width or height are ignored. The listener removes itself on the first
-        // sized layout, so progress is hidden only once.
+        // sized layout, so the header and tabs are built only once.
         if (container.getWidth() > 0 && container.getHeight() > 0) {
             container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             if (host.presenter != null) {
-                host.presenter.hideProgress();
+                host.presenter.buildHeaderAndTabs();
             }
         }
     }
