@@ -25,7 +25,7 @@ class RegisterResultCallback implements ApiCallback {
 		Intent intent = new Intent(presenter.context, ContentPresenterActivity.class);
 		intent.putExtra("fragment_type", FragmentType.Profile);
 		presenter.proxy.startActivity(intent);
-		presenter.proxy.showProgress();
+		presenter.proxy.finish();
 	}
 
 	@Override

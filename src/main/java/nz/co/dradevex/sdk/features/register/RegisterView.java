@@ -12,7 +12,7 @@ import nz.co.dradevex.sdk.adapters.listitems.BaseModuleListItem;
  */
 public interface RegisterView {
 	public void showModules(List<BaseModuleListItem> items);
-	public void showProgress();
+	public void finish();
 	public void hideProgress();
 	public void showForm();
 	public void showError(String message);

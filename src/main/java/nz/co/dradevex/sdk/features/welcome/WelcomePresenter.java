@@ -100,7 +100,7 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
 
     public void onDismissClicked()
     {
-        ((WelcomeView) this.proxy).hideLoading();
+        ((WelcomeView) this.proxy).dismiss();
     }
 
     public void onItemClicked(int paramInt)

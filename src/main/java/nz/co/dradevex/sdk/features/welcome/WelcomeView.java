@@ -18,7 +18,7 @@ public interface WelcomeView {
 
     void setContentVisible(boolean contentVisible);
 
-    void hideLoading();
+    void dismiss();
 
     void setSubtitle(String subtitle);
 

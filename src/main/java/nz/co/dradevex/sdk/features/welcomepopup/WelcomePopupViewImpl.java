@@ -59,7 +59,7 @@ class WelcomePopupViewImpl implements WelcomeView {
   }
 
   @Override
-  public void hideLoading() {
+  public void dismiss() {
     FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
 
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

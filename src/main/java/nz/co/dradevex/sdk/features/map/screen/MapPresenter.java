@@ -80,7 +80,7 @@ public class MapPresenter extends ProxyHolder<MapView> implements EventListener 
      * Takes a story uid; MapEntitySelectionListener hides the progress again on both success and
      * failure.
      */
-    public void showError(String entityId) {
+    public void openStory(String entityId) {
 
         proxy.showProgress();
         entityLoader.saveEntity(entityId, new MapEntitySelectionListener(this));

@@ -24,7 +24,7 @@ class MapActivityDelegate implements RallaVoMapDelegate {
     @Override public void pointOfInterestPopupSelected(RallaVoPointOfInterest pointOfInterest, String id) {
         // The presenter field may be unset, so the call is skipped rather than failing.
         if (activity.presenter != null) {
-            activity.presenter.showError(id);
+            activity.presenter.openStory(id);
         }
     }
 }

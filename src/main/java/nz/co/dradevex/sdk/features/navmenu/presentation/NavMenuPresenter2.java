@@ -160,7 +160,7 @@ public class NavMenuPresenter2 extends ProxyHolder<NavMenuView> implements Event
   {
     // Subscribing here turns on both onEvent handlers below. onStop is the matching unsubscribe.
     registerEventBus();
-    proxy.showLoading();
+    proxy.refreshItems();
   }
 
 
@@ -178,7 +178,7 @@ public class NavMenuPresenter2 extends ProxyHolder<NavMenuView> implements Event
       // A back press clears the repository's stored selection. The menu itself is left as is.
       case MenuItemBackPress:
         menuRepository.popSelection();
-        proxy.showLoading();
+        proxy.refreshItems();
         break;
 
       default:
@@ -190,7 +190,7 @@ public class NavMenuPresenter2 extends ProxyHolder<NavMenuView> implements Event
   @Subscribe
   public void onEvent(LocationChangedEvent event)
   {
-    proxy.hideLoading();
+    proxy.hideNoLocationBanner();
   }
 
   public void registerEventBus()
@@ -209,6 +209,6 @@ public class NavMenuPresenter2 extends ProxyHolder<NavMenuView> implements Event
   private void markItemSelected(int position)
   {
     menuRepository.pushSelection(position);
-    proxy.showLoading();
+    proxy.refreshItems();
   }
 }

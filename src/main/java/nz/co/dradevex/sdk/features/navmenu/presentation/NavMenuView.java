@@ -9,9 +9,9 @@ import nz.co.dradevex.sdk.framework.menu.model.Destination;
  */
 public interface NavMenuView {
 
-    void showLoading();
+    void refreshItems();
 
-    void hideLoading();
+    void hideNoLocationBanner();
 
     void showMenuItems(List<Destination> menuItems);
 }

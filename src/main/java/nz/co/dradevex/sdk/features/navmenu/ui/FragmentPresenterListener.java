@@ -31,7 +31,7 @@ class FragmentPresenterListener implements NavMenuView {
     }
 
     @Override
-    public void showLoading() {
+    public void refreshItems() {
         fragment.adapter.notifyDataSetChanged();
     }
 
@@ -39,7 +39,7 @@ class FragmentPresenterListener implements NavMenuView {
      * Hides the banner and swaps in a freshly inflated header with no top margin on the logo.
      */
     @Override
-    public void hideLoading() {
+    public void hideNoLocationBanner() {
         fragment.noLocationBanner.setVisibility(View.GONE);
 
         // The old header is removed first so the list never holds two headers.

@@ -33,7 +33,7 @@ class RegisterFragmentCallbacks implements RegisterView {
     }
 
     @Override
-    public void showProgress() {
+    public void finish() {
         fragment.getActivity().finish();
     }
 
