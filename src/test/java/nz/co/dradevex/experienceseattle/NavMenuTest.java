@@ -55,7 +55,7 @@ public class NavMenuTest {
         tap(2);
         Bundle tours = content().getArguments();
         assertTrue(content() instanceof ContentPresenterHostFragment);
-        assertEquals("tours", tours.<CustomGroup>getParcelable("custom_group").getTitle());
+        assertEquals("tours", tours.<CustomGroup>getParcelable("custom_group").getUid());
         assertTrue(tours.getBoolean("custom_group_override"));
 
         assertEquals("https://api.example/buy-tickets", tap(3).getDataString());

@@ -58,7 +58,7 @@ public class TileHomepageTest {
         Entity entity = header.getParcelableExtra("entity");
         assertEquals("tours", entity.getUid());
         assertEquals("org-waterfront", entity.getEmbededParent().getUid());
-        assertEquals("tours", header.<CustomGroup>getParcelableExtra("custom_group").getTitle());
+        assertEquals("tours", header.<CustomGroup>getParcelableExtra("custom_group").getUid());
         assertTrue(header.getBooleanExtra("custom_group_override", false));
     }
 }

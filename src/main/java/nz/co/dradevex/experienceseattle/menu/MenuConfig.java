@@ -107,13 +107,13 @@ public class MenuConfig implements CustomMenuFeature {
     }
 
     /**
-     * A new map on every call, holding one Tour group keyed by the same string used as its title.
+     * A new map on every call, holding one Tour group keyed by the same string used as its uid.
      */
     @Override
     public Map<String, CustomGroup> getCustomGroups() {
         Map<String, CustomGroup> customGroups = new HashMap<>();
         CustomGroup customGroup = new CustomGroup(CustomGroupType.Tour);
-        customGroup.setTitle(resources.getString(R.string.menu_uid_tours));
+        customGroup.setUid(resources.getString(R.string.menu_uid_tours));
         customGroup.addFilter(new CustomGroupFilterAndDisplay(resources.getString(R.string.custom_group_type_itineraries),resources.getString(R.string.custom_group_type_itineraries_name)));
         customGroups.put(resources.getString(R.string.menu_uid_tours), customGroup);
         return customGroups;

@@ -64,7 +64,7 @@ public class CoreJobsTest {
         assertEquals(base + "entity/organization/org-waterfront/building", menu.getBuildingUrl());
         assertEquals("https://api.example/buy-tickets", menu.getExternalUrls().get("tickets"));
         CustomGroup tours = menu.getCustomGroups().get("tours");
-        assertEquals("tours", tours.getTitle());
+        assertEquals("tours", tours.getUid());
         assertEquals(8, menu.getMenuIcons().size());
     }
 

@@ -12,7 +12,7 @@ import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 public class CustomGroup implements Parcelable {
 
     private List<CustomGroupFilterAndDisplay> filters;
-    private String title;
+    private String uid;
     private String exhibitId;
 
     private CustomGroupType type;
@@ -43,12 +43,12 @@ public class CustomGroup implements Parcelable {
         filters.add(filter);
     }
 
-    public String getTitle() {
-        return title;
+    public String getUid() {
+        return uid;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 
     public CustomGroupType getType() {
@@ -65,11 +65,11 @@ public class CustomGroup implements Parcelable {
         return 0;
     }
 
-    // The write order (filters, title, type) must match the read order in the Parcel constructor.
+    // The write order (filters, uid, type) must match the read order in the Parcel constructor.
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeList(filters);
-        out.writeString(title);
+        out.writeString(uid);
         out.writeSerializable(type);
     }
 
@@ -78,7 +78,7 @@ public class CustomGroup implements Parcelable {
     CustomGroup(Parcel in) {
         // The element class loader is needed so Parcel can rebuild the nested filter Parcelables.
         filters = in.readArrayList(CustomGroupFilterAndDisplay.class.getClassLoader());
-        title = in.readString();
+        uid = in.readString();
         type = (CustomGroupType) in.readSerializable();
     }
 

@@ -280,8 +280,8 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
         }
 
         proxy.showProgressDialog();
-        // The entity is requested by the group's title. The callback keeps data so it can add the
+        // The entity is requested by the group's uid. The callback keeps data so it can add the
         // loaded entity before opening.
-        entityRequester.saveEntity(group.getTitle(), new NavMenuCustomGroupCallback(this, data));
+        entityRequester.saveEntity(group.getUid(), new NavMenuCustomGroupCallback(this, data));
     }
 }

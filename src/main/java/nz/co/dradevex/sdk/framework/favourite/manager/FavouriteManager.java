@@ -53,7 +53,7 @@ public class FavouriteManager implements FavouriteRepository {
             // if destination entity uid equals entity we want to favourite
             if ((destination.getEntity() != null && entity.getUid().equals(destination.getEntity().getUid())) ||
                     // or if the destination's group uid equals it
-                    (destination.getGroup() != null && destination.getGroup().getTitle().equals(entity.getUid()))) {
+                    (destination.getGroup() != null && destination.getGroup().getUid().equals(entity.getUid()))) {
                 isDiscoverEntity = true;
                 break;
             }
