@@ -103,7 +103,7 @@ public class ContentJobsTest {
         entities.loadEntityListByIds(Arrays.asList("st-wheel", "st-aquarium"), result);
         assertEquals(Arrays.asList("The Great Wheel", "Seattle Aquarium"), names(result.<List<Entity>>await()));
 
-        entities.loadEntityList("art", result);
+        entities.searchByTag("art", result);
         assertEquals(Arrays.asList("International Fountain", "Olympic Sculpture Park", "Seattle Center"),
                 names(result.<List<Entity>>await()));
 

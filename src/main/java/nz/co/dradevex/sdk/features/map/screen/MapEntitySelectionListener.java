@@ -9,7 +9,7 @@ import nz.co.dradevex.sdk.framework.entity.callback.EntityCallback;
 import nz.co.dradevex.sdk.models.entity.Entity;
 
 /**
- * Callback for saveEntity (the story of a map point of interest); both outcomes hide the progress first.
+ * Callback for loadStory (the story of a map point of interest); both outcomes hide the progress first.
  */
 class MapEntitySelectionListener implements EntityCallback {
   final MapPresenter presenter;

@@ -83,7 +83,7 @@ public class MapPresenter extends ProxyHolder<MapView> implements EventListener 
     public void openStory(String entityId) {
 
         proxy.showProgress();
-        entityLoader.saveEntity(entityId, new MapEntitySelectionListener(this));
+        entityLoader.loadStory(entityId, new MapEntitySelectionListener(this));
     }
 
     public void register() {

@@ -282,6 +282,6 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
         proxy.showProgressDialog();
         // The entity is requested by the group's uid. The callback keeps data so it can add the
         // loaded entity before opening.
-        entityRequester.saveEntity(group.getUid(), new NavMenuCustomGroupCallback(this, data));
+        entityRequester.loadStory(group.getUid(), new NavMenuCustomGroupCallback(this, data));
     }
 }

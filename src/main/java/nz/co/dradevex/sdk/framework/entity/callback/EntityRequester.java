@@ -6,13 +6,13 @@ import nz.co.dradevex.sdk.models.entity.Entity;
 
 /**
  * Every method reports its result through the callback argument instead of a return value.
- * cancelAll takes no id, so it has no per-request scope.
+ * loadExploreMapPois takes no id, so it has no per-request scope.
  */
 public interface EntityRequester {
 
-    void saveEntity(String id, EntityCallback entityCallback);
+    void loadStory(String id, EntityCallback entityCallback);
 
-    void refreshEntity(String id, EntityCallback entityCallback);
+    void loadExhibit(String id, EntityCallback entityCallback);
 
     void loadModules(String id, Entity entity, boolean refresh, ModuleListCallback moduleListCallback);
 
@@ -24,9 +24,9 @@ public interface EntityRequester {
 
     void loadEntityListCached(String id, boolean refresh, EntityListCallback entityListCallback);
 
-    void loadEntityList(String id, EntityListCallback entityListCallback);
+    void searchByTag(String id, EntityListCallback entityListCallback);
 
     void loadEntityListFor(String id, Entity entity, boolean refresh, EntityListCallback entityListCallback);
 
-    void cancelAll();
+    void loadExploreMapPois();
 }

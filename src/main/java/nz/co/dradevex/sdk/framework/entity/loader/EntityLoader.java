@@ -76,12 +76,12 @@ public class EntityLoader implements EntityRequester {
     }
 
     @Override
-    public void saveEntity(String id, EntityCallback callback) {
+    public void loadStory(String id, EntityCallback callback) {
         loadEntity(httpClient.getBaseUrl() + "entity/story/" + id, callback);
     }
 
     @Override
-    public void refreshEntity(String id, EntityCallback callback) {
+    public void loadExhibit(String id, EntityCallback callback) {
         loadEntity(httpClient.getBaseUrl() + "entity/exhibit/" + id, callback);
     }
 
@@ -113,7 +113,7 @@ public class EntityLoader implements EntityRequester {
     }
 
     @Override
-    public void loadEntityList(String query, EntityListCallback callback) {
+    public void searchByTag(String query, EntityListCallback callback) {
         // The query is URL-encoded before it is appended to the URL.
         String url = httpClient.getBaseUrl() +
                 "search/entity?sort=name&type=tag&keywords=" + Uri.encode(query) + "&sort=name";
@@ -187,7 +187,7 @@ public class EntityLoader implements EntityRequester {
      * FeaturedOrganizationCallback, and failures only appear in the log.
      */
     @Override
-    public void cancelAll() {
+    public void loadExploreMapPois() {
         // The bounds run from nw (90, -180) to se (-90, 180), the full latitude and longitude
         // range.
         String boundsUrl = httpClient.getBaseUrl()

@@ -90,9 +90,9 @@ class PageLoadCallback implements ApiCallback {
                         destinationMap.put(uid, Destination.myAccountDestination(entity.getName()));
                     } else if (uid.equals(exploreMapUid) && presenter.session.isFeatureEnabled(FeatureFlag.ExploreMap)) {
                         destinationMap.put(uid, Destination.exploreMapDestination(entity.getName(), entity));
-                        // Only runs when an explore map entry is added, so map requests are left
-                        // alone otherwise.
-                        presenter.mapController.cancelAll();
+                        // Only runs when an explore map entry is added, so the POIs are not loaded
+                        // otherwise.
+                        presenter.mapController.loadExploreMapPois();
                     } else if (uid.equals(tileHomepageUid)) {
                         destinationMap.put(uid, Destination.tileHomepageDestination(entity.getName(), entity));
                     } else if (uid.equals(panoramaUid)) {

@@ -59,7 +59,7 @@ public class TagListPresenter extends ProxyHolder<TagListView> {
 
     /*packaged*/ final void fetchTags() {
         proxy.showLoading();
-        tagRepository.loadEntityList(tag.getUid(), new TagListLoadCallback(this));
+        tagRepository.searchByTag(tag.getUid(), new TagListLoadCallback(this));
     }
 
     public void load() {
