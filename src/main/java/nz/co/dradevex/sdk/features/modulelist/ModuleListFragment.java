@@ -22,9 +22,9 @@ public class ModuleListFragment extends BaseContentPresenterFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Guarded because presenter3 is only set in onViewCreated.
-		if(presenter3 != null) {
-			presenter3.refresh();
+		// Guarded because sessionListPresenter is only set in onViewCreated.
+		if(sessionListPresenter != null) {
+			sessionListPresenter.refresh();
 		}
 	}
 
@@ -32,23 +32,23 @@ public class ModuleListFragment extends BaseContentPresenterFragment {
 	 * Package-private so ModuleListFragmentMembersInjector can assign it. It stays null until the
 	 * injection in onViewCreated runs.
 	 */
-	SessionListPresenter presenter3;
+	SessionListPresenter sessionListPresenter;
 	private SessionListView presenterView = new ModuleListViewBridge(this);
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// Injection must come before attachView. Otherwise presenter3 is null and the next line
+		// Injection must come before attachView. Otherwise sessionListPresenter is null and the next line
 		// throws.
 		SdkApplication.getComponent().injectModuleList(this);
-		presenter3.attachView(presenterView);
+		sessionListPresenter.attachView(presenterView);
 	}
 
 	@Override
 	protected void onListReady() {
 		// Same guard as onResume, for calls made before injection.
-		if(presenter3 != null) {
-			presenter3.loadSessions();
+		if(sessionListPresenter != null) {
+			sessionListPresenter.loadSessions();
 		}
 	}
 }

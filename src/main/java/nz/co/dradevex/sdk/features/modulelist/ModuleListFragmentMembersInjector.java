@@ -23,12 +23,12 @@ public void injectMembers(Object instance) {
 
   /**
    * Throws on a null fragment. Otherwise it takes a presenter from the provider on each call and
-   * overwrites presenter3.
+   * overwrites sessionListPresenter.
    */
   public void injectPresenter(ModuleListFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter3 = presenterProvider.get();
+    instance.sessionListPresenter = presenterProvider.get();
   }
 }

@@ -10,7 +10,7 @@ import nz.co.dradevex.sdk.framework.contentpresenter.presenters.tag.list.TagList
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 
 public class TagListFragment extends BaseContentPresenterFragment {
-    private TagListPresenter presenter12;
+    private TagListPresenter presenter;
     /**
      * Created with the fragment itself and handed to the presenter, which reports back only
      * through this adapter.
@@ -28,19 +28,19 @@ public class TagListFragment extends BaseContentPresenterFragment {
         super.onCreate(savedInstanceState);
         // The presenter is obtained here rather than at construction, so onViewCreated relies on
         // onCreate having run first.
-        presenter12 = SdkApplication.getComponent().getTagListPresenter();
+        presenter = SdkApplication.getComponent().getTagListPresenter();
     }
 
     @Override
     protected void onListReady() {
         // Null after onDestroy, so a late list-ready callback does nothing.
-        if (presenter12 != null) presenter12.load();
+        if (presenter != null) presenter.load();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter12.bind(presenterView, getArguments());
+        presenter.bind(presenterView, getArguments());
         setListBackground(ColorResources.module_tagging_list_background_color);
     }
 
@@ -48,9 +48,9 @@ public class TagListFragment extends BaseContentPresenterFragment {
     public void onDestroy() {
         super.onDestroy();
         // The reference is cleared so later callbacks skip the destroyed presenter.
-        if (presenter12 != null) {
-            presenter12.release();
-            presenter12 = null;
+        if (presenter != null) {
+            presenter.release();
+            presenter = null;
         }
     }
 }
