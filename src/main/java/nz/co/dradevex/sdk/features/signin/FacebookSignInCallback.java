@@ -37,7 +37,7 @@ class FacebookSignInCallback implements ApiCallback
 		intent.putExtra("fragment_type", FragmentType.Profile);
 		this.loginCallback.presenter.addMenuItemArgument(intent);
 		((SignInView)this.loginCallback.presenter.proxy).startActivity(intent);
-		((SignInView)this.loginCallback.presenter.proxy).finish2();
+		((SignInView)this.loginCallback.presenter.proxy).finish();
 	}
 
 	@Override

@@ -37,7 +37,7 @@ class SignInCallback implements ApiCallback
 		intent.putExtra("fragment_type", FragmentType.Profile);
 		presenter.addMenuItemArgument(intent);
 		((SignInView)presenter.proxy).startActivity(intent);
-		((SignInView)presenter.proxy).finish2();
+		((SignInView)presenter.proxy).finish();
 	}
 
 	/**

@@ -20,5 +20,5 @@ public interface SignInView
 	public void showAlert (String text, String buttonText);
 	public void showMessage (String text, String buttonText);
 	public void startActivity (Intent intent);
-	public void finish2 ();
+	public void finish ();
 }

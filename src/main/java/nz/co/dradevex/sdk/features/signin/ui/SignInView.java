@@ -40,7 +40,7 @@ class SignInView implements
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
         // Needs the fragment attached to an activity; getActivity() is dereferenced without a
         // check.
         this.fragment.getActivity().finish();

@@ -367,7 +367,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
         lightboxIntent.putExtra("image_caption", entity.getAttributes().getImageCoverCaption());
         lightboxIntent.putExtra("entity_name", entity.getName());
         lightboxIntent.putExtra("entity_id", entity.getUid());
-        proxy.startActivity6(lightboxIntent);
+        proxy.startActivity(lightboxIntent);
     }
 
     /**
@@ -405,10 +405,10 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
         // CLEAR_TOP with SINGLE_TOP reuses a launcher instance already in the task instead of
         // stacking a new one.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        proxy.startActivity6(intent);
+        proxy.startActivity(intent);
 
         // Close this activity
-        proxy.finish3();
+        proxy.finish();
     }
 
     /**
@@ -419,7 +419,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, entity.getShareLink());
         sendIntent.setType("text/plain");
-        proxy.startActivity6(sendIntent);
+        proxy.startActivity(sendIntent);
     }
 
     public void openSettings() {
@@ -469,7 +469,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
     public void onActivityResult(int requestCode, int resultCode) {
         // -1 is Activity.RESULT_OK. Settings returning OK for request 1 closes this screen.
         if (requestCode == 1 && resultCode == -1) {
-            proxy.finish3();
+            proxy.finish();
         }
     }
 
@@ -543,13 +543,13 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
         }
         // Throws IndexOutOfBoundsException when navigation runs past either end of the list.
         intent.putExtra("entity", entities.get(newOffset));
-        proxy.finish3();
+        proxy.finish();
 
         // Animation options apply only when supportsJellyBean() holds and a direction set them.
         if (CommonUtils.supportsJellyBean() && options != null) {
             proxy.startActivityWithOptions(intent, options.toBundle());
         } else {
-            proxy.startActivity6(intent);
+            proxy.startActivity(intent);
         }
     }
 }

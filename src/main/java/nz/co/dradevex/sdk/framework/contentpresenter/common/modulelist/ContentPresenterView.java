@@ -13,7 +13,7 @@ import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.BaseContentPresen
  */
 public interface ContentPresenterView {
 
-    void startActivity6(Intent intent);
+    void startActivity(Intent intent);
 
     void startActivityForResult(Intent intent, int requestCode);
 
@@ -34,7 +34,7 @@ public interface ContentPresenterView {
 
     void showSettingsMenuItem();
 
-    void finish3();
+    void finish();
 
     void showHomeMenuItem();
 

@@ -23,6 +23,6 @@ class TagClickAdapter implements TagClickListener {
         intent.putExtra("tag", tag);
         // Tagging screens read the tag back from the "tag" extra.
         intent.putExtra("fragment_type", FragmentType.Tagging);
-        presenter.proxy.startActivity6(intent);
+        presenter.proxy.startActivity(intent);
     }
 }

@@ -54,7 +54,7 @@ class ContentPresenterCallbacks implements ContentPresenterView {
   }
 
   @Override
-  public void startActivity6(Intent intent) {
+  public void startActivity(Intent intent) {
     fragment.startActivity(intent);
   }
 
@@ -72,7 +72,7 @@ class ContentPresenterCallbacks implements ContentPresenterView {
   }
 
   @Override
-  public void finish3() {
+  public void finish() {
     fragment.getActivity().finish();
   }
 
