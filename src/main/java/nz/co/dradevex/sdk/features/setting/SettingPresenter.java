@@ -72,7 +72,7 @@ public class SettingPresenter extends ProxyHolder<SettingView> {
 	public void logout() {
 		// The Facebook session is logged out only when the Facebook feature is enabled.
 		if (config.getFeatureOptions().isFacebookLoginEnabled()) {
-			session.logOut2();
+			session.logOut();
 		}
 
 		account.signOut();

@@ -55,7 +55,7 @@ class FacebookLoginCallback implements LoginListener
 	@Override
 	public void onError()
 	{
-		presenter.facebookLoginManager.logOut2();
+		presenter.facebookLoginManager.logOut();
 		presenter.logger.info("error fb login");
 	}
 }

@@ -218,7 +218,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 
 			// Each Facebook request registers a fresh callback. handleActivityResult then feeds
 			// results to the latest callbackManager only.
-			callbackManager = facebookLoginManager.registerCallback2(new FacebookLoginCallback (this));
+			callbackManager = facebookLoginManager.registerCallback(new FacebookLoginCallback (this));
 			// Only the email permission is asked for. FacebookLoginCallback refuses to go on
 			// unless it was granted.
 			facebookLoginManager.logIn(fragment, Collections.singletonList("email"));

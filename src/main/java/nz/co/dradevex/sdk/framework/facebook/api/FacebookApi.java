@@ -20,7 +20,7 @@ public interface FacebookApi {
 
     void logIn(Fragment fragment, Collection<String> strings);
 
-    void logOut2();
+    void logOut();
 
-    CallbackManager registerCallback2(LoginListener callback);
+    CallbackManager registerCallback(LoginListener callback);
 }

@@ -49,12 +49,12 @@ public class FacebookManager implements FacebookApi {
     }
 
     @Override
-    public void logOut2() {
+    public void logOut() {
         LoginManager.getInstance().logOut();
     }
 
     @Override
-    public CallbackManager registerCallback2(LoginListener callback) {
+    public CallbackManager registerCallback(LoginListener callback) {
         CallbackManager manager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(manager, new LoginCallbackAdapter(this, callback));
         return manager;
