@@ -43,7 +43,7 @@ public class MenuConfig implements CustomMenuFeature {
     public List<String> getMenuItemUids() {
         // Arrays.asList gives a fixed-size list; add or remove on it throws
         // UnsupportedOperationException.
-        return Arrays.asList(resources.getStringArray2(R.array.menu_item_uids));
+        return Arrays.asList(resources.getStringArray(R.array.menu_item_uids));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class AndroidResourceProvider implements ResourceProvider {
     }
 
     @Override
-    public String[] getStringArray2(int resId) {
+    public String[] getStringArray(int resId) {
         return context.getResources().getStringArray(resId);
     }
 

@@ -78,7 +78,7 @@ public class TileHomepageFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Injection has to run first, because attachView below reads presenter and resources.
         SdkApplication.getComponent().injectTileHomepage(this);
-        presenter.attachView(tileView, getArguments(), resources.getStringArray2(RawResources.entity_ids));
+        presenter.attachView(tileView, getArguments(), resources.getStringArray(RawResources.entity_ids));
     }
 
     @Override

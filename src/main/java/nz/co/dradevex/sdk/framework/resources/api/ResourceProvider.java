@@ -13,5 +13,5 @@ public interface ResourceProvider {
 
     String newUuid();
 
-    String[] getStringArray2(int resId);
+    String[] getStringArray(int resId);
 }

@@ -279,7 +279,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
                 // the fragment factory.
                 TabListBuilder builder = new TabListBuilder(entity, arguments);
                 int i = 0;
-                for (NavigationItem tab : builder.getTabs2()) {
+                for (NavigationItem tab : builder.getTabs()) {
                     tabs.add(tab.getTitle());
                     fragments.add(builder.createFragment(tab, i++));
                 }

@@ -196,7 +196,7 @@ public class TabListBuilder
         return this.entity.isTourStop();
     }
 
-    public List<NavigationItem> getTabs2()
+    public List<NavigationItem> getTabs()
     {
         // Returns the builder's own list, so changes made by a caller change this builder's tabs.
         return tabs;
