@@ -12,15 +12,15 @@ import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
 public class ExperienceSeattleApp extends SdkApplication {
 
     private static ExperienceSeattleApp instance;
-    private AppComponent component2;
+    private AppComponent menuComponent;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // The instance is stored before component2 is built, so getComponent2 returns null until
+        // The instance is stored before menuComponent is built, so getMenuComponent returns null until
         // this line completes.
         instance = this;
-        component2 = DaggerAppComponent.builder()
+        menuComponent = DaggerAppComponent.builder()
                 .appModule(getComponent())
                 .build();
     }
@@ -34,7 +34,7 @@ public class ExperienceSeattleApp extends SdkApplication {
      * Valid only after onCreate; before that, instance is null and this throws
      * NullPointerException.
      */
-    public static AppComponent getComponent2() {
-        return instance.component2;
+    public static AppComponent getMenuComponent() {
+        return instance.menuComponent;
     }
 }

@@ -44,7 +44,7 @@ public class AppFeatures extends DefaultFeatures {
     public CustomMenuFeature getCustomMenu() {
         // Requires ExperienceSeattleApp.onCreate to have run, and returns a new MenuConfig on each
         // call.
-        return ExperienceSeattleApp.getComponent2().getMenuConfig();
+        return ExperienceSeattleApp.getMenuComponent().getMenuConfig();
     }
 
     @Override
