@@ -46,9 +46,9 @@ public class RallaVoManager2 implements MapBuildingController {
     private Buildings buildings;
 
     @Override
-    public void setBuildings(Buildings buildings2) {
+    public void setBuildings(Buildings buildings) {
         // Only stored here. Loading is deferred until loadBuilding.
-        this.buildings = buildings2;
+        this.buildings = buildings;
     }
 
     @Override

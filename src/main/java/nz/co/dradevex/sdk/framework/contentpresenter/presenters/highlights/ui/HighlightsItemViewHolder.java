@@ -33,7 +33,7 @@ public class HighlightsItemViewHolder extends ModuleViewHolder {
     private Context context;
 
     private ImageView imageView;
-    private TextView titleView4;
+    private TextView itemTitleView;
     private TextView subtitleView;
     private View buttonView;
     private View containerView;
@@ -48,7 +48,7 @@ public class HighlightsItemViewHolder extends ModuleViewHolder {
         this.context = context;
 
         imageView = ButterKnife.findById(this.itemView, ViewIds.highlights_list_item_image);
-        titleView4 = ButterKnife.findById(this.itemView, ViewIds.highlights_list_item_title);
+        itemTitleView = ButterKnife.findById(this.itemView, ViewIds.highlights_list_item_title);
         subtitleView = ButterKnife.findById(this.itemView, ViewIds.highlights_list_item_subtitle);
         buttonView = ButterKnife.findById(this.itemView, ViewIds.highlights_list_item_button);
         containerView = ButterKnife.findById(this.itemView, ViewIds.highlights_list_content_container);
@@ -82,7 +82,7 @@ public class HighlightsItemViewHolder extends ModuleViewHolder {
         builder.into(imageView);
 
         // Text
-        titleView4.setText(entity.getName());
+        itemTitleView.setText(entity.getName());
         String description = entity.getDescription();
         // An empty description hides the subtitle so it takes no space. VISIBLE is set again
         // because holders are reused for other items.
