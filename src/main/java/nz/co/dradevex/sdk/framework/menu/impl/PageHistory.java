@@ -31,15 +31,15 @@ public class PageHistory implements CustomGroupSource {
     final FeatureProvider session;
     final MapBuildingController buildingRepository;
     final Logger logger;
-    final EntityRequester mapController;
+    final EntityRequester entityRequester;
 
-    public PageHistory(AuthSession apiClient, FeatureProvider session, MapBuildingController buildingRepository, Logger logger, EntityRequester mapController) {
+    public PageHistory(AuthSession apiClient, FeatureProvider session, MapBuildingController buildingRepository, Logger logger, EntityRequester entityRequester) {
         this.apiClient = apiClient;
         this.session = session;
         pageState = new PageState();
         this.buildingRepository = buildingRepository;
         this.logger = logger;
-        this.mapController = mapController;
+        this.entityRequester = entityRequester;
     }
 
     @Override

@@ -92,7 +92,7 @@ class PageLoadCallback implements ApiCallback {
                         destinationMap.put(uid, Destination.exploreMapDestination(entity.getName(), entity));
                         // Only runs when an explore map entry is added, so the POIs are not loaded
                         // otherwise.
-                        presenter.mapController.loadExploreMapPois();
+                        presenter.entityRequester.loadExploreMapPois();
                     } else if (uid.equals(tileHomepageUid)) {
                         destinationMap.put(uid, Destination.tileHomepageDestination(entity.getName(), entity));
                     } else if (uid.equals(panoramaUid)) {

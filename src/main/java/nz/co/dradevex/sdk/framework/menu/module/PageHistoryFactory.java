@@ -18,9 +18,9 @@ public class PageHistoryFactory {
                                     FeatureProvider session,
                                     MapBuildingController buildingRepository,
                                     Logger logger,
-                                    EntityRequester mapController) {
+                                    EntityRequester entityRequester) {
 
-        return new PageHistory(apiClient, session, buildingRepository, logger, mapController);
+        return new PageHistory(apiClient, session, buildingRepository, logger, entityRequester);
     }
 
 }

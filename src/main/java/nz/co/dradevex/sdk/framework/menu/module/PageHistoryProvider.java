@@ -25,7 +25,7 @@ public final class PageHistoryProvider implements Factory<CustomGroupSource> {
 
   private final Provider<Logger> loggerProvider;
 
-  private final Provider<EntityRequester> mapControllerProvider;
+  private final Provider<EntityRequester> entityRequesterProvider;
 
   public PageHistoryProvider(
       PageHistoryFactory factory,
@@ -33,7 +33,7 @@ public final class PageHistoryProvider implements Factory<CustomGroupSource> {
       Provider<FeatureProvider> sessionProvider,
       Provider<MapBuildingController> buildingRepositoryProvider,
       Provider<Logger> loggerProvider,
-      Provider<EntityRequester> mapControllerProvider) {
+      Provider<EntityRequester> entityRequesterProvider) {
     // These asserts only fire with assertions enabled. Without them, a null provider fails later,
     // at the first provide().
     assert factory != null;
@@ -46,8 +46,8 @@ public final class PageHistoryProvider implements Factory<CustomGroupSource> {
     this.buildingRepositoryProvider = buildingRepositoryProvider;
     assert loggerProvider != null;
     this.loggerProvider = loggerProvider;
-    assert mapControllerProvider != null;
-    this.mapControllerProvider = mapControllerProvider;
+    assert entityRequesterProvider != null;
+    this.entityRequesterProvider = entityRequesterProvider;
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class PageHistoryProvider implements Factory<CustomGroupSource> {
             sessionProvider.get(),
             buildingRepositoryProvider.get(),
             loggerProvider.get(),
-            mapControllerProvider.get()),
+            entityRequesterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -79,13 +79,13 @@ public final class PageHistoryProvider implements Factory<CustomGroupSource> {
       Provider<FeatureProvider> sessionProvider,
       Provider<MapBuildingController> buildingRepositoryProvider,
       Provider<Logger> loggerProvider,
-      Provider<EntityRequester> mapControllerProvider) {
+      Provider<EntityRequester> entityRequesterProvider) {
     return new PageHistoryProvider(
         factory,
         apiClientProvider,
         sessionProvider,
         buildingRepositoryProvider,
         loggerProvider,
-        mapControllerProvider);
+        entityRequesterProvider);
   }
 }

@@ -17,14 +17,14 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 public class NavigatorImpl implements Navigator{
 
     public final Context context;
-    public final EntityRequester mapController;
+    public final EntityRequester entityRequester;
     public final ResourceProvider settings;
     public final CustomGroupSource pageHistory;
     public final FeatureProvider session;
 
-    public NavigatorImpl(Context context, EntityRequester mapController, ResourceProvider settings, CustomGroupSource pageHistory, FeatureProvider session) {
+    public NavigatorImpl(Context context, EntityRequester entityRequester, ResourceProvider settings, CustomGroupSource pageHistory, FeatureProvider session) {
         this.context = context;
-        this.mapController = mapController;
+        this.entityRequester = entityRequester;
         this.settings = settings;
         this.pageHistory = pageHistory;
         this.session = session;
