@@ -58,7 +58,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         GalleryViewHolder holder = (GalleryViewHolder)viewholder;
         // Every block must have links and images, because only the low variant is loaded for the
         // thumbnail.
-        Glide.with(context).load(((ModuleBlock)blocks.get(i)).getLinks().getImages().getLow()).into(holder.image);
+        Glide.with(context).load(blocks.get(i).getLinks().getImages().getLow()).into(holder.image);
         animateItem(holder.container, i);
     }
 

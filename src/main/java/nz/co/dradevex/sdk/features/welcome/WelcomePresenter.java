@@ -69,13 +69,13 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
      */
     public void start()
     {
-        ((WelcomeView) this.proxy).setContentVisible(false);
+        this.proxy.setContentVisible(false);
 
         // When isSignedIn is true, the title includes the account first name. Ticket sessions are
         // fetched only if the Ticketing flag is on.
         if (this.account.isSignedIn())
         {
-            ((WelcomeView) this.proxy).setTitle(this.strings.getFormattedString(StringIds.welcome_popup_main_title_signed_in, new Object[]{this.account.getFirstName()}));
+            this.proxy.setTitle(this.strings.getFormattedString(StringIds.welcome_popup_main_title_signed_in, new Object[]{this.account.getFirstName()}));
 
             if (this.ticketingConfig.isFeatureEnabled(FeatureFlag.Ticketing))
             {
@@ -88,7 +88,7 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
         }
         else
         {
-            ((WelcomeView) this.proxy).setTitle(this.strings.getString(StringIds.welcome_popup_main_title_default));
+            this.proxy.setTitle(this.strings.getString(StringIds.welcome_popup_main_title_default));
             this.showDefaultSubtitle();
         }
 
@@ -100,26 +100,26 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
 
     public void onDismissClicked()
     {
-        ((WelcomeView) this.proxy).dismiss();
+        this.proxy.dismiss();
     }
 
     public void onItemClicked(int paramInt)
     {
         // paramInt must be a valid index into the list last passed to showItems.
-        WelcomeItem localWelcomeItem = (WelcomeItem) this.items.get(paramInt);
+        WelcomeItem localWelcomeItem = this.items.get(paramInt);
         switch (localWelcomeItem.getAction())
         {
             case OpenActivity:
                 Intent localIntent = new Intent(this.context, localWelcomeItem.getActivityClass());
                 localIntent.putExtras(localWelcomeItem.getExtras());
-                ((WelcomeView) this.proxy).launchIntent(localIntent);
+                this.proxy.launchIntent(localIntent);
                 break;
             case OpenBrowser:
                 Intent localIntent2 = IntentUtils.createViewIntent(localWelcomeItem.getUrl());
                 // A null view intent means nothing is launched.
                 if (localIntent2 != null)
                 {
-                    ((WelcomeView) this.proxy).launchIntent(localIntent2);
+                    this.proxy.launchIntent(localIntent2);
                 }
                 break;
             case OpenEntity:
@@ -140,12 +140,12 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
         boolean bool = !DateTimeUtils.isEmpty(str);
         if (bool)
         {
-            ((WelcomeView) this.proxy).setSubtitle(this.strings.getFormattedString(StringIds.welcome_popup_ticket_message, new Object[]{str}));
+            this.proxy.setSubtitle(this.strings.getFormattedString(StringIds.welcome_popup_ticket_message, new Object[]{str}));
         }
         // The items list is replaced on every refresh, so onItemClicked always indexes the latest
         // list.
         this.items = this.ticketingConfig.getRallaVoWelcomePopup().getItems(bool);
-        ((WelcomeView) this.proxy).showItems(this.items);
+        this.proxy.showItems(this.items);
     }
 
     /**
@@ -153,7 +153,7 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
      */
     private void openEntity(String paramString1, String paramString2)
     {
-        ((WelcomeView) this.proxy).showLoading();
+        this.proxy.showLoading();
         this.entityProvider.loadEntityByKey(paramString2, paramString1, new WelcomeSessionCallback(this));
     }
 
@@ -207,7 +207,7 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
 
     private void loadTicketSessions()
     {
-        ((WelcomeView) this.proxy).showLoading();
+        this.proxy.showLoading();
         // The session request starts 600 ms later, on the Looper of the thread that creates this
         // Handler.
         new Handler().postDelayed(new WelcomeLoadRunnable(this), 600L);
@@ -215,6 +215,6 @@ public class WelcomePresenter extends ProxyHolder<WelcomeView>
 
     final void showDefaultSubtitle()
     {
-        ((WelcomeView) this.proxy).setSubtitle(this.strings.getString(StringIds.welcome_popup_subtitle));
+        this.proxy.setSubtitle(this.strings.getString(StringIds.welcome_popup_subtitle));
     }
 }

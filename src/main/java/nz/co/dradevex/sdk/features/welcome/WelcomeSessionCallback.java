@@ -24,20 +24,20 @@ class WelcomeSessionCallback
     @Override
     public void onLoaded(Entity paramEntity)
     {
-        ((WelcomeView) this.presenter.proxy).setContentVisible(true);
+        this.presenter.proxy.setContentVisible(true);
         // Opens the entity in ContentPresenterActivity as an Entity fragment with the header
         // reveal effect. The entity itself is passed as an extra.
         Intent localIntent = new Intent(this.presenter.context, ContentPresenterActivity.class);
         localIntent.putExtra("fragment_type", FragmentType.Entity);
         localIntent.putExtra("header_reveal_effect", true);
         localIntent.putExtra("entity", paramEntity);
-        ((WelcomeView) this.presenter.proxy).launchIntent(localIntent);
+        this.presenter.proxy.launchIntent(localIntent);
     }
 
     @Override
     public void onFailure()
     {
-        ((WelcomeView) this.presenter.proxy).setContentVisible(true);
-        ((WelcomeView) this.presenter.proxy).showError(this.presenter.strings.getString(StringIds.welcome_popup_network_error));
+        this.presenter.proxy.setContentVisible(true);
+        this.presenter.proxy.showError(this.presenter.strings.getString(StringIds.welcome_popup_network_error));
     }
 }

@@ -23,11 +23,11 @@ class WelcomeTicketingCallback
     @Override
     public void onError()
     {
-        ((WelcomeView) this.runnable.presenter.proxy).setContentVisible(true);
+        this.runnable.presenter.proxy.setContentVisible(true);
         // sessions is not cleared on error, so refreshItems can still show a countdown from an
         // earlier load.
         this.runnable.presenter.showDefaultSubtitle();
-        ((WelcomeView) this.runnable.presenter.proxy).showError(this.runnable.presenter.strings.getString(StringIds.welcome_popup_network_error));
+        this.runnable.presenter.proxy.showError(this.runnable.presenter.strings.getString(StringIds.welcome_popup_network_error));
         this.runnable.presenter.refreshItems();
     }
 
@@ -36,7 +36,7 @@ class WelcomeTicketingCallback
     {
         // sessions must be stored before refreshItems, because refreshItems reads them.
         this.runnable.presenter.sessions = sessions;
-        ((WelcomeView) this.runnable.presenter.proxy).setContentVisible(true);
+        this.runnable.presenter.proxy.setContentVisible(true);
         this.runnable.presenter.refreshItems();
     }
 

@@ -19,7 +19,7 @@ class PositionTask extends AsyncTask<Void, Integer, Void> {
         // the loop.
         while (!isCancelled()) {
             // Read on the background thread; null positions are skipped.
-            Integer pos = ((PlayerHost) presenter.proxy).getCurrentPosition();
+            Integer pos = presenter.proxy.getCurrentPosition();
             if (pos != null) {
                 publishProgress(pos);
             }

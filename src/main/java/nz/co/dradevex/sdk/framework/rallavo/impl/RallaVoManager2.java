@@ -8,7 +8,6 @@ import nz.co.dradevex.sdk.framework.font.api.TypefaceProvider;
 import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
 import nz.co.dradevex.sdk.framework.map.building.BuildingMapListener;
 import nz.co.dradevex.sdk.framework.map.building.MapBuildingController;
-import nz.co.dradevex.sdk.models.building.Building;
 import nz.co.dradevex.sdk.models.building.Buildings;
 import nz.co.rallavo.maps.RallaVoMaps;
 import nz.co.rallavo.maps.building.RallaVoBuilding;
@@ -59,7 +58,7 @@ public class RallaVoManager2 implements MapBuildingController {
             listener.onBuildingSelected(building);
         else if (buildings != null && buildings.getBuildingsList() != null && !buildings.getBuildingsList().isEmpty()) {
             // only the first building is loaded
-            String uid = ((Building) buildings.getBuildingsList().get(0)).getUid();
+            String uid = buildings.getBuildingsList().get(0).getUid();
             // The result arrives asynchronously through BuildingLoadCallback, which caches it on
             // this manager.
             RallaVoMaps.getBuildingProvider().loadBuildingWithUid(uid, new BuildingLoadCallback(this, listener));
