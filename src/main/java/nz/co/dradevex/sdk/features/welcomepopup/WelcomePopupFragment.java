@@ -37,8 +37,7 @@ public class WelcomePopupFragment extends Fragment {
     private final WelcomeView listener = new WelcomePopupViewImpl(this);
 
     public static WelcomePopupFragment newInstance() {
-        WelcomePopupFragment fragment = new WelcomePopupFragment();
-        return fragment;
+        return new WelcomePopupFragment();
     }
 
     @Override

@@ -98,7 +98,6 @@ public class NumbSwipeRefreshLayout extends SwipeRefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 break;
         }
-        boolean intercept = super.onInterceptTouchEvent(ev) && (slope > slopeLimit);
-        return intercept;
+        return super.onInterceptTouchEvent(ev) && (slope > slopeLimit);
     }
 }

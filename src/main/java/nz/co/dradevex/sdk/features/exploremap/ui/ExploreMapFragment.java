@@ -129,8 +129,7 @@ public class ExploreMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.explore_map_fragment, container, false);
-        return view;
+        return inflater.inflate(LayoutIds.explore_map_fragment, container, false);
     }
 
     @Override
