@@ -78,7 +78,7 @@ public class LinkModuleViewHolder extends ModuleViewHolder {
             for (int i = 0; i < blocks.size(); i++) {
                 // getLinkType must not be null. Any value other than "url" takes the entity row,
                 // which requires an embedded entity.
-                if (blocks.get(i).getLinkType().equals("url")) {
+                if (blocks.get(i).getLinkType().equals(ModuleBlock.URL_LINK_TYPE)) {
                     child = LayoutInflater.from(itemView.getContext()).inflate(R.layout.module_link_link_row, contentLayout, false);
                 } else {
                     child = LayoutInflater.from(itemView.getContext()).inflate(R.layout.module_link_entity_row, contentLayout, false);
@@ -120,7 +120,7 @@ public class LinkModuleViewHolder extends ModuleViewHolder {
         // transitionPending is reset to false for every block bound.
         transitionPending = false;
 
-        if (linkBlock.getLinkType().equals("url")) {
+        if (linkBlock.getLinkType().equals(ModuleBlock.URL_LINK_TYPE)) {
             linkText.setText(linkBlock.getDisplayText());
 
             View linkContainer = ButterKnife.findById(view, R.id.module_link_link_row_container);

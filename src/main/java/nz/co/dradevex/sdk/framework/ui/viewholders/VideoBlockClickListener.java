@@ -42,7 +42,7 @@ class VideoBlockClickListener implements View.OnClickListener {
             // A String switch throws on a null type. Unrecognized types fall through without
             // opening anything.
             switch (block.getVideoType()) {
-                case "vimeo":
+                case ModuleBlock.VIMEO:
 
                     Intent vimeoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(block.getVideoUrl()));
 
@@ -56,7 +56,7 @@ class VideoBlockClickListener implements View.OnClickListener {
                     }
                     break;
 
-                case "youtube":
+                case ModuleBlock.YOUTUBE:
 
                     Intent intent = new Intent(viewHolder.itemView.getContext(), YouTubeVideoActivity.class);
                     // The youtube and upload branches send the same three extras under the same
@@ -68,7 +68,7 @@ class VideoBlockClickListener implements View.OnClickListener {
 
                     break;
 
-                case "upload":
+                case ModuleBlock.UPLOAD:
 
                     // The upload URL is read from module.getBlocks() at position, not from block.
                     // The two match as long as the list is unchanged since bind.
