@@ -30,13 +30,13 @@ class FacebookLoginCallback implements LoginListener
 		// check email scope permission
 		if (!accessToken.getPermissions().contains("email"))
 		{
-			((SignInView)presenter.proxy).showAlert(
+			presenter.proxy.showAlert(
 					presenter.resources.getString(StringIds.email_no_grant_error),
 					presenter.resources.getString(StringIds.ok));
 		}
 		else
 		{
-			((SignInView)presenter.proxy).showProgress();
+			presenter.proxy.showProgress();
 			// This callback is passed on, so FacebookSignInCallback reaches the presenter through
 			// loginCallback.presenter.
 			presenter.api.signInWithFacebook(

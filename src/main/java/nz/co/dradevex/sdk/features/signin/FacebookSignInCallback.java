@@ -29,27 +29,27 @@ class FacebookSignInCallback implements ApiCallback
 	@Override
 	public void onSuccess (int statusCode, String error)
 	{
-		((SignInView)this.loginCallback.presenter.proxy).hideProgress();
+		this.loginCallback.presenter.proxy.hideProgress();
 
 		// This is the same screen change as in SignInCallback. addMenuItemArgument needs the
 		// fragment's arguments, and the activity starts before this screen finishes.
 		Intent intent = new Intent(this.loginCallback.presenter.context, ContentPresenterActivity.class);
 		intent.putExtra("fragment_type", FragmentType.Profile);
 		this.loginCallback.presenter.addMenuItemArgument(intent);
-		((SignInView)this.loginCallback.presenter.proxy).startActivity(intent);
-		((SignInView)this.loginCallback.presenter.proxy).finish();
+		this.loginCallback.presenter.proxy.startActivity(intent);
+		this.loginCallback.presenter.proxy.finish();
 	}
 
 	@Override
 	public void onError (int statusCode, String error)
 	{
-		((SignInView)loginCallback.presenter.proxy).hideProgress();
-		((SignInView)loginCallback.presenter.proxy).showAlert(error, loginCallback.presenter.resources.getString(StringIds.ok));
+		loginCallback.presenter.proxy.hideProgress();
+		loginCallback.presenter.proxy.showAlert(error, loginCallback.presenter.resources.getString(StringIds.ok));
 	}
 
 	@Override
 	public void onNoResponse ()
 	{
-		((SignInView)loginCallback.presenter.proxy).hideProgress();
+		loginCallback.presenter.proxy.hideProgress();
 	}
 }

@@ -24,8 +24,8 @@ class ForgotPasswordCallback implements ApiCallback
 	@Override
 	public void onSuccess(int i, String errorString)
 	{
-		((SignInView)presenter.proxy).hideProgress();
-		((SignInView)presenter.proxy).showMessage(
+		presenter.proxy.hideProgress();
+		presenter.proxy.showMessage(
 				presenter.resources.getString(StringIds.sign_in_reset_password_email_sent),
 				presenter.resources.getString(StringIds.ok));
 	}
@@ -33,14 +33,14 @@ class ForgotPasswordCallback implements ApiCallback
 	@Override
 	public void onError(int i, String errorString)
 	{
-		((SignInView)presenter.proxy).hideProgress();
+		presenter.proxy.hideProgress();
 
 		// When parseAuth yields null, no alert is shown. Progress is still hidden and the response
 		// is still logged.
 		ApiError error = ResponseParser.parseAuth(errorString);
 		if (error != null)
 		{
-			((SignInView)presenter.proxy).showAlert(error.getDetail(), presenter.resources.getString(StringIds.ok));
+			presenter.proxy.showAlert(error.getDetail(), presenter.resources.getString(StringIds.ok));
 		}
 
 		// The raw response is logged whether or not it parsed.
@@ -50,6 +50,6 @@ class ForgotPasswordCallback implements ApiCallback
 	@Override
 	public void onNoResponse()
 	{
-		((SignInView)presenter.proxy).hideProgress();
+		presenter.proxy.hideProgress();
 	}
 }

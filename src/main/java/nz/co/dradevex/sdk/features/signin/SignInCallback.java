@@ -29,15 +29,15 @@ class SignInCallback implements ApiCallback
 	@Override
 	public void onSuccess (int statusCode, String error)
 	{
-		((SignInView)presenter.proxy).hideProgress();
+		presenter.proxy.hideProgress();
 
 		// addMenuItemArgument copies the fragment's is_menu_item flag, so the fragment must still
 		// have its arguments here. The activity is started before this screen finishes.
 		Intent intent = new Intent (presenter.context, ContentPresenterActivity.class);
 		intent.putExtra("fragment_type", FragmentType.Profile);
 		presenter.addMenuItemArgument(intent);
-		((SignInView)presenter.proxy).startActivity(intent);
-		((SignInView)presenter.proxy).finish();
+		presenter.proxy.startActivity(intent);
+		presenter.proxy.finish();
 	}
 
 	/**
@@ -46,13 +46,13 @@ class SignInCallback implements ApiCallback
 	@Override
 	public void onError (int statusCode, String error)
 	{
-		((SignInView)presenter.proxy).hideProgress();
-		((SignInView)presenter.proxy).showAlert(error, presenter.resources.getString(StringIds.ok));
+		presenter.proxy.hideProgress();
+		presenter.proxy.showAlert(error, presenter.resources.getString(StringIds.ok));
 	}
 
 	@Override
 	public void onNoResponse ()
 	{
-		((SignInView)presenter.proxy).hideProgress();
+		presenter.proxy.hideProgress();
 	}
 }
