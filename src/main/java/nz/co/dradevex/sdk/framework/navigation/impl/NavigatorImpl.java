@@ -18,16 +18,16 @@ public class NavigatorImpl implements Navigator{
 
     public final Context context;
     public final EntityRequester entityRequester;
-    public final ResourceProvider settings;
+    public final ResourceProvider resources;
     public final CustomGroupSource pageHistory;
-    public final FeatureProvider session;
+    public final FeatureProvider features;
 
-    public NavigatorImpl(Context context, EntityRequester entityRequester, ResourceProvider settings, CustomGroupSource pageHistory, FeatureProvider session) {
+    public NavigatorImpl(Context context, EntityRequester entityRequester, ResourceProvider resources, CustomGroupSource pageHistory, FeatureProvider features) {
         this.context = context;
         this.entityRequester = entityRequester;
-        this.settings = settings;
+        this.resources = resources;
         this.pageHistory = pageHistory;
-        this.session = session;
+        this.features = features;
     }
 
     @Override
