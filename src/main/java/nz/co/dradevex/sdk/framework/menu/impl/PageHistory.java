@@ -28,16 +28,16 @@ public class PageHistory implements CustomGroupSource {
     Entity currentEntity;
     Entity parentEntity;
     CustomGroup currentGroup;
-    final FeatureProvider session;
-    final MapBuildingController buildingRepository;
+    final FeatureProvider features;
+    final MapBuildingController buildingController;
     final Logger logger;
     final EntityRequester entityRequester;
 
-    public PageHistory(AuthSession apiClient, FeatureProvider session, MapBuildingController buildingRepository, Logger logger, EntityRequester entityRequester) {
+    public PageHistory(AuthSession apiClient, FeatureProvider features, MapBuildingController buildingController, Logger logger, EntityRequester entityRequester) {
         this.apiClient = apiClient;
-        this.session = session;
+        this.features = features;
         pageState = new PageState();
-        this.buildingRepository = buildingRepository;
+        this.buildingController = buildingController;
         this.logger = logger;
         this.entityRequester = entityRequester;
     }
@@ -85,7 +85,7 @@ public class PageHistory implements CustomGroupSource {
         pageState = new PageState();
         // currentEntity, currentGroup and parentEntity are not reset here. They keep their
         // previous values until the new response sets them.
-        CustomMenuFeature customMenu = session.getCustomMenu();
+        CustomMenuFeature customMenu = features.getCustomMenu();
 
         String url = apiClient.appendIds(
                 apiClient.getBaseUrl(),

@@ -49,7 +49,7 @@ class PageLoadCallback implements ApiCallback {
 
             // Buildings are handed over before the menu is built, so this happens even if a later
             // step fails.
-            presenter.buildingRepository.setBuildings(buildings);
+            presenter.buildingController.setBuildings(buildings);
 
             String currentEntityUid = urlConfig.getSeeAllUid();
             String buildingUid = urlConfig.getMapsUid();
@@ -86,9 +86,9 @@ class PageLoadCallback implements ApiCallback {
                     // checks and can end up as plain entity destinations.
                     if (uid.equals(buildingUid)) {
                         destinationMap.put(uid, Destination.buildingDestination(entity.getName()));
-                    } else if (uid.equals(myAccountUid) && presenter.session.isFeatureEnabled(FeatureFlag.UserAccount)) {
+                    } else if (uid.equals(myAccountUid) && presenter.features.isFeatureEnabled(FeatureFlag.UserAccount)) {
                         destinationMap.put(uid, Destination.myAccountDestination(entity.getName()));
-                    } else if (uid.equals(exploreMapUid) && presenter.session.isFeatureEnabled(FeatureFlag.ExploreMap)) {
+                    } else if (uid.equals(exploreMapUid) && presenter.features.isFeatureEnabled(FeatureFlag.ExploreMap)) {
                         destinationMap.put(uid, Destination.exploreMapDestination(entity.getName(), entity));
                         // Only runs when an explore map entry is added, so the POIs are not loaded
                         // otherwise.

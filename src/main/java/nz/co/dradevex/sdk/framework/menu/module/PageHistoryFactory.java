@@ -15,12 +15,12 @@ public class PageHistoryFactory {
      * list and back stack.
      */
     public CustomGroupSource create(AuthSession apiClient,
-                                    FeatureProvider session,
-                                    MapBuildingController buildingRepository,
+                                    FeatureProvider features,
+                                    MapBuildingController buildingController,
                                     Logger logger,
                                     EntityRequester entityRequester) {
 
-        return new PageHistory(apiClient, session, buildingRepository, logger, entityRequester);
+        return new PageHistory(apiClient, features, buildingController, logger, entityRequester);
     }
 
 }

@@ -19,9 +19,9 @@ public final class PageHistoryProvider implements Factory<CustomGroupSource> {
 
   private final Provider<AuthSession> apiClientProvider;
 
-  private final Provider<FeatureProvider> sessionProvider;
+  private final Provider<FeatureProvider> featuresProvider;
 
-  private final Provider<MapBuildingController> buildingRepositoryProvider;
+  private final Provider<MapBuildingController> buildingControllerProvider;
 
   private final Provider<Logger> loggerProvider;
 
@@ -30,8 +30,8 @@ public final class PageHistoryProvider implements Factory<CustomGroupSource> {
   public PageHistoryProvider(
       PageHistoryFactory factory,
       Provider<AuthSession> apiClientProvider,
-      Provider<FeatureProvider> sessionProvider,
-      Provider<MapBuildingController> buildingRepositoryProvider,
+      Provider<FeatureProvider> featuresProvider,
+      Provider<MapBuildingController> buildingControllerProvider,
       Provider<Logger> loggerProvider,
       Provider<EntityRequester> entityRequesterProvider) {
     // These asserts only fire with assertions enabled. Without them, a null provider fails later,
@@ -40,10 +40,10 @@ public final class PageHistoryProvider implements Factory<CustomGroupSource> {
     this.factory = factory;
     assert apiClientProvider != null;
     this.apiClientProvider = apiClientProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert buildingRepositoryProvider != null;
-    this.buildingRepositoryProvider = buildingRepositoryProvider;
+    assert featuresProvider != null;
+    this.featuresProvider = featuresProvider;
+    assert buildingControllerProvider != null;
+    this.buildingControllerProvider = buildingControllerProvider;
     assert loggerProvider != null;
     this.loggerProvider = loggerProvider;
     assert entityRequesterProvider != null;
@@ -63,8 +63,8 @@ public final class PageHistoryProvider implements Factory<CustomGroupSource> {
     return Preconditions.checkNotNull(
         factory.create(
             apiClientProvider.get(),
-            sessionProvider.get(),
-            buildingRepositoryProvider.get(),
+            featuresProvider.get(),
+            buildingControllerProvider.get(),
             loggerProvider.get(),
             entityRequesterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -76,15 +76,15 @@ public final class PageHistoryProvider implements Factory<CustomGroupSource> {
   public static Factory<CustomGroupSource> create(
       PageHistoryFactory factory,
       Provider<AuthSession> apiClientProvider,
-      Provider<FeatureProvider> sessionProvider,
-      Provider<MapBuildingController> buildingRepositoryProvider,
+      Provider<FeatureProvider> featuresProvider,
+      Provider<MapBuildingController> buildingControllerProvider,
       Provider<Logger> loggerProvider,
       Provider<EntityRequester> entityRequesterProvider) {
     return new PageHistoryProvider(
         factory,
         apiClientProvider,
-        sessionProvider,
-        buildingRepositoryProvider,
+        featuresProvider,
+        buildingControllerProvider,
         loggerProvider,
         entityRequesterProvider);
   }
