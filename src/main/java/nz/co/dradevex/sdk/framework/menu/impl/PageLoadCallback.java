@@ -25,12 +25,12 @@ import org.json.JSONObject;
  */
 class PageLoadCallback implements ApiCallback {
 
-    final PageHistory presenter;
+    final PageHistory pageHistory;
     final CustomMenuFeature urlConfig;
     final CustomGroupListener listener;
 
-    PageLoadCallback(PageHistory presenter, CustomMenuFeature urlConfig, CustomGroupListener listener) {
-        this.presenter = presenter;
+    PageLoadCallback(PageHistory pageHistory, CustomMenuFeature urlConfig, CustomGroupListener listener) {
+        this.pageHistory = pageHistory;
         this.urlConfig = urlConfig;
         this.listener = listener;
     }
@@ -44,12 +44,12 @@ class PageLoadCallback implements ApiCallback {
             JSONObject json = new JSONObject(response);
 
             Entities entities = gson.fromJson(json.get(urlConfig.getStoryUrl()).toString(), Entities.class);
-            presenter.parentEntity = gson.fromJson(json.get(urlConfig.getOrganizationUrl()).toString(), Entity.class);
+            pageHistory.parentEntity = gson.fromJson(json.get(urlConfig.getOrganizationUrl()).toString(), Entity.class);
             Buildings buildings = gson.fromJson(json.get(urlConfig.getBuildingUrl()).toString(), Buildings.class);
 
             // Buildings are handed over before the menu is built, so this happens even if a later
             // step fails.
-            presenter.buildingController.setBuildings(buildings);
+            pageHistory.buildingController.setBuildings(buildings);
 
             String currentEntityUid = urlConfig.getSeeAllUid();
             String buildingUid = urlConfig.getMapsUid();
@@ -73,7 +73,7 @@ class PageLoadCallback implements ApiCallback {
                 if (entity.getEmbed() == null) {
                     entity.setEmbeded(new EntityEmbed());
                 }
-                entity.setEmbededParent(presenter.parentEntity);
+                entity.setEmbededParent(pageHistory.parentEntity);
 
                 String uid = entity.getUid();
 
@@ -86,13 +86,13 @@ class PageLoadCallback implements ApiCallback {
                     // checks and can end up as plain entity destinations.
                     if (uid.equals(buildingUid)) {
                         destinationMap.put(uid, Destination.buildingDestination(entity.getName()));
-                    } else if (uid.equals(myAccountUid) && presenter.features.isFeatureEnabled(FeatureFlag.UserAccount)) {
+                    } else if (uid.equals(myAccountUid) && pageHistory.features.isFeatureEnabled(FeatureFlag.UserAccount)) {
                         destinationMap.put(uid, Destination.myAccountDestination(entity.getName()));
-                    } else if (uid.equals(exploreMapUid) && presenter.features.isFeatureEnabled(FeatureFlag.ExploreMap)) {
+                    } else if (uid.equals(exploreMapUid) && pageHistory.features.isFeatureEnabled(FeatureFlag.ExploreMap)) {
                         destinationMap.put(uid, Destination.exploreMapDestination(entity.getName(), entity));
                         // Only runs when an explore map entry is added, so the POIs are not loaded
                         // otherwise.
-                        presenter.entityRequester.loadExploreMapPois();
+                        pageHistory.entityRequester.loadExploreMapPois();
                     } else if (uid.equals(tileHomepageUid)) {
                         destinationMap.put(uid, Destination.tileHomepageDestination(entity.getName(), entity));
                     } else if (uid.equals(panoramaUid)) {
@@ -109,21 +109,21 @@ class PageLoadCallback implements ApiCallback {
 
             // Drops slots no entity filled. For example, menu uids [a, b, c] with entities for a
             // and c give pages [a, c].
-            presenter.removeNullEntries(destinationMap);
+            pageHistory.removeNullEntries(destinationMap);
 
             // Appends rather than replaces. setListener installs a fresh PageState first, so the
             // list holds only this load.
-            presenter.pageState.pages.addAll(destinationMap.values());
+            pageHistory.pageState.pages.addAll(destinationMap.values());
 
             // The first page whose entity uid equals currentEntityUid wins. Pages without an
             // entity are skipped. If none match, the current entity and group stay as they were.
-            for (Destination destination : presenter.pageState.pages) {
+            for (Destination destination : pageHistory.pageState.pages) {
                 if (destination.getEntity() != null) {
                     if (destination.getEntity().getUid().equals(currentEntityUid)) {
-                        presenter.currentEntity = destination.getEntity();
+                        pageHistory.currentEntity = destination.getEntity();
                         if (destination.getGroup() != null) {
                             // The group is replaced only when the matched page has one.
-                            presenter.currentGroup = destination.getGroup();
+                            pageHistory.currentGroup = destination.getGroup();
                         }
                         break;
                     }
@@ -135,7 +135,7 @@ class PageLoadCallback implements ApiCallback {
             listener.onSuccess();
 
         } catch (JSONException e) {
-            presenter.logger.error(e);
+            pageHistory.logger.error(e);
             // A parse error leaves whatever pages were added before it threw.
             listener.onCancel();
         }
