@@ -22,13 +22,13 @@ import nz.co.dradevex.sdk.ui.ViewUtils;
 public class PanoramaPresenter extends ProxyHolder<PanoramaView> {
     private final CustomGroupSource entityProvider;
     private final Context context;
-    private final FeatureProvider session;
+    private final FeatureProvider features;
     private final float sensitivity;
     private final ResourceProvider strings;
 
     private long lastTimestamp;
 
-    public PanoramaPresenter(Context context, ResourceProvider strings, FeatureProvider session,
+    public PanoramaPresenter(Context context, ResourceProvider strings, FeatureProvider features,
                              CustomGroupSource entityProvider) {
         super(PanoramaView.class, strings);
         this.strings = strings;
@@ -36,7 +36,7 @@ public class PanoramaPresenter extends ProxyHolder<PanoramaView> {
         // Scroll gain is one density-independent pixel in pixels, so the same turn scrolls the
         // same visual distance on any screen density.
         sensitivity = ViewUtils.dpToPixels(this.context, 1);
-        this.session = session;
+        this.features = features;
         this.entityProvider = entityProvider;
     }
 
@@ -74,7 +74,7 @@ public class PanoramaPresenter extends ProxyHolder<PanoramaView> {
     }
 
     public void openContent() {
-        Bundle args = session.getCustomMenu().getHomepageArgs();
+        Bundle args = features.getCustomMenu().getHomepageArgs();
         args.putParcelable("custom_group", entityProvider.getCustomGroup());
         args.putParcelable("entity", entityProvider.getEntity());
         // true finishes the panorama's activity after the content screen starts.

@@ -22,7 +22,7 @@ public final class PanoramaPresenterFactory implements dagger.internal.Factory {
 
     private final javax.inject.Provider<ResourceProvider> toolsProvider;
 
-    private final javax.inject.Provider<FeatureProvider> sessionProvider;
+    private final javax.inject.Provider<FeatureProvider> featuresProvider;
 
     private final javax.inject.Provider<CustomGroupSource> dataProvider;
 
@@ -30,7 +30,7 @@ public final class PanoramaPresenterFactory implements dagger.internal.Factory {
             dagger.MembersInjector<PanoramaPresenter> membersInjector,
             javax.inject.Provider<Context> contextProvider,
             javax.inject.Provider<ResourceProvider> toolsProvider,
-            javax.inject.Provider<FeatureProvider> sessionProvider,
+            javax.inject.Provider<FeatureProvider> featuresProvider,
             javax.inject.Provider<CustomGroupSource> dataProvider) {
       // These asserts run only when assertions are enabled. Otherwise a null provider goes
       // unnoticed until createPresenter dereferences it.
@@ -40,8 +40,8 @@ public final class PanoramaPresenterFactory implements dagger.internal.Factory {
       this.contextProvider = contextProvider;
       assert toolsProvider != null;
       this.toolsProvider = toolsProvider;
-      assert sessionProvider != null;
-      this.sessionProvider = sessionProvider;
+      assert featuresProvider != null;
+      this.featuresProvider = featuresProvider;
       assert dataProvider != null;
       this.dataProvider = dataProvider;
     }
@@ -54,7 +54,7 @@ public final class PanoramaPresenterFactory implements dagger.internal.Factory {
       return dagger.internal.MembersInjectors.injectMembers(
           membersInjector,
           new PanoramaPresenter(
-              contextProvider.get(), toolsProvider.get(), sessionProvider.get(), dataProvider.get()));
+              contextProvider.get(), toolsProvider.get(), featuresProvider.get(), dataProvider.get()));
     }
 
     /**
@@ -64,9 +64,9 @@ public final class PanoramaPresenterFactory implements dagger.internal.Factory {
         dagger.MembersInjector<PanoramaPresenter> membersInjector,
         javax.inject.Provider<Context> contextProvider,
         javax.inject.Provider<ResourceProvider> toolsProvider,
-        javax.inject.Provider<FeatureProvider> sessionProvider,
+        javax.inject.Provider<FeatureProvider> featuresProvider,
         javax.inject.Provider<CustomGroupSource> dataProvider) {
       return new PanoramaPresenterFactory(
-          membersInjector, contextProvider, toolsProvider, sessionProvider, dataProvider);
+          membersInjector, contextProvider, toolsProvider, featuresProvider, dataProvider);
     }
 }
