@@ -29,9 +29,9 @@ class SplashNavigationRunnable implements Runnable {
             // The custom menu extras are sent with the loaded custom group and entity added.
             Bundle extras = parent.presenter.featureFlags.getCustomMenu().getHomepageArgs();
             extras.putParcelable("custom_group",
-                    parent.presenter.ztaManager.getCustomGroup());
+                    parent.presenter.pageHistory.getCustomGroup());
             extras.putParcelable("entity",
-                    parent.presenter.ztaManager.getEntity());
+                    parent.presenter.pageHistory.getEntity());
             parent.presenter.proxy.startActivity(new Intent(
                     parent.presenter.context, ContentPresenterActivity.class)
                     .putExtras(extras));

@@ -49,17 +49,17 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 
 	private final Logger logger;
 	LocationResolver locationClient;
-	final CustomGroupSource ztaManager;
+	final CustomGroupSource pageHistory;
 	/* FeatureFlags controlling the application behaviour */
 	final FeatureProvider featureFlags;
 
 	final DeviceInfo deviceState;
-	private final AuthSession networkState;
+	private final AuthSession networkClient;
 	final Context context;
 	private final PermissionGateway permissions;
 	final Executor handler;
 	private final PreferencesStore preferences;
-	private final ResourceProvider executor;
+	private final ResourceProvider resources;
 	/**
 	 * A weak reference, so the presenter does not keep the activity alive; get() may return null
 	 * once the activity is gone.
@@ -67,21 +67,21 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 	private WeakReference<AppCompatActivity> activityRef;
 
 
-	public SplashPresenter(ResourceProvider manager, CustomGroupSource ztaManager,
+	public SplashPresenter(ResourceProvider resources, CustomGroupSource pageHistory,
 						   FeatureProvider config, DeviceInfo deviceState,
 						   AuthSession networkClient, Logger logger,
 						   Context context, PermissionGateway permissions,
 						   Executor handler, PreferencesStore preferences) {
-		super(SplashView.class, manager);
+		super(SplashView.class, resources);
 
-		this.ztaManager = ztaManager;
+		this.pageHistory = pageHistory;
 		this.featureFlags = config;
 		this.deviceState = deviceState;
-		this.networkState = networkClient;
+		this.networkClient = networkClient;
 		this.logger = logger;
 		this.context = context;
 		this.permissions = permissions;
-		this.executor = manager;
+		this.resources = resources;
 		this.handler = handler;
 		this.preferences = preferences;
 	}
@@ -124,7 +124,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 	public void onNetworkAvailable() {
 		// Acts only while the connection error is shown, so a network change during other steps
 		// does not restart the flow.
-		if (networkState.isNetworkConnected()) {
+		if (networkClient.isNetworkConnected()) {
 			if (proxy.isNoConnectionVisible()) {
 				proxy.hideNoConnection();
 				proceedIfReady();
@@ -202,7 +202,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 		// enabled and Bluetooth LE present, and only before completeSplash has run.
 		if (readyToProceed) {
 			// Stops at the connection error; onNetworkAvailable resumes from here.
-			if (!networkState.isNetworkConnected()) {
+			if (!networkClient.isNetworkConnected()) {
 				proxy.showNoConnection();
 
 			} else if (featureFlags.isFeatureEnabled(FeatureFlag.RallaVo)
@@ -247,7 +247,7 @@ public class SplashPresenter extends ProxyHolder<SplashView> {
 
 			// Results arrive at SplashPermissionCallback, which clears busy on success, failure or
 			// cancel.
-			ztaManager.loadMenu(new SplashPermissionCallback(this));
+			pageHistory.loadMenu(new SplashPermissionCallback(this));
 		}
 	}
 

@@ -22,38 +22,38 @@ import nz.co.dradevex.sdk.framework.threading.api.Executor;
  * moment.
  */
 public final class SplashPresenterFactory implements Factory<SplashPresenter> {
-  private final MembersInjector<SplashPresenter> presenterProvider;
-  private final Provider<ResourceProvider> executorProvider;
-  private final Provider<CustomGroupSource> ztaProvider;
+  private final MembersInjector<SplashPresenter> membersInjector;
+  private final Provider<ResourceProvider> resourcesProvider;
+  private final Provider<CustomGroupSource> pageHistoryProvider;
   private final Provider<FeatureProvider> featureFlagsProvider;
   private final Provider<DeviceInfo> deviceProvider;
   private final Provider<AuthSession> networkProvider;
   /**
    * Despite its name, this provider supplies the Logger argument.
    */
-  private final Provider<Logger> cacheProvider;
+  private final Provider<Logger> loggerProvider;
   private final Provider<Context> contextProvider;
   private final Provider<PermissionGateway> permissionsProvider;
   private final Provider<Executor> handlerProvider;
   private final Provider<PreferencesStore> preferencesProvider;
 
-  public SplashPresenterFactory(MembersInjector<SplashPresenter> presenterProvider, Provider<ResourceProvider> executorProvider, Provider<CustomGroupSource> ztaProvider, Provider<FeatureProvider> featureFlagsProvider, Provider<DeviceInfo> deviceProvider, Provider<AuthSession> networkProvider, Provider<Logger> cacheProvider, Provider<Context> contextProvider, Provider<PermissionGateway> permissionsProvider, Provider<Executor> handlerProvider, Provider<PreferencesStore> preferencesProvider) {
+  public SplashPresenterFactory(MembersInjector<SplashPresenter> membersInjector, Provider<ResourceProvider> resourcesProvider, Provider<CustomGroupSource> pageHistoryProvider, Provider<FeatureProvider> featureFlagsProvider, Provider<DeviceInfo> deviceProvider, Provider<AuthSession> networkProvider, Provider<Logger> loggerProvider, Provider<Context> contextProvider, Provider<PermissionGateway> permissionsProvider, Provider<Executor> handlerProvider, Provider<PreferencesStore> preferencesProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider surfaces as a
     // NullPointerException in get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert executorProvider != null;
-    this.executorProvider = executorProvider;
-    assert ztaProvider != null;
-    this.ztaProvider = ztaProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
+    assert pageHistoryProvider != null;
+    this.pageHistoryProvider = pageHistoryProvider;
     assert featureFlagsProvider != null;
     this.featureFlagsProvider = featureFlagsProvider;
     assert deviceProvider != null;
     this.deviceProvider = deviceProvider;
     assert networkProvider != null;
     this.networkProvider = networkProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+    assert loggerProvider != null;
+    this.loggerProvider = loggerProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert permissionsProvider != null;
@@ -70,14 +70,14 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
     // feature provider, device info, auth session, logger, context, permission gateway, executor,
     // preferences. All ten types differ, so a swap fails to compile.
     return MembersInjectors.injectMembers(
-        presenterProvider,
+        membersInjector,
         new SplashPresenter(
-            executorProvider.get(),
-            ztaProvider.get(),
+            resourcesProvider.get(),
+            pageHistoryProvider.get(),
             featureFlagsProvider.get(),
             deviceProvider.get(),
             networkProvider.get(),
-            cacheProvider.get(),
+            loggerProvider.get(),
             contextProvider.get(),
             permissionsProvider.get(),
             handlerProvider.get(),
@@ -88,7 +88,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
    * Static entry point, the same as calling the constructor.
    */
   public static Factory<SplashPresenter> create(
-      MembersInjector<SplashPresenter> presenterProvider, Provider<ResourceProvider> executorProvider, Provider<CustomGroupSource> ztaProvider, Provider<FeatureProvider> featureFlagsProvider, Provider<DeviceInfo> deviceProvider, Provider<AuthSession> networkProvider, Provider<Logger> cacheProvider, Provider<Context> contextProvider, Provider<PermissionGateway> permissionsProvider, Provider<Executor> handlerProvider, Provider<PreferencesStore> preferencesProvider) {
-    return new SplashPresenterFactory(presenterProvider, executorProvider, ztaProvider, featureFlagsProvider, deviceProvider, networkProvider, cacheProvider, contextProvider, permissionsProvider, handlerProvider, preferencesProvider);
+      MembersInjector<SplashPresenter> membersInjector, Provider<ResourceProvider> resourcesProvider, Provider<CustomGroupSource> pageHistoryProvider, Provider<FeatureProvider> featureFlagsProvider, Provider<DeviceInfo> deviceProvider, Provider<AuthSession> networkProvider, Provider<Logger> loggerProvider, Provider<Context> contextProvider, Provider<PermissionGateway> permissionsProvider, Provider<Executor> handlerProvider, Provider<PreferencesStore> preferencesProvider) {
+    return new SplashPresenterFactory(membersInjector, resourcesProvider, pageHistoryProvider, featureFlagsProvider, deviceProvider, networkProvider, loggerProvider, contextProvider, permissionsProvider, handlerProvider, preferencesProvider);
   }
 }
