@@ -24,9 +24,9 @@ public class SettingPresenter extends ProxyHolder<SettingView> {
 	private final FacebookApi session;
 
 	public SettingPresenter(Context context, PresenterHost account, Analytics analytics,
-							ResourceProvider scheduler, FeatureProvider config,
+							ResourceProvider resources, FeatureProvider config,
 							FacebookApi session) {
-		super(SettingView.class, scheduler);
+		super(SettingView.class, resources);
 
 		this.context = context;
 		this.account = account;

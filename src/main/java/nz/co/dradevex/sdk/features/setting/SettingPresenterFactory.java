@@ -18,27 +18,27 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
  * moment.
  */
 public final class SettingPresenterFactory implements Factory<SettingPresenter> {
-  private final MembersInjector<SettingPresenter> presenterProvider;
+  private final MembersInjector<SettingPresenter> membersInjector;
   private final Provider<Context> contextProvider;
   private final Provider<PresenterHost> accountProvider;
   private final Provider<Analytics> analyticsProvider;
-  private final Provider<ResourceProvider> schedulerProvider;
+  private final Provider<ResourceProvider> resourcesProvider;
   private final Provider<FeatureProvider> configProvider;
   private final Provider<FacebookApi> sessionProvider;
 
-  public SettingPresenterFactory(MembersInjector<SettingPresenter> presenterProvider, Provider<Context> contextProvider, Provider<PresenterHost> accountProvider, Provider<Analytics> analyticsProvider, Provider<ResourceProvider> schedulerProvider, Provider<FeatureProvider> configProvider, Provider<FacebookApi> sessionProvider) {
+  public SettingPresenterFactory(MembersInjector<SettingPresenter> membersInjector, Provider<Context> contextProvider, Provider<PresenterHost> accountProvider, Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourcesProvider, Provider<FeatureProvider> configProvider, Provider<FacebookApi> sessionProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider surfaces as a
     // NullPointerException in get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert accountProvider != null;
     this.accountProvider = accountProvider;
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
     assert configProvider != null;
     this.configProvider = configProvider;
     assert sessionProvider != null;
@@ -50,13 +50,13 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
     // All six dependency types differ, so swapping two arguments fails to compile; members
     // injection then runs on the new instance.
     return MembersInjectors.injectMembers(
-        presenterProvider, new SettingPresenter(contextProvider.get(), accountProvider.get(), analyticsProvider.get(), schedulerProvider.get(), configProvider.get(), sessionProvider.get()));
+        membersInjector, new SettingPresenter(contextProvider.get(), accountProvider.get(), analyticsProvider.get(), resourcesProvider.get(), configProvider.get(), sessionProvider.get()));
   }
 
   /**
    * Static entry point, the same as calling the constructor.
    */
-  public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> presenterProvider, Provider<Context> contextProvider, Provider<PresenterHost> accountProvider, Provider<Analytics> analyticsProvider, Provider<ResourceProvider> schedulerProvider, Provider<FeatureProvider> configProvider, Provider<FacebookApi> sessionProvider) {  
-      return new SettingPresenterFactory(presenterProvider, contextProvider, accountProvider, analyticsProvider, schedulerProvider, configProvider, sessionProvider);
+  public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> membersInjector, Provider<Context> contextProvider, Provider<PresenterHost> accountProvider, Provider<Analytics> analyticsProvider, Provider<ResourceProvider> resourcesProvider, Provider<FeatureProvider> configProvider, Provider<FacebookApi> sessionProvider) {  
+      return new SettingPresenterFactory(membersInjector, contextProvider, accountProvider, analyticsProvider, resourcesProvider, configProvider, sessionProvider);
   }
 }
