@@ -28,7 +28,7 @@ import nz.co.dradevex.sdk.models.module.Module;
 public class ModuleListPresenter extends ProxyHolder<ModuleListView> {
 
     private final EntityRequester moduleRepository;
-    private final ColorProvider settings;
+    private final ColorProvider colors;
     private final FeatureProvider featureChecker;
     private final Context context;
 
@@ -36,15 +36,15 @@ public class ModuleListPresenter extends ProxyHolder<ModuleListView> {
     private Entity entity;
 
     public ModuleListPresenter(Context context,
-                               ResourceProvider schedulerProvider,
+                               ResourceProvider resources,
                                EntityRequester moduleRepository,
                                FeatureProvider featureChecker,
-                               ColorProvider settings) {
-        super(ModuleListView.class, schedulerProvider);
+                               ColorProvider colors) {
+        super(ModuleListView.class, resources);
         this.context = context;
         this.moduleRepository = moduleRepository;
         this.featureChecker = featureChecker;
-        this.settings = settings;
+        this.colors = colors;
     }
 
     public void bind(ModuleListView view, Bundle args) {

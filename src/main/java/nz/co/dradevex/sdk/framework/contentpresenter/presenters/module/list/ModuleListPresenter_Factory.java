@@ -21,35 +21,35 @@ public final class ModuleListPresenter_Factory implements Factory<ModuleListPres
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<ResourceProvider> schedulerProvider;
+    private final Provider<ResourceProvider> resourcesProvider;
 
     private final Provider<EntityRequester> moduleRepositoryProvider;
 
     private final Provider<FeatureProvider> featureCheckerProvider;
 
-    private final Provider<ColorProvider> settingsProvider;
+    private final Provider<ColorProvider> colorsProvider;
 
     public ModuleListPresenter_Factory(
             MembersInjector<ModuleListPresenter> membersInjector,
             Provider<Context> contextProvider,
-            Provider<ResourceProvider> schedulerProvider,
+            Provider<ResourceProvider> resourcesProvider,
             Provider<EntityRequester> moduleRepositoryProvider,
             Provider<FeatureProvider> featureCheckerProvider,
-            Provider<ColorProvider> settingsProvider) {
+            Provider<ColorProvider> colorsProvider) {
         // These checks run only when the JVM enables assertions. Otherwise a null provider fails
         // later, inside get.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
+        assert resourcesProvider != null;
+        this.resourcesProvider = resourcesProvider;
         assert moduleRepositoryProvider != null;
         this.moduleRepositoryProvider = moduleRepositoryProvider;
         assert featureCheckerProvider != null;
         this.featureCheckerProvider = featureCheckerProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert colorsProvider != null;
+        this.colorsProvider = colorsProvider;
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class ModuleListPresenter_Factory implements Factory<ModuleListPres
                 membersInjector,
                 new ModuleListPresenter(
                         contextProvider.get(),
-                        schedulerProvider.get(),
+                        resourcesProvider.get(),
                         moduleRepositoryProvider.get(),
                         featureCheckerProvider.get(),
-                        settingsProvider.get()));
+                        colorsProvider.get()));
     }
 
     /**
@@ -73,16 +73,16 @@ public final class ModuleListPresenter_Factory implements Factory<ModuleListPres
     public static Factory<ModuleListPresenter> create(
             MembersInjector<ModuleListPresenter> membersInjector,
             Provider<Context> contextProvider,
-            Provider<ResourceProvider> schedulerProvider,
+            Provider<ResourceProvider> resourcesProvider,
             Provider<EntityRequester> moduleRepositoryProvider,
             Provider<FeatureProvider> featureCheckerProvider,
-            Provider<ColorProvider> settingsProvider) {
+            Provider<ColorProvider> colorsProvider) {
         return new ModuleListPresenter_Factory(
                 membersInjector,
                 contextProvider,
-                schedulerProvider,
+                resourcesProvider,
                 moduleRepositoryProvider,
                 featureCheckerProvider,
-                settingsProvider);
+                colorsProvider);
     }
 }

@@ -25,10 +25,10 @@ public class TagListPresenter extends ProxyHolder<TagListView> {
 
     private final EntityRequester tagRepository;
 
-    public TagListPresenter(ResourceProvider schedulerProvider,
+    public TagListPresenter(ResourceProvider resources,
                             Context context,
                             EntityRequester tagRepository) {
-        super(TagListView.class, schedulerProvider);
+        super(TagListView.class, resources);
         this.context = context;
         this.tagRepository = tagRepository;
     }

@@ -17,7 +17,7 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 public final class TagListPresenter_Factory implements Factory<TagListPresenter> {
     private final MembersInjector<TagListPresenter> membersInjector;
 
-    private final Provider<ResourceProvider> schedulerProvider;
+    private final Provider<ResourceProvider> resourcesProvider;
 
     private final Provider<Context> contextProvider;
 
@@ -25,13 +25,13 @@ public final class TagListPresenter_Factory implements Factory<TagListPresenter>
 
     public TagListPresenter_Factory(
             MembersInjector<TagListPresenter> membersInjector,
-            Provider<ResourceProvider> schedulerProvider,
+            Provider<ResourceProvider> resourcesProvider,
             Provider<Context> contextProvider,
             Provider<EntityRequester> tagRepositoryProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
+        assert resourcesProvider != null;
+        this.resourcesProvider = resourcesProvider;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert tagRepositoryProvider != null;
@@ -45,15 +45,15 @@ public final class TagListPresenter_Factory implements Factory<TagListPresenter>
         return MembersInjectors.injectMembers(
                 membersInjector,
                 new TagListPresenter(
-                        schedulerProvider.get(), contextProvider.get(), tagRepositoryProvider.get()));
+                        resourcesProvider.get(), contextProvider.get(), tagRepositoryProvider.get()));
     }
 
     public static Factory<TagListPresenter> create(
             MembersInjector<TagListPresenter> membersInjector,
-            Provider<ResourceProvider> schedulerProvider,
+            Provider<ResourceProvider> resourcesProvider,
             Provider<Context> contextProvider,
             Provider<EntityRequester> tagRepositoryProvider) {
         return new TagListPresenter_Factory(
-                membersInjector, schedulerProvider, contextProvider, tagRepositoryProvider);
+                membersInjector, resourcesProvider, contextProvider, tagRepositoryProvider);
     }
 }
