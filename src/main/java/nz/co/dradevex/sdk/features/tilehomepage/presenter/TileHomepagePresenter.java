@@ -28,18 +28,18 @@ public class TileHomepagePresenter extends ProxyHolder<TileHomepageView> {
 
     final ResourceProvider mResources;
 
-    private final Logger mFeatureConfig;
+    private final Logger mLogger;
 
     private String[] mEntityIds;
 
     Entity mParent;
 
-    public TileHomepagePresenter(Context context, EntityRequester loader, ResourceProvider provider, Logger featureConfig) {
+    public TileHomepagePresenter(Context context, EntityRequester loader, ResourceProvider provider, Logger logger) {
         super(TileHomepageView.class, provider);
         mContext = context;
         mResources = provider;
         mEntityLoader = loader;
-        mFeatureConfig = featureConfig;
+        mLogger = logger;
     }
 
     public void attachView(TileHomepageView view, Bundle args, String[] entityIds) {

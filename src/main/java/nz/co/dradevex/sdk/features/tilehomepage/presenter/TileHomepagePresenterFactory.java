@@ -21,13 +21,13 @@ public final class TileHomepagePresenterFactory implements Factory<TileHomepageP
   private final Provider<Context> contextProvider;
   private final Provider<EntityRequester> loaderProvider;
   private final Provider<ResourceProvider> resourcesProvider;
-  private final Provider<Logger> featureConfigProvider;
+  private final Provider<Logger> loggerProvider;
 
   public TileHomepagePresenterFactory(MembersInjector<TileHomepagePresenter> membersInjector,
       Provider<Context> contextProvider,
       Provider<EntityRequester> loaderProvider,
       Provider<ResourceProvider> resourcesProvider,
-      Provider<Logger> featureConfigProvider) {
+      Provider<Logger> loggerProvider) {
     // Java asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // only fails later, in get().
     assert membersInjector != null;
@@ -38,15 +38,15 @@ public final class TileHomepagePresenterFactory implements Factory<TileHomepageP
     this.loaderProvider = loaderProvider;
     assert resourcesProvider != null;
     this.resourcesProvider = resourcesProvider;
-    assert featureConfigProvider != null;
-    this.featureConfigProvider = featureConfigProvider;
+    assert loggerProvider != null;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public TileHomepagePresenter get() {
     // Each provider's get() is called here. The constructor arguments therefore come from the
     // providers at call time, not when the factory was created.
-    return MembersInjectors.injectMembers(membersInjector, new TileHomepagePresenter(contextProvider.get(), loaderProvider.get(), resourcesProvider.get(), featureConfigProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new TileHomepagePresenter(contextProvider.get(), loaderProvider.get(), resourcesProvider.get(), loggerProvider.get()));
   }
 
   /**
@@ -56,7 +56,7 @@ public final class TileHomepagePresenterFactory implements Factory<TileHomepageP
       Provider<Context> contextProvider,
       Provider<EntityRequester> loaderProvider,
       Provider<ResourceProvider> resourcesProvider,
-      Provider<Logger> featureConfigProvider) {
-    return new TileHomepagePresenterFactory(membersInjector, contextProvider, loaderProvider, resourcesProvider, featureConfigProvider);
+      Provider<Logger> loggerProvider) {
+    return new TileHomepagePresenterFactory(membersInjector, contextProvider, loaderProvider, resourcesProvider, loggerProvider);
   }
 }

@@ -35,7 +35,7 @@ public class TileHomepageFragment extends Fragment {
 
     TileHomepagePresenter presenter;
 
-    Logger featureConfig;
+    Logger logger;
 
     TypefaceProvider fonts;
 

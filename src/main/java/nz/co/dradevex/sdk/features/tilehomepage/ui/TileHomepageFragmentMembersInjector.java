@@ -16,20 +16,20 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 public final class TileHomepageFragmentMembersInjector implements MembersInjector<TileHomepageFragment> {
 
   private final Provider<TileHomepagePresenter> presenterProvider;
-  private final Provider<Logger> preferencesProvider;
+  private final Provider<Logger> loggerProvider;
   private final Provider<TypefaceProvider> typefaceProvider;
   private final Provider<ResourceProvider> resourcesProvider;
 
   public TileHomepageFragmentMembersInjector(Provider<TileHomepagePresenter> presenterProvider,
-      Provider<Logger> preferencesProvider,
+      Provider<Logger> loggerProvider,
       Provider<TypefaceProvider> typefaceProvider,
       Provider<ResourceProvider> resourcesProvider) {
     // Asserts run only when assertions are enabled. Otherwise a null provider is stored and fails
     // at injection time.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert loggerProvider != null;
+    this.loggerProvider = loggerProvider;
     assert typefaceProvider != null;
     this.typefaceProvider = typefaceProvider;
     assert resourcesProvider != null;
@@ -37,10 +37,10 @@ public final class TileHomepageFragmentMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<TileHomepageFragment> create(Provider<TileHomepagePresenter> presenterProvider,
-      Provider<Logger> preferencesProvider,
+      Provider<Logger> loggerProvider,
       Provider<TypefaceProvider> typefaceProvider,
       Provider<ResourceProvider> resourcesProvider) {
-    return new TileHomepageFragmentMembersInjector(presenterProvider, preferencesProvider, typefaceProvider, resourcesProvider);
+    return new TileHomepageFragmentMembersInjector(presenterProvider, loggerProvider, typefaceProvider, resourcesProvider);
   }
 
   @Override
@@ -49,10 +49,9 @@ public final class TileHomepageFragmentMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each call asks every provider again. Note that featureConfig is filled from
-    // preferencesProvider.
+    // Each call asks every provider again.
     instance.presenter = presenterProvider.get();
-    instance.featureConfig = preferencesProvider.get();
+    instance.logger = loggerProvider.get();
     instance.fonts = typefaceProvider.get();
     instance.resources = resourcesProvider.get();
   }
