@@ -18,11 +18,11 @@ public class LocationModule {
     public LocationResolver newLocationService(
             Context context,
             EventBusApi eventBus,
-            MapBuildingController mapSettings,
+            MapBuildingController buildingController,
             FeatureProvider features,
             PermissionGateway permissions) {
         // Unscoped, so each injection gets a new LocationService. All instances still share the
         // static lastLocation, so a fix seen by one is returned by all.
-        return new LocationService(context, eventBus, mapSettings, features, permissions);
+        return new LocationService(context, eventBus, buildingController, features, permissions);
     }
 }

@@ -20,7 +20,7 @@ public final class LocationModule_Factory implements Factory<LocationResolver> {
   private final LocationModule module;
   private final Provider<Context> contextProvider;
   private final Provider<EventBusApi> eventBusProvider;
-  private final Provider<MapBuildingController> mapSettingsProvider;
+  private final Provider<MapBuildingController> buildingControllerProvider;
   private final Provider<FeatureProvider> featuresProvider;
   private final Provider<PermissionGateway> permissionsProvider;
 
@@ -28,7 +28,7 @@ public final class LocationModule_Factory implements Factory<LocationResolver> {
       LocationModule module,
       Provider<Context> contextProvider,
       Provider<EventBusApi> eventBusProvider,
-      Provider<MapBuildingController> mapSettingsProvider,
+      Provider<MapBuildingController> buildingControllerProvider,
       Provider<FeatureProvider> featuresProvider,
       Provider<PermissionGateway> permissionsProvider) {
     // Checked only when assertions are enabled. With them off, a null provider surfaces as a
@@ -39,8 +39,8 @@ public final class LocationModule_Factory implements Factory<LocationResolver> {
     this.contextProvider = contextProvider;
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
-    assert mapSettingsProvider != null;
-    this.mapSettingsProvider = mapSettingsProvider;
+    assert buildingControllerProvider != null;
+    this.buildingControllerProvider = buildingControllerProvider;
     assert featuresProvider != null;
     this.featuresProvider = featuresProvider;
     assert permissionsProvider != null;
@@ -54,7 +54,7 @@ public final class LocationModule_Factory implements Factory<LocationResolver> {
         module.newLocationService(
             contextProvider.get(),
             eventBusProvider.get(),
-            mapSettingsProvider.get(),
+            buildingControllerProvider.get(),
             featuresProvider.get(),
             permissionsProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
@@ -67,10 +67,10 @@ public final class LocationModule_Factory implements Factory<LocationResolver> {
       LocationModule module,
       Provider<Context> contextProvider,
       Provider<EventBusApi> eventBusProvider,
-      Provider<MapBuildingController> mapSettingsProvider,
+      Provider<MapBuildingController> buildingControllerProvider,
       Provider<FeatureProvider> featuresProvider,
       Provider<PermissionGateway> permissionsProvider) {  
     return new LocationModule_Factory(
-        module, contextProvider, eventBusProvider, mapSettingsProvider, featuresProvider, permissionsProvider);
+        module, contextProvider, eventBusProvider, buildingControllerProvider, featuresProvider, permissionsProvider);
   }
 }
