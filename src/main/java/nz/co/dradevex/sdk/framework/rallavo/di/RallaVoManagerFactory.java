@@ -15,13 +15,13 @@ public final class RallaVoManagerFactory implements dagger.internal.Factory<MapB
   private final RallaVoModule module;
   private final javax.inject.Provider<Application> applicationProvider;
   private final javax.inject.Provider<TypefaceProvider> fontProvider;
-  private final javax.inject.Provider<Logger> configProvider;
+  private final javax.inject.Provider<Logger> loggerProvider;
 
   public RallaVoManagerFactory(
       RallaVoModule module,
       javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<TypefaceProvider> fontProvider,
-      javax.inject.Provider<Logger> configProvider) {
+      javax.inject.Provider<Logger> loggerProvider) {
     // These asserts only run when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -29,8 +29,8 @@ public final class RallaVoManagerFactory implements dagger.internal.Factory<MapB
     this.applicationProvider = applicationProvider;
     assert fontProvider != null;
     this.fontProvider = fontProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert loggerProvider != null;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class RallaVoManagerFactory implements dagger.internal.Factory<MapB
     // All three providers are queried on every get().
     return Preconditions.checkNotNull(
         module.provideRallaVoManager(
-            applicationProvider.get(), fontProvider.get(), configProvider.get()),
+            applicationProvider.get(), fontProvider.get(), loggerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -46,8 +46,8 @@ public final class RallaVoManagerFactory implements dagger.internal.Factory<MapB
       RallaVoModule module,
       javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<TypefaceProvider> fontProvider,
-      javax.inject.Provider<Logger> configProvider) {
+      javax.inject.Provider<Logger> loggerProvider) {
     return new RallaVoManagerFactory(
-        module, applicationProvider, fontProvider, configProvider);
+        module, applicationProvider, fontProvider, loggerProvider);
   }
 }

@@ -13,8 +13,8 @@ public class RallaVoModule {
      * Package-private. It returns RallaVoManager2 typed as MapBuildingController, and the Logger
      * is passed on as given.
      */
-    MapBuildingController provideRallaVoManager(Application application, TypefaceProvider fontProvider, Logger configProvider) {
-        return new RallaVoManager2(application, fontProvider, configProvider);
+    MapBuildingController provideRallaVoManager(Application application, TypefaceProvider fontProvider, Logger logger) {
+        return new RallaVoManager2(application, fontProvider, logger);
     }
 
 }

@@ -21,12 +21,12 @@ public class RallaVoManager2 implements MapBuildingController {
 
     private final Application application;
     private final TypefaceProvider fontProvider;
-    private final Logger configProvider;
+    private final Logger logger;
 
-    public RallaVoManager2(Application application, TypefaceProvider fontProvider, Logger configProvider) {
+    public RallaVoManager2(Application application, TypefaceProvider fontProvider, Logger logger) {
         this.application = application;
         this.fontProvider = fontProvider;
-        this.configProvider = configProvider;
+        this.logger = logger;
     }
 
     @Override
