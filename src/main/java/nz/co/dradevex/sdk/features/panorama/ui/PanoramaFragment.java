@@ -50,7 +50,7 @@ import nz.co.dradevex.sdk.ui.ViewUtils;
 public class PanoramaFragment extends Fragment implements SensorEventListener {
     public RecyclerView contentView;
     PanoramaPresenter presenter;
-    Logger tracker;
+    Logger logger;
 
     BaseHeaderView headerView;
     private PanoramaAdapter adapter;

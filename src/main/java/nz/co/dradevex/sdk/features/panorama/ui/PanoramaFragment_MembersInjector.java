@@ -4,12 +4,12 @@ import nz.co.dradevex.sdk.features.panorama.presenter.PanoramaPresenter;
 import nz.co.dradevex.sdk.framework.logging.impl.contract.Logger;
 
 /**
- * Fills the fragment's presenter and tracker fields, which is why they are package-private rather
+ * Fills the fragment's presenter and logger fields, which is why they are package-private rather
  * than private.
  */
 public final class PanoramaFragment_MembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<PanoramaPresenter> presenterProvider;
-    private final javax.inject.Provider<Logger> trackerProvider;
+    private final javax.inject.Provider<Logger> loggerProvider;
 
     @Override
     public void injectMembers(Object o) {
@@ -18,18 +18,18 @@ public final class PanoramaFragment_MembersInjector implements dagger.MembersInj
     }
 
     public PanoramaFragment_MembersInjector(javax.inject.Provider<PanoramaPresenter> presenterProvider,
-                                            javax.inject.Provider<Logger> trackerProvider) {
+                                            javax.inject.Provider<Logger> loggerProvider) {
         // These asserts run only when assertions are enabled, so a null provider otherwise
         // surfaces in injectFragment.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert trackerProvider != null;
-        this.trackerProvider = trackerProvider;
+        assert loggerProvider != null;
+        this.loggerProvider = loggerProvider;
     }
 
     public static dagger.MembersInjector<PanoramaFragment> create(javax.inject.Provider<PanoramaPresenter> presenterProvider,
-                                                 javax.inject.Provider<Logger> trackerProvider) {
-        return new PanoramaFragment_MembersInjector(presenterProvider, trackerProvider);
+                                                 javax.inject.Provider<Logger> loggerProvider) {
+        return new PanoramaFragment_MembersInjector(presenterProvider, loggerProvider);
     }
 
     /**
@@ -41,6 +41,6 @@ public final class PanoramaFragment_MembersInjector implements dagger.MembersInj
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = presenterProvider.get();
-        instance.tracker = trackerProvider.get();
+        instance.logger = loggerProvider.get();
     }
 }

@@ -32,7 +32,7 @@ import nz.co.dradevex.sdk.ui.ViewUtils;
  */
 public class LocationViewHolder extends ModuleViewHolder {
 
-    private final Logger tracker = SdkApplication.getComponent().getLogger();
+    private final Logger logger = SdkApplication.getComponent().getLogger();
 
     private final ImageView mapImage;
     private final RelativeLayout mapImageContainer;
@@ -106,12 +106,12 @@ public class LocationViewHolder extends ModuleViewHolder {
         String url = "geo:" + module.getLatitude() + "," + module.getLongitude() + "?q=" + module.getLatitude() +
                 "," + module.getLongitude() + " (" + Uri.encode(module.getParent().getName()) + ")";
         // Only logs the URL at debug level.
-        tracker.debug(url);
+        logger.debug(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             itemView.getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            tracker.debug("No app handles map link: " + url);
+            logger.debug("No app handles map link: " + url);
         }
     }
 
