@@ -13,7 +13,7 @@ class EntityOpenCallback implements EntityCallback {
 
     @Override
     public void onLoaded(Entity entity) {
-        presenter.navigator.trackNotification(entity.getName(), entity.getUid(), presenter.entityShown);
+        presenter.analytics.trackNotification(entity.getName(), entity.getUid(), presenter.entityShown);
     }
 
     @Override

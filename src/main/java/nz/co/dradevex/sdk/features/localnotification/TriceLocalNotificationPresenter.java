@@ -22,16 +22,16 @@ public class TriceLocalNotificationPresenter extends ProxyHolder<TriceLocalNotif
     private final Logger logger;
     private String uri;
     boolean entityShown;
-    final Analytics navigator;
+    final Analytics analytics;
 
     public TriceLocalNotificationPresenter(Context context, ResourceProvider stringResources, EntityRequester entityRepository, Logger logger,
-                                           Analytics navigator) {
+                                           Analytics analytics) {
         super(TriceLocalNotificationView.class, stringResources);
         this.entityRepository = entityRepository;
         this.context = context;
         this.stringResources = stringResources;
         this.logger = logger;
-        this.navigator = navigator;
+        this.analytics = analytics;
     }
 
     public void start(TriceLocalNotificationView proxy, Bundle arguments) {

@@ -23,12 +23,12 @@ public final class TriceLocalNotificationPresenter_Factory implements Factory<Tr
   private final Provider<ResourceProvider> stringResourcesProvider;
   private final Provider<EntityRequester> repositoryProvider;
   private final Provider<Logger> loggerProvider;
-  private final Provider<Analytics> navigatorProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   public TriceLocalNotificationPresenter_Factory(MembersInjector<TriceLocalNotificationPresenter> membersInjector,
       Provider<Context> contextProvider, Provider<ResourceProvider> stringResourcesProvider,
       Provider<EntityRequester> repositoryProvider, Provider<Logger> loggerProvider,
-      Provider<Analytics> navigatorProvider) { 
+      Provider<Analytics> analyticsProvider) { 
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // in createInstance.
     assert membersInjector != null;
@@ -41,8 +41,8 @@ public final class TriceLocalNotificationPresenter_Factory implements Factory<Tr
     this.repositoryProvider = repositoryProvider;
     assert loggerProvider != null;
     this.loggerProvider = loggerProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class TriceLocalNotificationPresenter_Factory implements Factory<Tr
             stringResourcesProvider.get(), 
             repositoryProvider.get(), 
             loggerProvider.get(), 
-            navigatorProvider.get()));
+            analyticsProvider.get()));
   }
 
   /**
@@ -73,13 +73,13 @@ public final class TriceLocalNotificationPresenter_Factory implements Factory<Tr
       Provider<ResourceProvider> stringResourcesProvider,
       Provider<EntityRequester> repositoryProvider,
       Provider<Logger> loggerProvider,
-      Provider<Analytics> navigatorProvider) {
+      Provider<Analytics> analyticsProvider) {
     return new TriceLocalNotificationPresenter_Factory(
         membersInjector,
         contextProvider,
         stringResourcesProvider,
         repositoryProvider,
         loggerProvider,
-        navigatorProvider);
+        analyticsProvider);
   }
 }
