@@ -21,21 +21,21 @@ import nz.co.rallavo.maps.RallaVoMapConfig;
 public class MapPresenter extends ProxyHolder<MapView> implements EventListener {
 
     final Context context;
-    private final EventBusApi navigator;
+    private final EventBusApi eventBus;
     private final Analytics analytics;
     final ResourceProvider strings;
     private final EntityRequester entityLoader;
     private final FeatureProvider featureFlags;
 
     public MapPresenter(Context context,
-                        EventBusApi navigator,
+                        EventBusApi eventBus,
                         Analytics analytics,
                         ResourceProvider strings,
                         EntityRequester entityLoader,
                         FeatureProvider featureFlags) {
         super(MapView.class, strings);
         this.context = context;
-        this.navigator = navigator;
+        this.eventBus = eventBus;
         this.analytics = analytics;
         this.strings = strings;
         this.entityLoader = entityLoader;
@@ -87,11 +87,11 @@ public class MapPresenter extends ProxyHolder<MapView> implements EventListener 
     }
 
     public void register() {
-        navigator.subscribe(this);
+        eventBus.subscribe(this);
     }
 
     public void unregister() {
-        navigator.unsubscribe(this);
+        eventBus.unsubscribe(this);
     }
 
     /**

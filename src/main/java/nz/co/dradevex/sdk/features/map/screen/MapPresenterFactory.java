@@ -22,7 +22,7 @@ public final class MapPresenterFactory implements Factory<MapPresenter> {
     private final MembersInjector<MapPresenter> membersInjector;
 
     private final Provider<Context> contextProvider;
-    private final Provider<EventBusApi> navigatorProvider;
+    private final Provider<EventBusApi> eventBusProvider;
     private final Provider<Analytics> analyticsProvider;
     private final Provider<ResourceProvider> stringsProvider;
     private final Provider<EntityRequester> entityLoaderProvider;
@@ -30,7 +30,7 @@ public final class MapPresenterFactory implements Factory<MapPresenter> {
 
     public MapPresenterFactory(MembersInjector<MapPresenter> membersInjector,
                                Provider<Context> contextProvider,
-                               Provider<EventBusApi> navigatorProvider,
+                               Provider<EventBusApi> eventBusProvider,
                                Provider<Analytics> analyticsProvider,
                                Provider<ResourceProvider> stringsProvider,
                                Provider<EntityRequester> entityLoaderProvider,
@@ -42,8 +42,8 @@ public final class MapPresenterFactory implements Factory<MapPresenter> {
         this.membersInjector = membersInjector;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
-        assert navigatorProvider != null;
-        this.navigatorProvider = navigatorProvider;
+        assert eventBusProvider != null;
+        this.eventBusProvider = eventBusProvider;
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
         assert stringsProvider != null;
@@ -68,7 +68,7 @@ public final class MapPresenterFactory implements Factory<MapPresenter> {
                 membersInjector,
                 new MapPresenter(
                         contextProvider.get(),
-                        navigatorProvider.get(),
+                        eventBusProvider.get(),
                         analyticsProvider.get(),
                         stringsProvider.get(),
                         entityLoaderProvider.get(),
@@ -80,7 +80,7 @@ public final class MapPresenterFactory implements Factory<MapPresenter> {
      */
     public static Factory<MapPresenter> create(MembersInjector<MapPresenter> membersInjector,
                                              Provider<Context> contextProvider,
-                                             Provider<EventBusApi> navigatorProvider,
+                                             Provider<EventBusApi> eventBusProvider,
                                              Provider<Analytics> analyticsProvider,
                                              Provider<ResourceProvider> stringsProvider,
                                              Provider<EntityRequester> entityLoaderProvider,
@@ -88,7 +88,7 @@ public final class MapPresenterFactory implements Factory<MapPresenter> {
         return new MapPresenterFactory(
                 membersInjector,
                 contextProvider,
-                navigatorProvider,
+                eventBusProvider,
                 analyticsProvider,
                 stringsProvider,
                 entityLoaderProvider,
