@@ -32,7 +32,7 @@ public class HighlightsPresenter extends ProxyHolder<HighlightsView>
 
     private final Context context;
     private final EntityRequester dataLoader;
-    private final EventBusApi interactor;
+    private final EventBusApi eventBus;
     private final Analytics analytics;
 
     private String filter;
@@ -43,11 +43,11 @@ public class HighlightsPresenter extends ProxyHolder<HighlightsView>
      */
     boolean loading;
 
-    public HighlightsPresenter(Context context, ResourceProvider resourceProvider, EntityRequester dataLoader, EventBusApi interactor, Analytics analytics) {
+    public HighlightsPresenter(Context context, ResourceProvider resourceProvider, EntityRequester dataLoader, EventBusApi eventBus, Analytics analytics) {
         super(HighlightsView.class, resourceProvider);
         this.context = context;
         this.dataLoader = dataLoader;
-        this.interactor = interactor;
+        this.eventBus = eventBus;
         this.analytics = analytics;
     }
 
@@ -111,11 +111,11 @@ public class HighlightsPresenter extends ProxyHolder<HighlightsView>
     }
 
     public void subscribe() {
-        interactor.subscribe(this);
+        eventBus.subscribe(this);
     }
 
     public void unsubscribe() {
-        interactor.unsubscribe(this);
+        eventBus.unsubscribe(this);
     }
 
     /**
