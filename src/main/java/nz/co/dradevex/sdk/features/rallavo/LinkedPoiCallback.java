@@ -24,7 +24,7 @@ class LinkedPoiCallback implements RallaVoActionTypeCallback {
           metadata.getString("name"), metadata.getString("URI"), metadata.getString("image"));
       // Subscribers on the event bus receive the linked POI; this callback does not act on it
       // itself.
-      eventListener.service.poiStore.post(poi);
+      eventListener.service.eventBus.post(poi);
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -23,7 +23,7 @@ public class TriceService extends Service {
   private ResourceProvider strings;
   FeatureProvider featureToggles;
   private MapBuildingController buildingController;
-  EventBusApi poiStore;
+  EventBusApi eventBus;
   private boolean stopped;
 
   /**
@@ -36,7 +36,7 @@ public class TriceService extends Service {
       strings = SdkApplication.getComponent().getResourceProvider();
       featureToggles = SdkApplication.getComponent().getFeatureProvider();
       buildingController = SdkApplication.getComponent().getMapBuildingController();
-      poiStore = SdkApplication.getComponent().getEventBus();
+      eventBus = SdkApplication.getComponent().getEventBus();
 
       kitManager = new RallaVoManager(this);
       // Both listeners are registered before start(true), so no early event or remote update
