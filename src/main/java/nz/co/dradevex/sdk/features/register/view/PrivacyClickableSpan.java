@@ -23,6 +23,6 @@ class PrivacyClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        owner.registerPresenter.post(new NavigationRequest(DateTimeUtils.nullToEmpty(item.getOwnerId()), RegisterTarget.PrivacyPolicy));
+        owner.eventBus.post(new NavigationRequest(DateTimeUtils.nullToEmpty(item.getOwnerId()), RegisterTarget.PrivacyPolicy));
     }
 }

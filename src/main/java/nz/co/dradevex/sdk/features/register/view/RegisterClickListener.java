@@ -39,7 +39,7 @@ class RegisterClickListener implements View.OnClickListener {
         arguments.putString("Register.Password", password);
         arguments.putString("Register.ConfirmPassword", confirmPassword);
 
-        owner.registerPresenter.post(new NavigationRequest(DateTimeUtils.nullToEmpty(item.getOwnerId()), RegisterTarget.Register, arguments));
+        owner.eventBus.post(new NavigationRequest(DateTimeUtils.nullToEmpty(item.getOwnerId()), RegisterTarget.Register, arguments));
 
     }
 }

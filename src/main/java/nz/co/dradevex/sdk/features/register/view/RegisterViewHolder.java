@@ -29,7 +29,7 @@ import nz.co.dradevex.sdk.views.text.InputWidget;
  */
 public class RegisterViewHolder extends ModuleViewHolder {
 
-    EventBusApi registerPresenter;
+    EventBusApi eventBus;
 
     InputWidget firstNameInput;
     InputWidget lastNameInput;
@@ -58,7 +58,7 @@ public class RegisterViewHolder extends ModuleViewHolder {
         termsText = ButterKnife.findById(itemView, ViewIds.module_register_terms_and_conditions_text);
         // This field holds the event bus, whatever its name says. The spans and the click listener
         // post through it.
-        registerPresenter = SdkApplication.getComponent().getEventBus();
+        eventBus = SdkApplication.getComponent().getEventBus();
 
     }
 
