@@ -21,7 +21,7 @@ class FacebookClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Sends no email and no password. The request fields stay null, and the owner id goes
         // through nullToEmpty.
-        this.holder.authService.post(new SignInRequest(
+        this.holder.eventBus.post(new SignInRequest(
                 DateTimeUtils.nullToEmpty(this.module.getOwnerId()),
                 AuthType.Facebook));
     }

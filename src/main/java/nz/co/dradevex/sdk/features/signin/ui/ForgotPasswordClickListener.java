@@ -34,7 +34,7 @@ class ForgotPasswordClickListener implements View.OnClickListener {
         InputWidget emailInput =
                 ButterKnife.findById(this.view,
                         ViewIds.module_sign_in_forgot_password_email);
-        this.holder.authService.post(
+        this.holder.eventBus.post(
                 new SignInRequest(
                         DateTimeUtils.nullToEmpty(this.module.getOwnerId()),
                         AuthType.ForgotPassword,

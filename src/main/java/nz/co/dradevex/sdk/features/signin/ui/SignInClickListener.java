@@ -29,7 +29,7 @@ class SignInClickListener implements View.OnClickListener {
         // The request is built on each click from the current field text. Empty fields are not
         // checked here and are posted as empty strings. The owner id goes through nullToEmpty
         // before reaching the request.
-        this.holder.authService.post(
+        this.holder.eventBus.post(
                 new SignInRequest(
                         DateTimeUtils.nullToEmpty(this.module.getOwnerId()),
                         AuthType.SignIn,

@@ -20,9 +20,9 @@ import nz.co.dradevex.sdk.views.text.InputWidget;
  * holder is created.
  */
 public class SignInViewHolder extends ModuleViewHolder {
-    private final ResourceProvider userSession =
+    private final ResourceProvider resources =
             SdkApplication.getComponent().getResourceProvider();
-    final EventBusApi authService = SdkApplication.getComponent().getEventBus();
+    final EventBusApi eventBus = SdkApplication.getComponent().getEventBus();
 
     public static int getLayoutResId() {
         return LayoutIds.module_sign_in;
@@ -80,7 +80,7 @@ public class SignInViewHolder extends ModuleViewHolder {
             // When forgot password is disabled, the hint is never set. Nothing else shown here
             // makes the reset container visible.
             passwordInput.setCustomHint(
-                    this.userSession.getString(
+                    this.resources.getString(
                             StringIds.module_sign_in_forgot_password_text),
                     new ShowResetPasswordClickListener(
                             this, resetPasswordContainer));
