@@ -43,7 +43,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 
 	private final EventBusApi     eventBus;
 	private final Analytics       analytics;
-	private final FeatureProvider accountManager;
+	private final FeatureProvider features;
 
 	/**
 	 * This is set only in attachView. addMenuItemArgument and the Facebook login both dereference
@@ -64,7 +64,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 	 * @param analytics an {@link Analytics} object
 	 * @param resources an {@link ResourceProvider} object
 	 * @param logger an {@link Logger} object
-	 * @param accountManager an {@link FeatureProvider} object
+	 * @param features an {@link FeatureProvider} object
 	 * @param facebookLoginManager an {@link FacebookApi} object
 	 */
 	public SignInPresenter (Context context,
@@ -73,7 +73,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 							Analytics analytics,
 							ResourceProvider resources,
 							Logger logger,
-							FeatureProvider accountManager,
+							FeatureProvider features,
 							FacebookApi facebookLoginManager)
 	{
 		super(SignInView.class, resources);
@@ -83,7 +83,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 		this.analytics = analytics;
 		this.resources = resources;
 		this.logger = logger;
-		this.accountManager = accountManager;
+		this.features = features;
 		this.facebookLoginManager = facebookLoginManager;
 	}
 
@@ -137,7 +137,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 	{
 		// Results are forwarded only when Facebook login is enabled and callbackManager is set. The first part is the same condition
 		// the Facebook case checks before it creates callbackManager.
-		if (this.accountManager.getFeatureOptions().isFacebookLoginEnabled() && this.callbackManager != null)
+		if (this.features.getFeatureOptions().isFacebookLoginEnabled() && this.callbackManager != null)
 		{
 			this.callbackManager.onActivityResult(requestCode, resultCode, data);
 		}
@@ -210,7 +210,7 @@ public class SignInPresenter extends ProxyHolder<SignInView> implements EventLis
 			break;
 
 		case Facebook:
-			if (!accountManager.getFeatureOptions().isFacebookLoginEnabled())
+			if (!features.getFeatureOptions().isFacebookLoginEnabled())
 			{
 				logger.warn("Shouldn't happen");
 				return;

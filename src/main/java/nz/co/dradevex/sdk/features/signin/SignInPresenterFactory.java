@@ -30,7 +30,7 @@ public final class SignInPresenterFactory implements dagger.internal.Factory<Sig
 
 	private final javax.inject.Provider<Logger> loggerProvider;
 
-	private final javax.inject.Provider<FeatureProvider> accountManagerProvider;
+	private final javax.inject.Provider<FeatureProvider> featuresProvider;
 
 	private final javax.inject.Provider<FacebookApi> facebookLoginManagerProvider;
 
@@ -41,7 +41,7 @@ public final class SignInPresenterFactory implements dagger.internal.Factory<Sig
 								   javax.inject.Provider<Analytics> analyticsProvider,
 								   javax.inject.Provider<ResourceProvider> resourcesProvider,
 								   javax.inject.Provider<Logger> loggerProvider,
-								   javax.inject.Provider<FeatureProvider> accountManagerProvider,
+								   javax.inject.Provider<FeatureProvider> featuresProvider,
 								   javax.inject.Provider<FacebookApi> facebookLoginManagerProvider)
 	{
 		// These asserts run only when assertions are enabled. Otherwise a null provider is stored,
@@ -60,8 +60,8 @@ public final class SignInPresenterFactory implements dagger.internal.Factory<Sig
 		this.resourcesProvider = resourcesProvider;
 		assert loggerProvider != null;
 		this.loggerProvider = loggerProvider;
-		assert accountManagerProvider != null;
-		this.accountManagerProvider = accountManagerProvider;
+		assert featuresProvider != null;
+		this.featuresProvider = featuresProvider;
 		assert facebookLoginManagerProvider != null;
 		this.facebookLoginManagerProvider = facebookLoginManagerProvider;
 	}
@@ -80,7 +80,7 @@ public final class SignInPresenterFactory implements dagger.internal.Factory<Sig
 						analyticsProvider.get(),
 						resourcesProvider.get(),
 						loggerProvider.get(),
-						accountManagerProvider.get(),
+						featuresProvider.get(),
 						facebookLoginManagerProvider.get()
 				)
 		);
@@ -97,7 +97,7 @@ public final class SignInPresenterFactory implements dagger.internal.Factory<Sig
 							javax.inject.Provider<Analytics> analyticsProvider,
 							javax.inject.Provider<ResourceProvider> resourcesProvider,
 							javax.inject.Provider<Logger> loggerProvider,
-							javax.inject.Provider<FeatureProvider> accountManagerProvider,
+							javax.inject.Provider<FeatureProvider> featuresProvider,
 							javax.inject.Provider<FacebookApi> facebookLoginManagerProvider)
 	{
 		return new SignInPresenterFactory (
@@ -108,7 +108,7 @@ public final class SignInPresenterFactory implements dagger.internal.Factory<Sig
 				analyticsProvider,
 				resourcesProvider,
 				loggerProvider,
-				accountManagerProvider,
+				featuresProvider,
 				facebookLoginManagerProvider);
 	}
 }
