@@ -69,7 +69,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
     private final PresenterHost presenterHost;
     private final Logger logger;
     private final EventBusApi eventBus;
-    private final FeatureProvider userSession;
+    private final FeatureProvider features;
     private final Analytics analytics;
     private final TagSpanFormatter tagSpanner;
 
@@ -86,7 +86,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
             EventBusApi eventBus,
             ResourceProvider strings,
             Analytics analytics,
-            FeatureProvider userSession,
+            FeatureProvider features,
             FavouriteRepository favourites,
             PresenterHost presenterHost,
             Logger logger,
@@ -98,7 +98,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
         this.context = context;
         this.eventBus = eventBus;
         this.analytics = analytics;
-        this.userSession = userSession;
+        this.features = features;
         this.favourites = favourites;
         this.presenterHost = presenterHost;
         this.strings = strings;
@@ -151,7 +151,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
 
             // The menu shows only when sharing is enabled and the entity is shareable with a
             // non-empty link.
-            if (userSession.isFeatureEnabled(FeatureFlag.Share)) {
+            if (features.isFeatureEnabled(FeatureFlag.Share)) {
                 Entity entity = this.entity;
                 if (entity.getShareable() && !DateTimeUtils.isEmpty(entity.getShareLink())) {
                     proxy.showShareMenuItem();
@@ -216,7 +216,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
         analytics.trackScreen(trackIdentifier);
 
         // Profile keeps its navigation even when the home button feature is on.
-        if (userSession.isFeatureEnabled(FeatureFlag.HomeButton) && type != FragmentType.Profile) {
+        if (features.isFeatureEnabled(FeatureFlag.HomeButton) && type != FragmentType.Profile) {
             proxy.showHomeMenuItem();
         }
 
@@ -250,7 +250,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
         }
 
         // set if using a blurred entity background
-        if (entity != null && userSession.isFeatureEnabled(FeatureFlag.BlurredEntityBackground)) {
+        if (entity != null && features.isFeatureEnabled(FeatureFlag.BlurredEntityBackground)) {
             EntityLinks links = entity.getLinks();
             String imageUrl;
 
@@ -291,7 +291,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
                 tabs.add(strings.getString(StringIds.tab_name_sign_in));
 
                 // The register tab appears, second, only when registration is enabled.
-                if (userSession.getFeatureOptions().isRegistrationEnabled()) {
+                if (features.getFeatureOptions().isRegistrationEnabled()) {
                     fragments.add(RegisterFragment.newInstance(arguments));
                     tabs.add(strings.getString(StringIds.tab_name_register));
                 }
@@ -299,7 +299,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
             case Profile:
                 // Only the Ticket and StaticPage kinds produce fragments; other kinds are logged
                 // and skipped.
-                for (ModuleKind kind : userSession.getFeatureOptions().getTypes()) {
+                for (ModuleKind kind : features.getFeatureOptions().getTypes()) {
                     if (kind == ModuleKind.Ticket) {
                         fragments.add(ModuleListFragment.newInstance(arguments));
                     } else if (kind == ModuleKind.StaticPage) {
@@ -314,7 +314,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
                 break;
             case Highlights:
                 // The empty state is requested, but the highlights fragment is still added.
-                if(userSession.getHighlights().isEmptyStateEnabled()) {
+                if(features.getHighlights().isEmptyStateEnabled()) {
                     proxy.showMapMenuItem();
                 }
                 fragments.add(HighlightsFragment.newInstance(arguments));
@@ -335,8 +335,8 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
      * there is no entity, or the entity has no tags.
      */
     private void addTagsToDescription() {
-        if (entity != null && userSession.isFeatureEnabled(FeatureFlag.Tagging)
-                && userSession.getTagging() != TicketingDisplayMode.ShowAsModule) {
+        if (entity != null && features.isFeatureEnabled(FeatureFlag.Tagging)
+                && features.getTagging() != TicketingDisplayMode.ShowAsModule) {
 
             ArrayList<Tag> tags = entity.getTags();
             if (tags != null && !tags.isEmpty()) {
@@ -401,7 +401,7 @@ public class ContentPresenterImpl extends ProxyHolder<ContentPresenterView> impl
     }
 
     public void openHome() {
-        Intent intent = new Intent(context, userSession.getCustomLauncher().getActivityClass());
+        Intent intent = new Intent(context, features.getCustomLauncher().getActivityClass());
         // CLEAR_TOP with SINGLE_TOP reuses a launcher instance already in the task instead of
         // stacking a new one.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
