@@ -45,7 +45,7 @@ import nz.co.dradevex.sdk.framework.ui.viewholders.VideoModuleViewHolder;
  * row is measured so the leftover page height can be reported.
  */
 public class ContentListAdapter extends BaseAdapter {
-  private FeatureProvider viewHolderFactory;
+  private FeatureProvider features;
 
   private List<BaseModuleListItem> items = new ArrayList<>();
   private boolean twoColumns;
@@ -69,7 +69,7 @@ public class ContentListAdapter extends BaseAdapter {
     // Read once in the constructor. If the content view has not been laid out yet, this is 0 and
     // the reported height falls to its minimum of 1.
     listHeight = activity.findViewById(android.R.id.content).getHeight();
-    viewHolderFactory = SdkApplication.getComponent().getFeatureProvider();
+    features = SdkApplication.getComponent().getFeatureProvider();
   }
 
   public void setItems(List<BaseModuleListItem> items) {
@@ -251,7 +251,7 @@ public class ContentListAdapter extends BaseAdapter {
         }
         case 18: { // PROFILE_WELCOME
           // Built by the feature provider instead of being inflated here.
-          holder = viewHolderFactory.getFeatureOptions().createView(parent);
+          holder = features.getFeatureOptions().createView(parent);
           break;
         }
         case 19: { // TAGGING_LIST
