@@ -39,10 +39,10 @@ public class EntityModuleView extends RelativeLayout {
 	TextView subtitleView;
 	boolean fullImageMode;
 	boolean imageLoaded;
-	DeviceInfo settingsProvider;
+	DeviceInfo deviceInfo;
 	private ImageView coverImage;
 	private ImageView.ScaleType layoutScaleType;
-	private ResourceProvider imageLoader;
+	private ResourceProvider resources;
 	private boolean useCoverImage;
 	private WeakReference<Activity> activityRef;
 	private Entity entity;
@@ -75,8 +75,8 @@ public class EntityModuleView extends RelativeLayout {
 		// runs before setActivity. Being weak, it does not keep the activity alive.
 		activityRef = new WeakReference<Activity>(null);
 
-		imageLoader = SdkApplication.getComponent().getResourceProvider();
-		settingsProvider = SdkApplication.getComponent().getDeviceInfo();
+		resources = SdkApplication.getComponent().getResourceProvider();
+		deviceInfo = SdkApplication.getComponent().getDeviceInfo();
 		coverImage = ButterKnife.findById(this, ViewIds.module_entity_image);
 		layoutScaleType = coverImage.getScaleType();
 		titleView = ButterKnife.findById(this, ViewIds.module_entity_title);
@@ -107,7 +107,7 @@ public class EntityModuleView extends RelativeLayout {
 		// Subtitle order: plural story count, else the artist from other groups, else hidden. Only
 		// getOtherGroups is checked for null, not getAttributes.
 		if (entity.getStoryCount() > 0) {
-			subtitleView.setText(imageLoader.getPlural(PluralIds.story_count_suffix,
+			subtitleView.setText(resources.getPlural(PluralIds.story_count_suffix,
 					entity.getStoryCount()));
 			subtitleView.setVisibility(View.VISIBLE);
 		} else if (entity.getAttributes().getOtherGroups() != null &&

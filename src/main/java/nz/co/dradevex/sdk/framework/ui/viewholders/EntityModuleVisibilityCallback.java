@@ -26,7 +26,7 @@ class EntityModuleVisibilityCallback implements SharedTransitionListener{
     public void prepareTransition() {
         // Texts are hidden only in full-image mode with the setting enabled. Each one is revealed
         // 1500 ms later on the component handler.
-        if (view.fullImageMode && view.settingsProvider.isLollipopOrLater()) {
+        if (view.fullImageMode && view.deviceInfo.isLollipopOrLater()) {
             // hide the texts during the transition and show them again afterwards
             view.titleView.setVisibility(View.INVISIBLE);
 
