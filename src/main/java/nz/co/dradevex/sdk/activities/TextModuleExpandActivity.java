@@ -22,7 +22,7 @@ public class TextModuleExpandActivity extends BaseActivity {
 
     ScrollView scrollView;
     boolean destroyed;
-    DeviceInfo expander;
+    DeviceInfo deviceInfo;
     boolean expanded = true;
     private String showMoreText;
     private TextView showMoreView;
@@ -42,7 +42,7 @@ public class TextModuleExpandActivity extends BaseActivity {
         // has been destroyed.
         destroyed = false;
         setContentView(LayoutIds.activity_text_module_expand);
-        expander = SdkApplication.getComponent().getDeviceInfo();
+        deviceInfo = SdkApplication.getComponent().getDeviceInfo();
 
         findViewById(ViewIds.module_header_header_container).setVisibility(View.GONE);
 
@@ -96,7 +96,7 @@ public class TextModuleExpandActivity extends BaseActivity {
     public void onBackPressed() {
         // On Lollipop or later, back collapses instead of closing. superOnBackPressed closes the
         // activity without going through this override.
-        if (expander.isLollipopOrLater()) {
+        if (deviceInfo.isLollipopOrLater()) {
             collapse();
         } else {
             super.onBackPressed();

@@ -42,7 +42,7 @@ import nz.co.dradevex.sdk.ui.ClickThrottle;
  */
 public class TextModuleViewHolder extends ModuleViewHolder {
 
-    private final DeviceInfo sharedTransitions = SdkApplication.getComponent().getDeviceInfo();
+    private final DeviceInfo deviceInfo = SdkApplication.getComponent().getDeviceInfo();
 
     TextView bodyText;
     CardView cardView;
@@ -191,7 +191,7 @@ public class TextModuleViewHolder extends ModuleViewHolder {
         intent.putExtra("show_less_text", shrinkText);
         intent.putExtra("show_more_text", expandText);
 
-        if (sharedTransitions.isLollipopOrLater()) {
+        if (deviceInfo.isLollipopOrLater()) {
             ActivityOptionsCompat options =
                     ActivityOptionsCompat.makeSceneTransitionAnimation((BaseActivity) context, background, background.getTransitionName());
             intent.putExtra("shared_element_transition_name", background.getTransitionName());
