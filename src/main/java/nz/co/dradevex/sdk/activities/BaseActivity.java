@@ -36,7 +36,7 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
      * These fields are resolved from SdkApplication's component when the activity is constructed,
      * so the component must exist before any activity is created.
      */
-    private final LocationResolver presenter = SdkApplication.getComponent().getLocationResolver();
+    private final LocationResolver locationResolver = SdkApplication.getComponent().getLocationResolver();
     private final EventBusApi eventRegistrar = SdkApplication.getComponent().getEventBus();
     private final FeatureProvider featureToggles = SdkApplication.getComponent().getFeatureProvider();
     private final FacebookApi facebookTracker = SdkApplication.getComponent().getFacebookApi();
@@ -49,7 +49,7 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs on every onCreate, including recreation after a configuration change.
-        presenter.requestPermission(configId, this);
+        locationResolver.requestPermission(configId, this);
     }
 
     public void setHomeIndicator(Drawable indicator) {
@@ -118,7 +118,7 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.startUpdates();
+        locationResolver.startUpdates();
         // Stays true only between onStart and onStop.
         started = true;
     }
@@ -126,7 +126,7 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
     @Override
     protected void onStop() {
         super.onStop();
-        presenter.stopUpdates();
+        locationResolver.stopUpdates();
         started = false;
     }
 
@@ -223,6 +223,6 @@ public class BaseActivity extends AppCompatActivity implements EventListener {
     }
 
     public LocationResolver getPresenter() {
-        return presenter;
+        return locationResolver;
     }
 }
