@@ -32,7 +32,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements CacheStor
     Dao<ExploreMapPoi, String> exploreMapDao;
 
     private Logger logger;
-    private Executor settings;
+    private Executor executor;
 
     public DatabaseHelper(Context context) {
         // Raising this version makes existing databases go through onUpgrade on next open.
@@ -40,7 +40,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements CacheStor
         // The logger must be set first: the catch below and onCreate, run from
         // getReadableDatabase, both use it.
         logger = SdkApplication.getComponent().getLogger();
-        settings = SdkApplication.getComponent().getExecutor();
+        executor = SdkApplication.getComponent().getExecutor();
 
         // On failure the error is only logged and the DAOs stay null.
         try {
