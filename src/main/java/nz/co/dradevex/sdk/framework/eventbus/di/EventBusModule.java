@@ -8,7 +8,7 @@ public class EventBusModule {
     /**
      * Builds a new EventPublisher on every call. Nothing is cached here.
      */
-    public EventBusApi provideBus(Executor provider) {
-        return new EventPublisher(provider);
+    public EventBusApi provideBus(Executor executor) {
+        return new EventPublisher(executor);
     }
 }

@@ -16,25 +16,25 @@ public final class EventPublisher implements EventBusApi {
      * Package-private so the task classes can reach the bus.
      */
     final EventBus bus;
-    private final Executor provider;
+    private final Executor executor;
 
-    public EventPublisher(Executor provider) {
-        this.provider = provider;
+    public EventPublisher(Executor executor) {
+        this.executor = executor;
         bus = EventBus.builder().logNoSubscriberMessages(false).sendNoSubscriberEvent(false).build();
     }
 
     @Override
     public void subscribe(EventListener listener) {
-        provider.execute(new SubscribeTask(this, listener));
+        executor.execute(new SubscribeTask(this, listener));
     }
 
     @Override
     public void unsubscribe(EventListener listener) {
-        provider.execute(new UnsubscribeTask(this, listener));
+        executor.execute(new UnsubscribeTask(this, listener));
     }
 
     @Override
     public void post(BaseEvent event) {
-        provider.execute(new PostTask(this, event));
+        executor.execute(new PostTask(this, event));
     }
 }
