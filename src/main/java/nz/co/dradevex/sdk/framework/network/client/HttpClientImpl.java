@@ -55,7 +55,7 @@ import nz.co.dradevex.sdk.framework.util.DateTimeUtils;
 public class HttpClientImpl implements AuthSession {
 
     protected final Context context;
-    private final ResourceProvider config;
+    private final ResourceProvider resources;
     private final ApiConfig environment;
     private final PreferencesStore authStorage;
     /**
@@ -71,9 +71,9 @@ public class HttpClientImpl implements AuthSession {
     final Executor mainThread;
     final Logger logger;
 
-    public HttpClientImpl(Context context, ResourceProvider config, ApiConfig environment, PreferencesStore authStorage, DeviceInfo clock, LocationResolver location, Executor mainThread, Logger logger) {
+    public HttpClientImpl(Context context, ResourceProvider resources, ApiConfig environment, PreferencesStore authStorage, DeviceInfo clock, LocationResolver location, Executor mainThread, Logger logger) {
         this.context = context;
-        this.config = config;
+        this.resources = resources;
         this.environment = environment;
         this.authStorage = authStorage;
         this.clock = clock;
@@ -147,7 +147,7 @@ public class HttpClientImpl implements AuthSession {
      */
     @Override
     public String getBaseUrl() {
-        return environment.isMockMode() ? config.getString(StringIds.http_request_base_url_dev) : config.getString(StringIds.http_request_base_url_live);
+        return environment.isMockMode() ? resources.getString(StringIds.http_request_base_url_dev) : resources.getString(StringIds.http_request_base_url_live);
     }
 
     /**
@@ -379,7 +379,7 @@ public class HttpClientImpl implements AuthSession {
 
         // build the user agent header
         final nz.co.dradevex.sdk.device.DeviceInfo device = new nz.co.dradevex.sdk.device.DeviceInfo(context);
-        final String ua = config.getString(StringIds.app_user_agent_id);
+        final String ua = resources.getString(StringIds.app_user_agent_id);
         if (DateTimeUtils.isEmpty(ua)) {
             throw new IllegalArgumentException("No user agent id specified");
         }
@@ -424,7 +424,7 @@ public class HttpClientImpl implements AuthSession {
     final String getApiKeyBase64() {
         // NO_WRAP keeps the encoded key on one line, because a line break is not allowed inside a
         // header value.
-        return Base64.encodeToString(config.getString(StringIds.app_api_key).getBytes(), Base64.NO_WRAP);
+        return Base64.encodeToString(resources.getString(StringIds.app_api_key).getBytes(), Base64.NO_WRAP);
     }
 
     /**

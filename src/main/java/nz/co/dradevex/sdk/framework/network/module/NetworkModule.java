@@ -19,9 +19,9 @@ public class NetworkModule {
 
     /**
      * Builds a new client on every call. Arguments are passed by position, so inside
-     * HttpClientImpl sessionApi is the time source and clock is the callback executor.
+     * HttpClientImpl clock is the time source and mainThread is the callback executor.
      */
-    public AuthSession provideClient(Context context, ResourceProvider resourceProvider, ApiConfig environmentConfig, PreferencesStore storageApi, DeviceInfo sessionApi, LocationResolver locationResolver, Executor clock, Logger logger) {
-        return new HttpClientImpl(context, resourceProvider, environmentConfig, storageApi, sessionApi, locationResolver, clock, logger);
+    public AuthSession provideClient(Context context, ResourceProvider resourceProvider, ApiConfig environmentConfig, PreferencesStore storageApi, DeviceInfo clock, LocationResolver locationResolver, Executor mainThread, Logger logger) {
+        return new HttpClientImpl(context, resourceProvider, environmentConfig, storageApi, clock, locationResolver, mainThread, logger);
     }
 }

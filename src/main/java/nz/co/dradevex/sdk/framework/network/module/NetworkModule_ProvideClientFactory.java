@@ -20,60 +20,59 @@ import nz.co.dradevex.sdk.framework.threading.api.Executor;
 public final class NetworkModule_ProvideClientFactory implements dagger.internal.Factory<AuthSession> {
   private final NetworkModule module;
   private final javax.inject.Provider<Context> contextProvider;
-  private final javax.inject.Provider<ResourceProvider> configProvider;
+  private final javax.inject.Provider<ResourceProvider> resourcesProvider;
   private final javax.inject.Provider<ApiConfig> environmentProvider;
   private final javax.inject.Provider<PreferencesStore> storageProvider;
-  private final javax.inject.Provider<DeviceInfo> sessionProvider;
-  private final javax.inject.Provider<LocationResolver> loggerProvider;
-  private final javax.inject.Provider<Executor> clockProvider;
-  private final javax.inject.Provider<Logger> interceptorProvider;
+  private final javax.inject.Provider<DeviceInfo> clockProvider;
+  private final javax.inject.Provider<LocationResolver> locationProvider;
+  private final javax.inject.Provider<Executor> mainThreadProvider;
+  private final javax.inject.Provider<Logger> loggerProvider;
 
   public NetworkModule_ProvideClientFactory(
       NetworkModule module,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<ResourceProvider> configProvider,
+      javax.inject.Provider<ResourceProvider> resourcesProvider,
       javax.inject.Provider<ApiConfig> environmentProvider,
       javax.inject.Provider<PreferencesStore> storageProvider,
-      javax.inject.Provider<DeviceInfo> sessionProvider,
-      javax.inject.Provider<LocationResolver> loggerProvider,
-      javax.inject.Provider<Executor> clockProvider,
-      javax.inject.Provider<Logger> interceptorProvider) {
+      javax.inject.Provider<DeviceInfo> clockProvider,
+      javax.inject.Provider<LocationResolver> locationProvider,
+      javax.inject.Provider<Executor> mainThreadProvider,
+      javax.inject.Provider<Logger> loggerProvider) {
     // These asserts run only when assertions are enabled; otherwise null providers are stored
     // unchecked.
     assert module != null;
     this.module = module;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
     assert environmentProvider != null;
     this.environmentProvider = environmentProvider;
     assert storageProvider != null;
     this.storageProvider = storageProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert loggerProvider != null;
-    this.loggerProvider = loggerProvider;
     assert clockProvider != null;
     this.clockProvider = clockProvider;
-    assert interceptorProvider != null;
-    this.interceptorProvider = interceptorProvider;
+    assert locationProvider != null;
+    this.locationProvider = locationProvider;
+    assert mainThreadProvider != null;
+    this.mainThreadProvider = mainThreadProvider;
+    assert loggerProvider != null;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public AuthSession get() {
-    // The providers are resolved in provideClient's parameter order. The field names do not match
-    // the types they hold, so go by the generic types when reordering.
+    // The providers are resolved in provideClient's parameter order.
     AuthSession provided =
         module.provideClient(
             contextProvider.get(),
-            configProvider.get(),
+            resourcesProvider.get(),
             environmentProvider.get(),
             storageProvider.get(),
-            sessionProvider.get(),
-            loggerProvider.get(),
             clockProvider.get(),
-            interceptorProvider.get());
+            locationProvider.get(),
+            mainThreadProvider.get(),
+            loggerProvider.get());
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -83,22 +82,22 @@ public final class NetworkModule_ProvideClientFactory implements dagger.internal
   public static dagger.internal.Factory<AuthSession> create(
       NetworkModule module,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<ResourceProvider> configProvider,
+      javax.inject.Provider<ResourceProvider> resourcesProvider,
       javax.inject.Provider<ApiConfig> environmentProvider,
       javax.inject.Provider<PreferencesStore> storageProvider,
-      javax.inject.Provider<DeviceInfo> sessionProvider,
-      javax.inject.Provider<LocationResolver> loggerProvider,
-      javax.inject.Provider<Executor> clockProvider,
-      javax.inject.Provider<Logger> interceptorProvider) {
+      javax.inject.Provider<DeviceInfo> clockProvider,
+      javax.inject.Provider<LocationResolver> locationProvider,
+      javax.inject.Provider<Executor> mainThreadProvider,
+      javax.inject.Provider<Logger> loggerProvider) {
     return new NetworkModule_ProvideClientFactory(
         module,
         contextProvider,
-        configProvider,
+        resourcesProvider,
         environmentProvider,
         storageProvider,
-        sessionProvider,
-        loggerProvider,
         clockProvider,
-        interceptorProvider);
+        locationProvider,
+        mainThreadProvider,
+        loggerProvider);
   }
 }
