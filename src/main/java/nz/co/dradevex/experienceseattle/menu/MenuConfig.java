@@ -32,9 +32,9 @@ public class MenuConfig implements CustomMenuFeature {
      * The base URL is read once here, so a later change on the session is not seen by this
      * instance.
      */
-    public MenuConfig(final AuthSession config, final ResourceProvider resources,
+    public MenuConfig(final AuthSession session, final ResourceProvider resources,
                       final Context context) {
-        this.baseUrl = config.getBaseUrl();
+        this.baseUrl = session.getBaseUrl();
         this.resources = resources;
         this.context = context;
     }

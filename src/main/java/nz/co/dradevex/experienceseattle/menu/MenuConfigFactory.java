@@ -14,17 +14,17 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
  */
 public final class MenuConfigFactory implements Factory<MenuConfig> {
 
-    private final Provider<AuthSession> configProvider;
+    private final Provider<AuthSession> sessionProvider;
     private final Provider<ResourceProvider> resourcesProvider;
     private final Provider<Context> contextProvider;
 
-    public MenuConfigFactory(final Provider<AuthSession> configProvider,
+    public MenuConfigFactory(final Provider<AuthSession> sessionProvider,
                              final Provider<ResourceProvider> resourcesProvider,
                              final Provider<Context> contextProvider) {
         // These checks run only when assertions are enabled; otherwise a null provider surfaces as
         // NullPointerException on the first get().
-        assert configProvider != null;
-        this.configProvider = configProvider;
+        assert sessionProvider != null;
+        this.sessionProvider = sessionProvider;
         assert resourcesProvider != null;
         this.resourcesProvider = resourcesProvider;
         assert contextProvider != null;
@@ -37,16 +37,16 @@ public final class MenuConfigFactory implements Factory<MenuConfig> {
     }
 
     public MenuConfig newInstance() {
-        return new MenuConfig(configProvider.get(), resourcesProvider.get(),
+        return new MenuConfig(sessionProvider.get(), resourcesProvider.get(),
                 contextProvider.get());
     }
 
     /**
      * Static entry point returning the Factory interface rather than the concrete type.
      */
-    public static Factory<MenuConfig> create(final Provider<AuthSession> configProvider,
+    public static Factory<MenuConfig> create(final Provider<AuthSession> sessionProvider,
                                            final Provider<ResourceProvider> resourcesProvider,
                                            final Provider<Context> contextProvider) {
-        return new MenuConfigFactory(configProvider, resourcesProvider, contextProvider);
+        return new MenuConfigFactory(sessionProvider, resourcesProvider, contextProvider);
     }
 }
