@@ -17,12 +17,11 @@ import nz.co.dradevex.sdk.framework.threading.api.Executor;
 @Module
 public class WiringModule {
     /**
-     * One EntityLoader per component; arguments pass to its constructor in this order. The
-     * parameter named deviceInfo is a FeatureProvider, and settings is an Executor.
+     * One EntityLoader per component; arguments pass to its constructor in this order.
      */
     @Singleton
     @Provides
-    public EntityRequester provideCoordinator(AuthSession autoTokenSession, Executor settings, LocationResolver locationTracker, CacheStore store, FeatureProvider deviceInfo, Logger logger) {
-        return new EntityLoader(autoTokenSession, settings, locationTracker, store, deviceInfo, logger);
+    public EntityRequester provideCoordinator(AuthSession autoTokenSession, Executor mainThread, LocationResolver locationTracker, CacheStore store, FeatureProvider featureProvider, Logger logger) {
+        return new EntityLoader(autoTokenSession, mainThread, locationTracker, store, featureProvider, logger);
     }
 }

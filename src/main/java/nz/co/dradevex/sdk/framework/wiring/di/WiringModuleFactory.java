@@ -14,25 +14,24 @@ import nz.co.dradevex.sdk.framework.network.client.api.AuthSession;
 import nz.co.dradevex.sdk.framework.threading.api.Executor;
 
 /**
- * Builds the EntityRequester from WiringModule, taking each dependency from its own Provider. The
- * field named deviceInfoProvider supplies the FeatureProvider.
+ * Builds the EntityRequester from WiringModule, taking each dependency from its own Provider.
  */
 public final class WiringModuleFactory implements Factory<EntityRequester> {
   private final WiringModule module;
   private final Provider<AuthSession> sessionProvider;
-  private final Provider<Executor> settingsProvider;
+  private final Provider<Executor> mainThreadProvider;
   private final Provider<LocationResolver> trackerProvider;
   private final Provider<CacheStore> cacheStoreProvider;
-  private final Provider<FeatureProvider> deviceInfoProvider;
+  private final Provider<FeatureProvider> featuresProvider;
   private final Provider<Logger> loggerProvider;
 
   public WiringModuleFactory(
       WiringModule module,
       Provider<AuthSession> sessionProvider,
-      Provider<Executor> settingsProvider,
+      Provider<Executor> mainThreadProvider,
       Provider<LocationResolver> trackerProvider,
       Provider<CacheStore> cacheStoreProvider,
-      Provider<FeatureProvider> deviceInfoProvider,
+      Provider<FeatureProvider> featuresProvider,
       Provider<Logger> loggerProvider) {  
     // These asserts only run with assertions enabled; a null provider otherwise surfaces as a
     // NullPointerException in get().
@@ -40,14 +39,14 @@ public final class WiringModuleFactory implements Factory<EntityRequester> {
     this.module = module;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert mainThreadProvider != null;
+    this.mainThreadProvider = mainThreadProvider;
     assert trackerProvider != null;
     this.trackerProvider = trackerProvider;
     assert cacheStoreProvider != null;
     this.cacheStoreProvider = cacheStoreProvider;
-    assert deviceInfoProvider != null;
-    this.deviceInfoProvider = deviceInfoProvider;
+    assert featuresProvider != null;
+    this.featuresProvider = featuresProvider;
     assert loggerProvider != null;
     this.loggerProvider = loggerProvider;
   }
@@ -57,7 +56,7 @@ public final class WiringModuleFactory implements Factory<EntityRequester> {
     // Every call fetches all six dependencies in parameter order and builds a new EntityLoader; a
     // null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideCoordinator(sessionProvider.get(), settingsProvider.get(), trackerProvider.get(), cacheStoreProvider.get(), deviceInfoProvider.get(), loggerProvider.get()),
+        module.provideCoordinator(sessionProvider.get(), mainThreadProvider.get(), trackerProvider.get(), cacheStoreProvider.get(), featuresProvider.get(), loggerProvider.get()),
 
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -65,11 +64,11 @@ public final class WiringModuleFactory implements Factory<EntityRequester> {
   public static Factory<EntityRequester> create(
       WiringModule module,
       Provider<AuthSession> sessionProvider,
-      Provider<Executor> settingsProvider,
+      Provider<Executor> mainThreadProvider,
       Provider<LocationResolver> trackerProvider,
       Provider<CacheStore> cacheStoreProvider,
-      Provider<FeatureProvider> deviceInfoProvider,
+      Provider<FeatureProvider> featuresProvider,
       Provider<Logger> loggerProvider) {  
-    return new WiringModuleFactory(module, sessionProvider, settingsProvider, trackerProvider, cacheStoreProvider, deviceInfoProvider, loggerProvider);
+    return new WiringModuleFactory(module, sessionProvider, mainThreadProvider, trackerProvider, cacheStoreProvider, featuresProvider, loggerProvider);
   }
 }
