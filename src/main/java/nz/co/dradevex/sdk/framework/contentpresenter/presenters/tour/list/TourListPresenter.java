@@ -24,8 +24,8 @@ public class TourListPresenter extends ProxyHolder<TourListView> {
     boolean tourMode;
     String parentTourName;
 
-    public TourListPresenter(Context context, ResourceProvider service, EntityRequester dataSource) {
-        super(TourListView.class, service);
+    public TourListPresenter(Context context, ResourceProvider resources, EntityRequester dataSource) {
+        super(TourListView.class, resources);
         this.context = context;
         this.dataSource = dataSource;
     }

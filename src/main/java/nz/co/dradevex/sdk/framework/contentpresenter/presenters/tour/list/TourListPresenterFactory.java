@@ -11,7 +11,7 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
 public final class TourListPresenterFactory implements dagger.internal.Factory<TourListPresenter> {
     private final dagger.MembersInjector<TourListPresenter> membersInjector;
     private final javax.inject.Provider<Context> contextProvider;
-    private final javax.inject.Provider<ResourceProvider> serviceProvider;
+    private final javax.inject.Provider<ResourceProvider> resourcesProvider;
     private final javax.inject.Provider<EntityRequester> dataSourceProvider;
 
     /**
@@ -23,15 +23,15 @@ public final class TourListPresenterFactory implements dagger.internal.Factory<T
 
     public TourListPresenterFactory(dagger.MembersInjector<TourListPresenter> membersInjector,
                                     javax.inject.Provider<Context> contextProvider,
-                                    javax.inject.Provider<ResourceProvider> serviceProvider,
+                                    javax.inject.Provider<ResourceProvider> resourcesProvider,
                                     javax.inject.Provider<EntityRequester> dataSourceProvider) {
         // These null checks only run when Java assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
-        assert serviceProvider != null;
-        this.serviceProvider = serviceProvider;
+        assert resourcesProvider != null;
+        this.resourcesProvider = resourcesProvider;
         assert dataSourceProvider != null;
         this.dataSourceProvider = dataSourceProvider;
     }
@@ -45,7 +45,7 @@ public final class TourListPresenterFactory implements dagger.internal.Factory<T
             membersInjector,
             new TourListPresenter(
                 contextProvider.get(),
-                serviceProvider.get(),
+                resourcesProvider.get(),
                 dataSourceProvider.get()
             )
         );
@@ -56,9 +56,9 @@ public final class TourListPresenterFactory implements dagger.internal.Factory<T
      */
     public static dagger.internal.Factory<TourListPresenter> create(dagger.MembersInjector<TourListPresenter> membersInjector,
                                                 javax.inject.Provider<Context> contextProvider,
-                                                javax.inject.Provider<ResourceProvider> serviceProvider,
+                                                javax.inject.Provider<ResourceProvider> resourcesProvider,
                                                 javax.inject.Provider<EntityRequester> dataSourceProvider) {
-        return new TourListPresenterFactory(membersInjector, contextProvider, serviceProvider,
+        return new TourListPresenterFactory(membersInjector, contextProvider, resourcesProvider,
             dataSourceProvider);
     }
 }
