@@ -16,16 +16,16 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
  */
 public class BootstrapLauncherPresenter extends ProxyHolder<LauncherView> {
 
-    private final FeatureProvider settings;
+    private final FeatureProvider features;
     private final Context context;
     private final Navigator router;
 
-    public BootstrapLauncherPresenter(ResourceProvider base,
-                                      FeatureProvider settings,
+    public BootstrapLauncherPresenter(ResourceProvider resources,
+                                      FeatureProvider features,
                                       Context context,
                                       Navigator router) {
-        super(LauncherView.class, base);
-        this.settings = settings;
+        super(LauncherView.class, resources);
+        this.features = features;
         this.context = context;
         this.router = router;
     }
@@ -40,8 +40,8 @@ public class BootstrapLauncherPresenter extends ProxyHolder<LauncherView> {
         // A configured custom launcher replaces the default splash screen
         Intent launchIntent;
         // getCustomLauncher is only called when this flag is on.
-        if (settings.isFeatureEnabled(FeatureFlag.CustomLauncher)) {
-            launchIntent = new Intent(context, settings.getCustomLauncher().getActivityClass());
+        if (features.isFeatureEnabled(FeatureFlag.CustomLauncher)) {
+            launchIntent = new Intent(context, features.getCustomLauncher().getActivityClass());
         } else {
             launchIntent = new Intent(context, SplashScreenActivity.class);
         }

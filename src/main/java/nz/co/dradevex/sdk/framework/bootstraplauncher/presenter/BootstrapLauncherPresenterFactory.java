@@ -16,25 +16,25 @@ import nz.co.dradevex.sdk.framework.resources.api.ResourceProvider;
  */
 public final class BootstrapLauncherPresenterFactory implements Factory<BootstrapLauncherPresenter> {
   private final MembersInjector<BootstrapLauncherPresenter> membersInjector;
-  private final Provider<ResourceProvider> baseProvider;
-  private final Provider<FeatureProvider> settingsProvider;
+  private final Provider<ResourceProvider> resourcesProvider;
+  private final Provider<FeatureProvider> featuresProvider;
   private final Provider<Context> contextProvider;
   private final Provider<Navigator> routerProvider;
 
   public BootstrapLauncherPresenterFactory(
       MembersInjector<BootstrapLauncherPresenter> membersInjector,
-      Provider<ResourceProvider> baseProvider,
-      Provider<FeatureProvider> settingsProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<FeatureProvider> featuresProvider,
       Provider<Context> contextProvider,
       Provider<Navigator> routerProvider) {  
     // These null checks run only when JVM assertions are enabled, so a null provider can otherwise
     // get through here.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert baseProvider != null;
-    this.baseProvider = baseProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert resourcesProvider != null;
+    this.resourcesProvider = resourcesProvider;
+    assert featuresProvider != null;
+    this.featuresProvider = featuresProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert routerProvider != null;
@@ -48,8 +48,8 @@ public final class BootstrapLauncherPresenterFactory implements Factory<Bootstra
     return MembersInjectors.injectMembers(
         membersInjector,
         new BootstrapLauncherPresenter(
-            baseProvider.get(),
-            settingsProvider.get(),
+            resourcesProvider.get(),
+            featuresProvider.get(),
             contextProvider.get(),
             routerProvider.get()));
   }
@@ -59,11 +59,11 @@ public final class BootstrapLauncherPresenterFactory implements Factory<Bootstra
    */
   public static Factory<BootstrapLauncherPresenter> create(
       MembersInjector<BootstrapLauncherPresenter> membersInjector,
-      Provider<ResourceProvider> baseProvider,
-      Provider<FeatureProvider> settingsProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<FeatureProvider> featuresProvider,
       Provider<Context> contextProvider,
       Provider<Navigator> routerProvider) {  
     return new BootstrapLauncherPresenterFactory(
-        membersInjector, baseProvider, settingsProvider, contextProvider, routerProvider);
+        membersInjector, resourcesProvider, featuresProvider, contextProvider, routerProvider);
   }
 }
