@@ -51,10 +51,10 @@ public class NavMenuHostActivity extends BaseActivity {
     Drawable backArrowIcon;
     private int startIconColor;
     private int endIconColor;
-    private FeatureProvider settings;
+    private FeatureProvider features;
 
     /**
-     * Reads settings, so onCreate must assign settings before calling this.
+     * Reads features, so onCreate must assign features before calling this.
      */
     private void initViews() {
         setContentView(LayoutIds.nav_menu_host_activity);
@@ -83,7 +83,7 @@ public class NavMenuHostActivity extends BaseActivity {
 
         // The drawer toggle exists only when the custom menu flag is off; onPostCreate checks the
         // same flag before using it.
-        if (!settings.isFeatureEnabled(FeatureFlag.CustomMenu)) {
+        if (!features.isFeatureEnabled(FeatureFlag.CustomMenu)) {
             final int openDrawerStringKey = StringIds.openDrawer;
             final int closeDrawerStringKey = StringIds.closeDrawer;
 
@@ -110,11 +110,11 @@ public class NavMenuHostActivity extends BaseActivity {
         backArrowIcon = getResources().getDrawable(DrawableIds2.ic_arrow_back_white_24dp);
 
         // Must match the check in initViews, otherwise drawerToggle is still null here.
-        if (!settings.isFeatureEnabled(FeatureFlag.CustomMenu)) {
+        if (!features.isFeatureEnabled(FeatureFlag.CustomMenu)) {
             drawerToggle.syncState();
             // The custom menu icon may be null, in which case showMenuIcon falls back to the
             // default menu drawable.
-            navIcon = settings.getCustomMenu().getNavIcon();
+            navIcon = features.getCustomMenu().getNavIcon();
             showMenuIcon();
             updateNavIcon();
         }
@@ -129,7 +129,7 @@ public class NavMenuHostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Assigned before initViews because initViews and onPostCreate both read it.
-        settings = SdkApplication.getComponent().getFeatureProvider();
+        features = SdkApplication.getComponent().getFeatureProvider();
 
         initViews();
 

@@ -39,7 +39,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
     boolean imageReady;
     private final View container;
     private final ImageView image;
-    private final FeatureProvider settings;
+    private final FeatureProvider features;
     private Activity activity;
     private Entity entity;
     private boolean useProfileImage;
@@ -55,7 +55,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
         subHeaderText = ButterKnife.findById(this.itemView, ViewIds.module_tour_text_sub_header);
         image = ButterKnife.findById(this.itemView, ViewIds.module_tour_image);
         container = ButterKnife.findById(this.itemView, ViewIds.module_tour_container);
-        this.settings = SdkApplication.getComponent().getFeatureProvider();
+        this.features = SdkApplication.getComponent().getFeatureProvider();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class TourEntityViewHolder extends ModuleViewHolder {
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
-        useProfileImage = settings.isFeatureEnabled(FeatureFlag.UseProfileImages) && settings.getUseProfileImages().getStrings().contains(entity.getUid());
+        useProfileImage = features.isFeatureEnabled(FeatureFlag.UseProfileImages) && features.getUseProfileImages().getStrings().contains(entity.getUid());
 
         loadImage();
 
