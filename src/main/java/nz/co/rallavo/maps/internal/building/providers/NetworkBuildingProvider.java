@@ -161,7 +161,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
             {
                 // Responses are handled off the main thread, so the delegate is only ever called
                 // through the main thread.
-                provider.threadUtils.runOnMainThread(new ParseFailureReport(this));
+                provider.threadUtils.runOnMainThread(new FailureReport(this));
                 return;
             } else
             {
@@ -180,13 +180,13 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
         @Override
         public void onRequestFailed(int i, String s)
         {
-            provider.threadUtils.runOnMainThread(new RequestFailureReport(this));
+            provider.threadUtils.runOnMainThread(new FailureReport(this));
         }
 
         @Override
         public void onConnectionFailed()
         {
-            provider.threadUtils.runOnMainThread(new ConnectionFailureReport(this));
+            provider.threadUtils.runOnMainThread(new FailureReport(this));
         }
 
         final NetworkBuildingProvider provider;
@@ -198,19 +198,20 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
             this.delegate = delegate;
         }
 
-        static class ParseFailureReport
+        static class FailureReport
             implements Runnable
         {
             @Override
             public void run()
             {
-                // Posted to the main thread when the briefs response has an error flag or fails to parse.
+                // Posted to the main thread when the briefs response has an error flag or fails to parse,
+                // the server reports a request failure, or no connection could be made.
                 parent.delegate.onFailure();
             }
 
             final BriefsCallback parent;
 
-            ParseFailureReport(BriefsCallback parent)
+            FailureReport(BriefsCallback parent)
             {
                 this.parent = parent;
             }
@@ -229,42 +230,6 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
             final BriefsCallback parent;
 
             SuccessReport(BriefsCallback parent)
-            {
-                this.parent = parent;
-            }
-        }
-
-        static class RequestFailureReport
-            implements Runnable
-        {
-            @Override
-            public void run()
-            {
-                // Posted to the main thread when the server reports a request failure.
-                parent.delegate.onFailure();
-            }
-
-            final BriefsCallback parent;
-
-            RequestFailureReport(BriefsCallback parent)
-            {
-                this.parent = parent;
-            }
-        }
-
-        static class ConnectionFailureReport
-            implements Runnable
-        {
-            @Override
-            public void run()
-            {
-                // Posted to the main thread when no connection could be made.
-                parent.delegate.onFailure();
-            }
-
-            final BriefsCallback parent;
-
-            ConnectionFailureReport(BriefsCallback parent)
             {
                 this.parent = parent;
             }
@@ -294,7 +259,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
             }
             if(buildings == null || buildings.length == 0)
             {
-                provider.threadUtils.runOnMainThread(new ParseFailureReport(this));
+                provider.threadUtils.runOnMainThread(new FailureReport(this));
                 return;
             } else
             {
@@ -311,13 +276,13 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
         @Override
         public void onRequestFailed(int i, String s)
         {
-            provider.threadUtils.runOnMainThread(new RequestFailureReport(this));
+            provider.threadUtils.runOnMainThread(new FailureReport(this));
         }
 
         @Override
         public void onConnectionFailed()
         {
-            provider.threadUtils.runOnMainThread(new ConnectionFailureReport(this));
+            provider.threadUtils.runOnMainThread(new FailureReport(this));
         }
 
         final NetworkBuildingProvider provider;
@@ -329,56 +294,20 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
             this.delegate = delegate;
         }
 
-        static class ParseFailureReport
+        static class FailureReport
             implements Runnable
         {
             @Override
             public void run()
             {
                 // Posted to the main thread when the building response has an error flag, no building, or
-                // fails to parse.
+                // fails to parse, the server reports a request failure, or no connection could be made.
                 parent.delegate.onFailure();
             }
 
             final BuildingCallback parent;
 
-            ParseFailureReport(BuildingCallback parent)
-            {
-                this.parent = parent;
-            }
-        }
-
-        static class RequestFailureReport
-            implements Runnable
-        {
-            @Override
-            public void run()
-            {
-                // Posted to the main thread when the server reports a request failure.
-                parent.delegate.onFailure();
-            }
-
-            final BuildingCallback parent;
-
-            RequestFailureReport(BuildingCallback parent)
-            {
-                this.parent = parent;
-            }
-        }
-
-        static class ConnectionFailureReport
-            implements Runnable
-        {
-            @Override
-            public void run()
-            {
-                // Posted to the main thread when no connection could be made.
-                parent.delegate.onFailure();
-            }
-
-            final BuildingCallback parent;
-
-            ConnectionFailureReport(BuildingCallback parent)
+            FailureReport(BuildingCallback parent)
             {
                 this.parent = parent;
             }
@@ -412,7 +341,7 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
             }
             if(list == null)
             {
-                provider.threadUtils.runOnMainThread(new ParseFailureReport(this));
+                provider.threadUtils.runOnMainThread(new FailureReport(this));
                 return;
             }
             // Every marker is tagged with the level of the floor it was requested for.
@@ -435,13 +364,13 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
         @Override
         public void onRequestFailed(int i, String s)
         {
-            provider.threadUtils.runOnMainThread(new RequestFailureReport(this));
+            provider.threadUtils.runOnMainThread(new FailureReport(this));
         }
 
         @Override
         public void onConnectionFailed()
         {
-            provider.threadUtils.runOnMainThread(new ConnectionFailureReport(this));
+            provider.threadUtils.runOnMainThread(new FailureReport(this));
         }
 
         final NetworkBuildingProvider provider;
@@ -463,19 +392,20 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
             this.building = building;
         }
 
-        static class ParseFailureReport
+        static class FailureReport
             implements Runnable
         {
             @Override
             public void run()
             {
-                // Posted to the main thread when the markers response has an error flag or fails to parse.
+                // Posted to the main thread when the markers response has an error flag or fails to parse,
+                // the server reports a request failure, or no connection could be made.
                 parent.delegate.onFailure();
             }
 
             final FloorMarkersCallback parent;
 
-            ParseFailureReport(FloorMarkersCallback parent)
+            FailureReport(FloorMarkersCallback parent)
             {
                 this.parent = parent;
             }
@@ -494,42 +424,6 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
             final FloorMarkersCallback parent;
 
             SuccessReport(FloorMarkersCallback parent)
-            {
-                this.parent = parent;
-            }
-        }
-
-        static class RequestFailureReport
-            implements Runnable
-        {
-            @Override
-            public void run()
-            {
-                // Posted to the main thread when the server reports a request failure.
-                parent.delegate.onFailure();
-            }
-
-            final FloorMarkersCallback parent;
-
-            RequestFailureReport(FloorMarkersCallback parent)
-            {
-                this.parent = parent;
-            }
-        }
-
-        static class ConnectionFailureReport
-            implements Runnable
-        {
-            @Override
-            public void run()
-            {
-                // Posted to the main thread when no connection could be made.
-                parent.delegate.onFailure();
-            }
-
-            final FloorMarkersCallback parent;
-
-            ConnectionFailureReport(FloorMarkersCallback parent)
             {
                 this.parent = parent;
             }
