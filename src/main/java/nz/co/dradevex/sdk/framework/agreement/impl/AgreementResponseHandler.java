@@ -28,7 +28,8 @@ class AgreementResponseHandler implements ApiCallback {
     public void onSuccess(int code, String errorMessage) {
         // Parsing happens on the thread that called onSuccess. Only the callback itself is posted.
         AgreementResponse response = presenter.parseResponse(errorMessage);
-        Runnable runnable = response == null ? new NotifyFailure(this) : new NotifySuccess(this, response);
+        // A body without links has no url to open, so it is a failure too.
+        Runnable runnable = response == null || response.getLiteUrl() == null ? new NotifyFailure(this) : new NotifySuccess(this, response);
         presenter.executor.execute(runnable);
     }
 

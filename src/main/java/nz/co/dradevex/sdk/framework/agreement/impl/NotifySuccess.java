@@ -18,13 +18,9 @@ class NotifySuccess implements Runnable {
 
     @Override
     public void run() {
-        // getLiteUrl is evaluated here, on the executor's thread. A body without links is a failure.
-        String liteUrl = response.getLiteUrl();
-        if (liteUrl == null) {
-            handler.callback.onFailure();
-        } else {
-            handler.callback.onLiteUrl(liteUrl);
-        }
+        // getLiteUrl is evaluated here, on the executor's thread; the handler posts this only when it
+        // is set.
+        handler.callback.onLiteUrl(response.getLiteUrl());
     }
 
 }
