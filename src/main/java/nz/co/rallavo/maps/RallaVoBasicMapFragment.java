@@ -28,13 +28,17 @@ public class RallaVoBasicMapFragment extends Fragment {
         @Override
         public void onSurfaceCreated() {
             // The renderer fires this callback; the map and view work is posted to the UI thread
-            // because it touches views.
-            getActivity().runOnUiThread(new Runnable() {
+            // because it touches views. A fragment already detached has no thread to post to.
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Without a map listener, the map from onCreate stays, with its location
-                    // button disabled.
-                    if (mMapListener != null) {
+                    // button disabled. Once onDestroy has run, no map is built again.
+                    if (mMapListener != null && mMap != null) {
                         // Replaces the map from onCreate with one whose location button is
                         // enabled, and rebinds touch to a new event listener.
                         mMap = new RallaVoMap(getActivity());

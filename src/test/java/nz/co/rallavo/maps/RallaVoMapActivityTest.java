@@ -1,6 +1,7 @@
 package nz.co.rallavo.maps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,7 @@ public class RallaVoMapActivityTest {
         }
     }
 
+    private ActivityController<HostActivity> controller;
     private HostActivity activity;
     private RallaVoMap map;
 
@@ -85,7 +87,7 @@ public class RallaVoMapActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)
                 .putExtra(RallaVoMapActivity.BUILDING, building);
-        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(HostActivity.class, intent).setup();
         activity = controller.get();
         // No GL thread runs on the JVM: the surface is created by hand.
         RallaVoBasicMapFragment fragment = (RallaVoBasicMapFragment) activity.getSupportFragmentManager().findFragmentByTag("map");
@@ -151,6 +153,16 @@ public class RallaVoMapActivityTest {
         assertEquals("Cafe", ((TextView) popup.findViewById(R.id.tk_map_point_of_interest_view_title)).getText().toString());
         assertEquals(1, activity.selected.size());
         assertEquals("cafe", activity.selected.get(0).getUid());
+    }
+
+    /** After a quick rotation the GL thread may still report a surface for the screen that is gone. */
+    @Test
+    public void aSurfaceReportedAfterTheScreenIsGoneBuildsNoMap() {
+        RallaVoBasicMapFragment fragment = activity.mMapFragment;
+        controller.pause().stop().destroy();
+        ((RendererWrapper) ReflectionHelpers.getField(fragment, "mRenderer")).onSurfaceCreated(null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragment.getMap());
     }
 
     @Test
