@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import java.lang.reflect.Field;
 import nz.co.dradevex.sdk.DrawableIds2;
 import nz.co.dradevex.sdk.R;
 import nz.co.dradevex.sdk.activities.SingleImageFullScreenActivity;
+import nz.co.dradevex.sdk.features.Screens;
 import nz.co.dradevex.sdk.framework.contentpresenter.common.ui.ContentPresenterActivity;
 import nz.co.dradevex.sdk.framework.customgroup.CustomGroup;
 import nz.co.dradevex.sdk.framework.lifecycle.SdkApplication;
@@ -90,6 +92,14 @@ public class ContentPresenterScreenTest {
         ContentScreens.pump(2);
         assertTrue(a.isFinishing());
         assertEquals(View.GONE, a.findViewById(R.id.floating_action_button).getVisibility());
+    }
+
+    @Test
+    public void toolbarBackArrowClosesTheScreen() {
+        ContentPresenterActivity a = open(ContentScreens.intent(load("story/st-aquarium")));
+        Screens.find(a.findViewById(R.id.toolbar), v -> v instanceof ImageButton).performClick();
+        ContentScreens.pump(2);
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -189,7 +189,7 @@ public class NavMenuPresenter extends ProxyHolder<HostCallbacks> implements Even
 
     public void onDialogCancelled() {
         if (isMenuItem) proxy.openDrawer();
-        else proxy.closeDrawer();
+        else proxy.navigateBack();
     }
 
     public void onToolbarNavigate() {
