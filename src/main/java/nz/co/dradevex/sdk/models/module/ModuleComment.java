@@ -52,7 +52,7 @@ public class ModuleComment implements Parcelable {
     }
 
     public String getDateTimeLocale() {
-        return mAttributes != null ? mAttributes.getLocale().getDateTime() : null;
+        return mAttributes != null && mAttributes.getLocale() != null ? mAttributes.getLocale().getDateTime() : null;
     }
     // <-- End Of Getters
 
