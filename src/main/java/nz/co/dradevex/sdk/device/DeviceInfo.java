@@ -110,10 +110,10 @@ public class DeviceInfo {
     }
 
     private String readLanguage() {
-        String result = Locale.getDefault().getISO3Language();
+        String result = Locale.getDefault().getLanguage();
         if (result != null) {
-            // This is a plain prefix, not a lookup, e.g. "eng" becomes "en" and "deu" becomes
-            // "de". Shorter results, including empty ones, are returned unchanged.
+            // The locale gives the two-letter code where one exists, e.g. "es" or "ja". Only a
+            // language with no two-letter code is cut to its first two letters here.
             if (result.length() >= 3) { // keep only the first two letters
                 result = result.substring(0, 2);
             }
