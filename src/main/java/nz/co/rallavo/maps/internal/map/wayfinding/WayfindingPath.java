@@ -103,9 +103,9 @@ public class WayfindingPath
         private float mDistance;
 
 
-        // The distance argument is not stored.
         protected Step(float distance)
         {
+            mDistance = distance;
         }
 
         public float getDistance()
