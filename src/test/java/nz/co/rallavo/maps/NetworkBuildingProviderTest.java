@@ -19,6 +19,9 @@ import nz.co.rallavo.maps.building.RallaVoBuildingBrief;
 import nz.co.rallavo.maps.building.RallaVoBuildingProvider;
 import nz.co.rallavo.maps.building.RallaVoFloor;
 import nz.co.rallavo.maps.building.RallaVoPointOfInterest;
+import nz.co.rallavo.maps.internal.building.providers.NetworkBuildingProvider;
+import nz.co.rallavo.shared.network.contracts.NetworkRequestProvider;
+import nz.co.rallavo.shared.threadutils.DefaultThreadUtilsProvider;
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,28 @@ public class NetworkBuildingProviderTest {
         assertEquals(RallaVoMarkerOptions.eMarkerType.FEATURE, find(markers, "mk-cafe").getType());
         assertEquals(RallaVoMarkerOptions.eMarkerType.PORTAL, find(markers, "mk-stairs-2").getType());
         assertEquals(building, provider.getBuildingWithUid("bld-aquarium"));
+    }
+
+    @Test
+    public void aBuildingWithNoFloorsIsReportedOnTheMainThread() throws Exception {
+        // Answers off the main thread, as the network provider does for these requests.
+        NetworkRequestProvider network = (request, delegate) -> new Thread(() -> delegate.onRequestComplete(200,
+                "{\"error\":false,\"output\":{\"building\":[{\"building_uid\":\"bld-empty\",\"floors\":[]}]}}")).start();
+        Application app = RuntimeEnvironment.getApplication();
+        new NetworkBuildingProvider(network, new DefaultThreadUtilsProvider(app)).loadBuildingWithUid("bld-empty",
+                new RallaVoBuildingProvider.BuildingRequestDelegate() {
+                    @Override
+                    public void onSuccess(RallaVoBuilding building) {
+                        result[0] = Looper.myLooper() == Looper.getMainLooper() ? building.getUid() : "off the main thread";
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        result[0] = "failed";
+                    }
+                });
+        await();
+        assertEquals("bld-empty", result[0]);
     }
 
     private static RallaVoPointOfInterest find(List<RallaVoPointOfInterest> points, String uid) {

@@ -111,10 +111,17 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
     // Loads the markers of every floor of the building, then reports the building to the delegate
     final void loadFloorMarkers(RallaVoBuilding building, BuildingRequestDelegate delegate)
     {
-        // With no floors there are no marker requests to wait for. Success is then reported at
-        // once, on the calling thread, not posted to the main thread.
+        // With no floors there are no marker requests to wait for. Success is then posted to the
+        // main thread at once, as the other paths report.
         if(building.getFloors().isEmpty())
-            delegate.onSuccess(building);
+            threadUtils.runOnMainThread(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    delegate.onSuccess(building);
+                }
+            });
         else
         {
             // A shared counter for all the floor requests of this building. The floor that brings
