@@ -361,11 +361,15 @@ public class NetworkBuildingProvider implements RallaVoBuildingProvider
             } while(true);
             floor.setPointsOfInterest(list);
             // All floor requests of one building share this counter. A floor whose request fails never
-            // increments it and reports its own onFailure instead.
-            completedCount[0]++;
-            // Success is reported once the markers of every floor have loaded
-            if(completedCount[0] == building.getFloors().size())
-                provider.threadUtils.runOnMainThread(new SuccessReport(this));
+            // increments it and reports its own onFailure instead. The responses arrive on several
+            // threads at once, so the count is kept under its lock.
+            synchronized(completedCount)
+            {
+                completedCount[0]++;
+                // Success is reported once the markers of every floor have loaded
+                if(completedCount[0] == building.getFloors().size())
+                    provider.threadUtils.runOnMainThread(new SuccessReport(this));
+            }
         }
 
         @Override
